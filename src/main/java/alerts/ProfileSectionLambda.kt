@@ -1,0 +1,37 @@
+package alerts
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.AppText
+import app.ui.DrawableImage
+import app.ui.titleTextStyle
+
+/**
+ * ktExpression picks what renders: 0 an image, 1 title text with 30 dp vertical padding, and any
+ * other value DrawableImage. The companion holds one shared instance per value.
+ */
+internal class ProfileSectionLambda(private val ktExpression: Int) {
+    @Composable
+    operator fun invoke() {
+        when (ktExpression) {
+            0 -> Image(painterResource(2131165405), "")
+            1 -> AppText(
+                stringResource(2131952202),
+                Modifier.padding(vertical = 30.dp),
+                style = titleTextStyle()
+            )
+            else -> DrawableImage(2131165369)
+        }
+    }
+
+    companion object {
+        val ICON = ProfileSectionLambda(0)
+        val TEXT = ProfileSectionLambda(1)
+        val BUTTON = ProfileSectionLambda(2)
+    }
+}

@@ -1,0 +1,8 @@
+package alerts
+
+import alarm.AlarmGroup
+
+/**
+ * Shows [alertGroup].
+ */
+data class Show(val alertGroup: AlarmGroup) : InvitationEvent()

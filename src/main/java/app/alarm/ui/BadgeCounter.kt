@@ -1,0 +1,17 @@
+package app.alarm.ui
+
+import androidx.core.content.edit
+import androidx.lifecycle.D_2
+
+class BadgeCounter(private val settings: AppSettings) {
+    val badgeCount = D_2(settings.prefs.getInt("badgeNumber", 0))
+    /**
+     * Stores the value first, then passes it to badgeCount.
+     */
+    fun setBadgeNumber(value: Int) {
+        settings.prefs.edit {
+            putInt("badgeNumber", value)
+        }
+        badgeCount.h(value)
+    }
+}

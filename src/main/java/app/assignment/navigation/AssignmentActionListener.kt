@@ -1,0 +1,53 @@
+package app.assignment.navigation
+
+import android.view.View
+import se.callanex.larm.core.data.models.Assignment
+import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
+
+class AssignmentActionListener(
+    val fragment: AssignmentDetailFragment,
+    val assignment: Assignment,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // Kind 0 accepts and kind 1 confirms the assignment. Both set isLoading before
+                // starting the job.
+                val viewModel = fragment.viewModel
+                val assignmentId = assignment.assignmentId
+                viewModel.isLoading.g(true)
+                // Only the accept path resets the view model before launching its job.
+                viewModel.reset()
+                B6.A_2.w(
+                    androidx.lifecycle.V_2.j(viewModel),
+                    null,
+                    null,
+                    AcceptAssignmentJob(
+                        viewModel,
+                        assignmentId,
+                        null
+                    ),
+                    3
+                )
+            }
+
+            else -> {
+                val viewModel = fragment.viewModel
+                val assignmentId = assignment.assignmentId
+                viewModel.isLoading.g(true)
+                B6.A_2.w(
+                    androidx.lifecycle.V_2.j(viewModel),
+                    null,
+                    null,
+                    ConfirmAssignmentJob(
+                        viewModel,
+                        assignmentId,
+                        null
+                    ),
+                    3
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.assignment.navigation
+
+import se.callanex.larm.ui.assignmentDetail.MapsFragment
+
+/**
+ * Reads fragment.googleMap, which MapReadyCallback kind 1 assigns, so this must run after that
+ * callback has fired.
+ */
+suspend fun initMapCamera(fragment: MapsFragment) {
+    MapsFragment.moveToLastLocation(fragment, fragment.googleMap)
+}

@@ -1,0 +1,48 @@
+package app.assignments
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import se.callanex.larm.api.models.AssignmentState
+import se.callanex.larm.core.data.models.Assignment
+
+ internal suspend fun loadAssignmentsRoutine(viewModel: AssignmentsViewModel) {
+  // Building a new UiState instead of copying keeps both lists visible but resets error, recalled
+  // and rejected assignments and the max-acceptance flag.
+  viewModel.updateState {
+    UiState(
+      isLoading = true,
+      assignments = assignments,
+      archivedAssignments = archivedAssignments,
+    )
+  }
+
+  val result = withContext(viewModel.getAssignmentsUseCase.dispatcher) {
+    viewModel.getAssignmentsUseCase.fetchAssignments()
+  }
+
+  // A null fetch result gives an empty active list but a null archived list. sortedBy puts items
+  // without an endTime first.
+  val activeByAssignmentDistance: List<AssignmentDistance> = result
+    .assignments?.filter { it.stateConfiguration.current in AssignmentState.activeStates }
+    ?.sortedBy { it.interventionStateChange?.endTime }?.map { AssignmentDistance(it) }
+    ?: emptyList()
+
+  val archivedAssignments: List<Assignment>? = result.assignments?.filter {
+    it.stateConfiguration.current in AssignmentState.archivedStates
+  }?.sortedBy { it.interventionStateChange?.endTime }
+
+  viewModel.updateState {
+    UiState(
+      isLoading = false,
+      assignments = activeByAssignmentDistance,
+      archivedAssignments = archivedAssignments,
+      error = result.error,
+    )
+  }
+
+  // Distances are filled in afterwards so the list shows up right away
+  viewModel.viewModelScope.launch {
+    calculateDistancesRoutine(viewModel)
+  }
+}

@@ -1,0 +1,13 @@
+package app.chat
+
+import se.callanex.larm.chat.data.ChatRepository
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class MessagePoller(val chatRepository: ChatRepository) {
+    /**
+     * Five seconds between the end of one poll and the start of the next.
+     */
+    val pollInterval: Duration = 5.toDuration(DurationUnit.SECONDS)
+}

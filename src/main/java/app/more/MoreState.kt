@@ -1,0 +1,4 @@
+package app.more
+
+//Content State
+class AssignmentsContent(val content: List<String>, val withHint: Boolean) : MoreState()

@@ -1,0 +1,10 @@
+package app.more
+
+class RefreshCoroutine(private val viewModel: MoreViewModel) {
+    suspend operator fun invoke() {
+        // Success is posted only after signOut returns. If it throws, nothing is posted.
+        viewModel.api.signOut()
+
+        viewModel.settings.post(AssignmentRepository.Success)
+    }
+}

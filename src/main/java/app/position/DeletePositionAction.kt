@@ -1,0 +1,17 @@
+package app.position
+
+import kotlinx.coroutines.coroutineScope
+import logging.Logger
+import larm.repository.ApiResult
+
+suspend fun PositionRepository.deleteManualPosition() = coroutineScope {
+    val result = apiResultConverter.runApiCall<Unit> {
+        api.deleteStoredPosition()
+    }
+    // The cached position is cleared only once the server delete succeeds.
+    if (result !is ApiResult.Success) {
+        Logger.logMessage("Failed to delete manual position")
+        return@coroutineScope Unit
+    }
+    clearStoredPosition()
+}

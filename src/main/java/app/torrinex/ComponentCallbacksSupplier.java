@@ -1,0 +1,31 @@
+package app.torrinex;
+
+import android.content.ComponentCallbacks;
+
+import functions.ZeroArgFunction;
+
+import org.koin.android.scope.ComponentCallbacksExtKt;
+
+/**
+ * Defers the lookup until invoke(). The id fixes which of a or b is called.
+ */
+public final class ComponentCallbacksSupplier implements ZeroArgFunction {
+   public final int id;
+   public final ComponentCallbacks contextCallbacks;
+
+   public ComponentCallbacksSupplier(ComponentCallbacks callbacks, int id) {
+      this.id = id;
+      this.contextCallbacks = callbacks;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Only id 0 selects a. Every other id, including negative ones, selects b.
+      switch(this.id) {
+      case 0:
+         return ComponentCallbacksExtKt.a(this.contextCallbacks);
+      default:
+         return ComponentCallbacksExtKt.b(this.contextCallbacks);
+      }
+   }
+}

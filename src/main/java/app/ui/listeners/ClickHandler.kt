@@ -1,0 +1,146 @@
+package app.ui.listeners
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.assignment.navigation.MapsCameraSuspendLambda
+import app.bindings.SupportFormBinding
+import app.login2.LoginTimeoutJob
+import app.detail.AssignmentDetailBinding
+import app.login.DemoLoginBinding
+import app.maps.AssignmentMapData
+import app.mock.AssignmentModel
+import kotlinx.coroutines.launch
+import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
+import se.callanex.larm.ui.assignmentDetail.MapsFragment
+import se.callanex.larm.ui.demo.DemoLoginFragment
+import se.callanex.larm.ui.developerMode.MockAssignmentFragment
+import se.callanex.larm.ui.settings.NotificationSettingsFragment
+import se.callanex.larm.ui.supportFeedbackForm.SupportFeedbackFormFragment
+import support.feedback.SubmitFeedbackCoroutine
+
+/**
+ * Dispatches a click by index. target and argument are cast to the types each index expects, so a
+ * wrong pairing throws ClassCastException only when the click happens.
+ */
+class ClickHandler(
+    val target: Any?,
+    val index: Int,
+    val argument: Any?,
+) : View.OnClickListener {
+
+    /**
+     * Builds an index 2 handler, which dials phoneNumber from the text view's context.
+     */
+    constructor(textView: TextView?, phoneNumber: String?) :
+            this(textView, 2, phoneNumber)
+
+    override fun onClick(v: View?) {
+        when (index) {
+            0 -> {
+                val textView = target as TextView
+                val fragment = argument as NotificationSettingsFragment
+                // Empty text copies nothing and shows no toast.
+                if (textView.text.isNotEmpty()) {
+                    val context = fragment.requireContext()
+                    // The copied text is also used as the clip label and the toast message.
+                    val label = textView.text.toString()
+                    val text = textView.text.toString()
+                    val clipboard = context.getSystemService(ClipboardManager::class.java)
+                    clipboard!!.setPrimaryClip(ClipData.newPlainText(label, text))
+                    // From API 33 the system shows its own notice when the clipboard changes, so
+                    // the toast is shown only on older versions.
+                    if (Build.VERSION.SDK_INT < 33) {
+                        Toast.makeText(
+                            context,
+                            label,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+
+            1 -> {
+                val fragment = target as SupportFeedbackFormFragment
+                val binding = argument as SupportFormBinding
+                val viewModel = fragment.getViewModel()
+                val email = binding.emailInput.text.toString()
+                val message = binding.messageInput.text.toString()
+                // The send goes ahead only when email, name and message in the view model are all
+                // non-empty. Otherwise the click does nothing.
+                if (viewModel.email.isNotEmpty() && viewModel.name.isNotEmpty() && viewModel.message.isNotEmpty()) {
+                    viewModel.viewModelScope.launch(
+                        block = SubmitFeedbackCoroutine(
+                            viewModel,
+                            email,
+                            message
+                        )
+                    )
+                }
+            }
+
+            2 -> {
+                val phoneNumber = argument as String
+                val textView = target as TextView
+                val dialIntent = Intent(Intent.ACTION_DIAL).apply {
+                    // ACTION_DIAL only opens the dialler with the number filled in. It places no
+                    // call and needs no call permission.
+                    data = Uri.parse("tel:$phoneNumber")
+                }
+                textView.context.startActivity(dialIntent)
+            }
+
+            3 -> {
+                val binding = target as AssignmentDetailBinding
+                val fragment = argument as AssignmentDetailFragment
+                // The button's text is cleared and its progress bar shown before the rating event
+                // is raised. A missing operator number is sent as an empty string.
+                binding.cancelButton.setText("")
+                binding.cancelProgressBar.visibility = View.VISIBLE
+                val viewModel = fragment.getMainViewModel()
+                viewModel.ratingEvent.value =
+                    viewModel.assignment.operatorPhoneNumber ?: ""
+            }
+
+            4 -> {
+                val fragment = target as MapsFragment
+                // The position may be null and is passed on to the camera lambda unchanged.
+                val position = argument as AssignmentMapData?
+                fragment.lifecycleScope.launch(block = MapsCameraSuspendLambda(fragment, position))
+            }
+
+            5 -> {
+                val binding = target as DemoLoginBinding
+                val fragment = argument as DemoLoginFragment
+                // Input is trimmed, so a field holding only spaces counts as empty and no login
+                // starts.
+                val username = binding.usernameInput.text?.trim().toString()
+                val password = binding.passwordInput.text?.trim().toString()
+                if (username.isNotEmpty() && password.isNotEmpty()) {
+                    val fragmentViewModel =
+                        fragment.viewModel.value
+                    // loading is set before the job is launched, so it is already true while the
+                    // login runs.
+                    fragmentViewModel.loading.value = true
+                    fragmentViewModel.viewModelScope.launch(
+                        block = LoginTimeoutJob(fragmentViewModel, username, password)
+                    )
+                }
+            }
+
+            else -> {
+                val fragment = target as MockAssignmentFragment
+                val unreadAssignments = argument as AssignmentModel?
+                fragment.viewModel.value.resetMockAssignment()
+                fragment.updateAssignmentCount(unreadAssignments)
+            }
+        }
+    }
+}

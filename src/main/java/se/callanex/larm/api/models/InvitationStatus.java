@@ -1,0 +1,9 @@
+package se.callanex.larm.api.models;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum InvitationStatus {
+    Accepted,
+    Rejected,
+}

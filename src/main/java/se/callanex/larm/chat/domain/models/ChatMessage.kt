@@ -1,0 +1,17 @@
+package se.callanex.larm.chat.domain.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Parcelable so it can travel in a Bundle or nav args; Serializable for kotlinx JSON.
+ */
+@Parcelize
+@Serializable
+data class ChatMessage(
+    val message: String,
+    val displayName: String,
+    val isMyMessage: Boolean,
+    val time: String,
+) : Parcelable

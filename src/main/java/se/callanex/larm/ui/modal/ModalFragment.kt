@@ -1,0 +1,52 @@
+package se.callanex.larm.ui.modal
+
+import alerts.ProfileViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.navigation.ModalFragmentArgs
+import app.navigation.ModalFragmentContent
+import app.navigation.ModalViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ModalFragment : Fragment() {
+
+    private val viewModel: ProfileViewModel by activityViewModel()
+
+    private val modalViewModel: ModalViewModel by viewModel()
+
+    private val args by navArgs<ModalFragmentArgs>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        // Only react when the groups of the profile state change
+        val groupsFlow = viewModel.state.distinctUntilChanged { old, new -> old.groups == new.groups }
+        // Runs in the fragment's lifecycleScope, not the view's, so collection continues past
+        // onDestroyView. Each onCreateView call starts another collector.
+        lifecycleScope.launch {
+            groupsFlow.collect { modalViewModel.onGroupsChanged(it.groups) }
+        }
+        // Any emission of owner closes this modal, whatever the value.
+        modalViewModel.owner.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+        modalViewModel.navigate.observe(viewLifecycleOwner) {
+            findNavController().navigate(it)
+        }
+        // Requested on every view creation, including returns from the back stack.
+        viewModel.loadDisplayName()
+        return ComposeView(requireContext()).apply {
+            setContent { ModalFragmentContent(args, modalViewModel, findNavController()) }
+        }
+    }
+}
