@@ -40,6 +40,9 @@ srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     java.nio.file.Files.copy(f.toPath(), out.toPath())
     kept++
 }
+// stand-ins (stubs/) compile with the app
+def stubs = new File(base, 'stubs')
+if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
 log.info("android: compiling ${kept} files of src/main/java, ${pending.size()} pending (build/pending.txt)")
 
 // ---------- 1. AARs ----------
