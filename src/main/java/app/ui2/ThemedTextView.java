@@ -40,7 +40,7 @@ public final class ThemedTextView extends CompatTextView {
         super.setTextAppearance(context, styleRes);
         // The line height from the text appearance applies only when this theme flag resolves
         // true.
-        if (SharedBase.resolveBoolean(context, 2130904193, true)) {
+        if (SharedBase.resolveBoolean(context, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(styleRes, Styleables.textAppearanceAttrs);
             int resolveDimensionAttr = resolveDimensionAttr(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();
