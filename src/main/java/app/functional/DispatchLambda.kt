@@ -16,7 +16,7 @@ import app.graphics.TransformMatrix
 import app.input.TextInputHandler
 import app.lambdas.IndexedLambda
 import app.layout.LayoutInput
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.navigation.BackStackEntry
 import app.navigation.LinkPattern
 import app.navigation.compose.EntryLambda
@@ -38,7 +38,7 @@ import app.ui.lambdas.ContentOwner
 import app.ui.lambdas.DisposeAction
 import app.ui.lambdas.FloatProvider
 import app.ui.lambdas.LayoutOwner
-import app.ui.onboarding.RegisterPhoneFragmentArgs
+import app.ui.onboarding.RegisterPhoneNumberOnBoardingFragmentArgs as RegisterPhoneFragmentArgs
 import app.util.CoroutinesUtils
 import android.os.Build
 import android.os.CancellationSignal

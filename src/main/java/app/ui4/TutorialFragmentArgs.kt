@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.os.Bundle
-import navigation.DestinationArgs
+import androidx.navigation.NavArgs as DestinationArgs
 
 data class TutorialFragmentArgs(
     val isFromOnboarding : Boolean

@@ -42,7 +42,7 @@ import y.N_2
 import y.x0_2
 import y0.P0_2
 import app.buttons.ActionWrapper
-import app.ui.onboarding.OnBoardingBinding
+import c8.OnBoardingBinding
 import criticalAlert.ui.support.ActionClickListener
 import banner.AboutBanner
 import banner.CustomBanner

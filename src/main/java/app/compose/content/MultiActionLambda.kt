@@ -26,7 +26,7 @@ import banner.BannerState
 import banner.ColoredBanner
 import banner.ComposeBanner
 import banner.TextBanner
-import bindings.BannerBinding
+import c8.OnBoardingBinding as BannerBinding
 import bindings.SummaryBinding
 import caches.MemoryCache
 import caches.PermanentCache

@@ -11,10 +11,10 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.assignment.navigation.MapsCameraSuspendLambda
-import app.bindings.SupportFormBinding
+import app.databinding.SupportFormBinding
 import app.login2.LoginTimeoutJob
-import app.detail.AssignmentDetailBinding
-import app.login.DemoLoginBinding
+import databinding.AssignmentDetailBinding
+import binding.DemoLoginBinding
 import app.maps.AssignmentMapData
 import app.mock.AssignmentModel
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import banner.BannerContent
 import banner.CustomBanner
 import banner.VersionBanner
 import compose.ComposableBlock
-import databinding.RegisterPhoneBinding
+import c8.RegisterPhoneBinding
 import se.callanex.larm.ui.onBoarding.RegisterPhoneNumberOnBoardingFragment
 import ui.IndexedComposable
 

@@ -14,7 +14,7 @@ import app.banner.BannerViewModel
 import callbacks.PermissionResultCallback
 import com.google.android.material.button.MaterialButton
 import criticalAlert.ui.support.NotificationsClickListener
-import databinding.OnBoardingBinding
+import c8.OnBoardingBinding
 import app.ui.onboarding.LiveDataObserver
 import app.ui.onboarding.TaggedSupplier
 import app.ui.util.ComposeUtils

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.d0_2
 import apicall.ApiCallBuilder
 import assignments.AssignmentList
-import binding.DemoLoginBinding
+import androidx.navigation.NavArgsLazy as DemoLoginBinding
 import com.google.android.gms.internal.location.a_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import compat.PermissionCompat
 import app.alarm.ui.PermissionManager
-import fabs.FabsBinding
+import databinding.MapsBinding as FabsBinding
 import features.FeatureSets
 import gmsapi.ApiClient
 import mapdata.AssignmentMapData

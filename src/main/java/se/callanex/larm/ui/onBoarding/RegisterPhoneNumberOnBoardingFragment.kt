@@ -1,7 +1,7 @@
 package se.callanex.larm.ui.onBoarding
 
 import C8.AlarmViewModel
-import C8.RegisterPhoneFragmentArgs
+import app.ui.onboarding.RegisterPhoneNumberOnBoardingFragmentArgs as RegisterPhoneFragmentArgs
 import C8.RegisterPhoneKeyListener
 import C8.TextChangeListener
 import android.os.Bundle
