@@ -4,14 +4,16 @@ import alerts.CriticalAlertWorkRequest
 
 import analytics.Analytics
 
-import api.ApiClientFactory
+import app.network.ApiClientFactory
 
 import app.alarm.ui.OneShotLiveData
 import app.alarm.ui.SessionStore
+import androidx.lifecycle.h
 
 import app.util.DialogButton
 
 import com.auth0.android.jwt.JWT
+import com.auth0.android.jwt.c
 
 import concurrency.CoroutineLauncher
 
@@ -45,7 +47,7 @@ class AuthInterceptor(
                 AlertCause(),
                 "AccessTokenExpired",
                 "userId: ${interceptor.user.getAgentId()}, accessToken: ...${
-                    interceptor.user.preferences.getString("accessToken", null)?.takeLast(8)
+                    interceptor.user.prefs.getString("accessToken", null)?.takeLast(8)
                 }",
                 6,
             )
@@ -61,7 +63,7 @@ class AuthInterceptor(
         val originalRequest = chain.request()
 
         // Refresh the tokens if the stored access token is flagged by the JWT check.
-        val accessToken = user.preferences.getString("accessToken", null)
+        val accessToken = user.prefs.getString("accessToken", null)
         // JWT throws on a token it cannot decode, and that exception leaves intercept.
         if (accessToken != null && JWT(accessToken).c()) {
             CoroutineLauncher.execute(EmptyCoroutineContext) {
@@ -70,10 +72,10 @@ class AuthInterceptor(
                 scope.lock(null)
                 try {
                     // Re-check inside the lock.
-                    val tokenNow = user.preferences.getString("accessToken", null)
+                    val tokenNow = user.prefs.getString("accessToken", null)
                     if (tokenNow != null && JWT(tokenNow).c()) {
                         reportExpiredToken(this@AuthInterceptor)
-                        val refreshToken = user.preferences.getString("refreshToken", null)
+                        val refreshToken = user.prefs.getString("refreshToken", null)
                         if (refreshToken != null) {
                             val result = loginRepository.refreshToken(refreshToken)
                             if (result is Success) {
@@ -99,17 +101,17 @@ class AuthInterceptor(
 
         // The token is read again here, so it includes a refresh only if saveTokens finished
         // before this line.
-        val token = if (user.isUsingPassword) {
-            user.preferences.getString("tokenPassword", null)
+        val token = if (user.isUsingPassword()) {
+            user.prefs.getString("tokenPassword", null)
         } else {
-            user.preferences.getString("accessToken", null)
+            user.prefs.getString("accessToken", null)
         }
 
         val newRequest = originalRequest.newBuilder()
             .header("Authorization", "Bearer $token")
             .header(
                 "x-device-id",
-                if (user.isUsingPassword) "device-123"
+                if (user.isUsingPassword()) "device-123"
                 else deviceId
             )
             .header("x-app-version", "2.31.0")

@@ -1,5 +1,9 @@
 package banner
 
+import B5.a
+import B5.b
+import B5.d
+import K4.b
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +45,7 @@ class RemoteBannerRepository(
 
     override fun getRemoteConfigValue(key: String) = try {
         config.d(key)
-            .let { Gson().b(it) as RemoteConfigValue }
+            .let { Gson().fromJson(it, RemoteConfigValue::class.java) }
             .apply {
                 // A 9-character colour is cut to its first 7 characters, e.g. "#80FF0000" becomes
                 // "#80FF00".

@@ -2,6 +2,7 @@ package app.alarm.ui
 
 import androidx.core.content.edit
 import androidx.lifecycle.D_2
+import androidx.lifecycle.h
 
 class BadgeCounter(private val settings: AppSettings) {
     val badgeCount = D_2(settings.prefs.getInt("badgeNumber", 0))

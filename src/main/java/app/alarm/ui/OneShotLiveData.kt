@@ -1,10 +1,10 @@
 package app.alarm.ui
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
-import lambdas.ObserverLambda
 
-class OneShotLiveData : androidx.lifecycle.D_2() {
+class OneShotLiveData<T> : androidx.lifecycle.D_2<T>() {
 
     @JvmField
     val pending = AtomicBoolean(false)
@@ -12,15 +12,16 @@ class OneShotLiveData : androidx.lifecycle.D_2() {
     /**
      * Each observer is wrapped so that it shares the one-shot flag.
      */
-    override fun e(owner: androidx.lifecycle.u_2, observer: E_2?) {
-        val handler = StateActionHandler(this, 0, observer)
-        super.e(owner, ObserverLambda(handler, 5))
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // Only the first observer call after a new value delivers it; the flag is shared by every
+        // observer of this instance.
+        super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
     }
 
-    override fun g(value: Any?) {
+    override fun setValue(value: T) {
         // The flag must be set before dispatching, or observers would find it false and drop the
         // value.
         pending.set(true)
-        super.g(value)
+        super.setValue(value)
     }
 }

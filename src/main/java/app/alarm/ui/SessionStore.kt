@@ -3,7 +3,7 @@ package app.alarm.ui
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-class SessionStore(private val prefs: SharedPreferences, private val settings: AppSettings) {
+class SessionStore(val prefs: SharedPreferences, private val settings: AppSettings) {
     /**
      * All three values go into one edit, so they are committed together.
      */

@@ -1,22 +1,23 @@
 package app.alarm.ui;
 
-import app.flow.FlowHolder;
-import flow.MutableValueFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 public final class TimestampHolder {
-   public final MutableValueFlow mutableTime;
-   public final FlowHolder time;
+   public final MutableStateFlow<String> mutableTime;
+   public final StateFlow<String> time;
 
    public TimestampHolder() {
       // Starts as null, so observers see no time until the first updateTime(false).
-      MutableValueFlow state = StateFlows.create(null);
+      MutableStateFlow<String> state = StateFlowKt.MutableStateFlow(null);
       this.mutableTime = state;
       // Exposes the same flow through a holder so outside code reads the value without setting it.
-      this.time = new FlowHolder(state);
+      this.time = FlowKt.asStateFlow(state);
    }
 
    // Clears the time, or sets it to the current time as HH:mm

@@ -3,9 +3,10 @@ package se.callanex.larm.login.data
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import com.auth0.android.jwt.JWT
+import com.auth0.android.jwt.c
 import app.alarm.ui.NetworkLostHolder
 import app.alarm.ui.SessionStore
-import extensions.url
+import http.url
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -58,7 +59,7 @@ class LoginRepository(
                     val response = ssoApi.municipalities(
                         bearerAuth = "Bearer $bearerAuth",
                     )
-                    apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     Success(response)
                 } catch (e: Exception) {
                     // Cancellation is rethrown first, so a cancelled collector stops the flow
@@ -66,15 +67,15 @@ class LoginRepository(
                     if (e is CancellationException) throw e
                     if (e !is HttpException) {
                         AppLogger.d(e)
-                        apiResultConverter.networkLostListener.onNetworkStateChanged(false)
+                        apiResultConverter.networkLostListener.updateTime(false)
                         EmptyResult
                     } else {
                         AppLogger.e(e, "request.url: ${e.url()}")
-                        apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                        apiResultConverter.networkLostListener.updateTime(true)
                         val code = e.code()
                         // The error body is read on the IO dispatcher because reading it may
                         // block.
-                        val errorBody = withContext(Dispatchers.IO) { e.errorBody()?.string() }
+                        val errorBody = withContext(Dispatchers.IO) { e.response()?.errorBody()?.string() }
                         ErrorResult(code, errorBody)
                     }
                 }
@@ -105,19 +106,19 @@ class LoginRepository(
             val token = ssoApi.authToken(
                 authTokenRequest = AuthTokenRequest(),
             ).body()
-            apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             Success(token)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             if (e !is HttpException) {
                 AppLogger.d(e)
-                apiResultConverter.networkLostListener.onNetworkStateChanged(false)
+                apiResultConverter.networkLostListener.updateTime(false)
                 EmptyResult
             } else {
                 AppLogger.e(e, "request.url: ${e.url()}")
-                apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                apiResultConverter.networkLostListener.updateTime(true)
                 val code = e.code()
-                val errorBody = withContext(Dispatchers.IO) { e.errorBody()?.string() }
+                val errorBody = withContext(Dispatchers.IO) { e.response()?.errorBody()?.string() }
                 ErrorResult(code, errorBody)
             }
         }
@@ -162,19 +163,19 @@ class LoginRepository(
                     bearerAuth = "Bearer $bearerAuth",
                     collectRequest = collectRequest,
                 )
-                apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                apiResultConverter.networkLostListener.updateTime(true)
                 Success(response)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 if (e !is HttpException) {
                     AppLogger.d(e)
-                    apiResultConverter.networkLostListener.onNetworkStateChanged(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 } else {
                     AppLogger.e(e, "request.url: ${e.url()}")
-                    apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     val code = e.code()
-                    val errorBody = withContext(Dispatchers.IO) { e.errorBody()?.string() }
+                    val errorBody = withContext(Dispatchers.IO) { e.response()?.errorBody()?.string() }
                     ErrorResult(code, errorBody)
                 }
             }
@@ -185,9 +186,9 @@ class LoginRepository(
                 response.tokenExtended?.let { tokensExtended ->
                     tokensExtended.access_token?.let { access_token ->
                         user.saveTokens(
-                            token = access_token,
+                            accessToken = access_token,
                             refreshToken = tokensExtended.refresh_token,
-                            expiresIn = "${tokensExtended.expires_in}",
+                            expiresOn = "${tokensExtended.expires_in}",
                         )
                     }
                 }
@@ -213,19 +214,19 @@ class LoginRepository(
                     refreshToken = refreshToken,
                 ),
             )
-            apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             Success(response)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             if (e !is HttpException) {
                 AppLogger.d(e)
-                apiResultConverter.networkLostListener.onNetworkStateChanged(false)
+                apiResultConverter.networkLostListener.updateTime(false)
                 EmptyResult
             } else {
                 AppLogger.e(e, "request.url: ${e.url()}")
-                apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                apiResultConverter.networkLostListener.updateTime(true)
                 val code = e.code()
-                val errorBody = withContext(Dispatchers.IO) { e.errorBody()?.string() }
+                val errorBody = withContext(Dispatchers.IO) { e.response()?.errorBody()?.string() }
                 ErrorResult(code, errorBody)
             }
         }
@@ -254,19 +255,19 @@ class LoginRepository(
                     bearerAuth = "Bearer $bearerAuth",
                     authRequest = authRequest,
                 )
-                apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                apiResultConverter.networkLostListener.updateTime(true)
                 Success(response)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 if (e !is HttpException) {
                     AppLogger.d(e)
-                    apiResultConverter.networkLostListener.onNetworkStateChanged(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 } else {
                     AppLogger.e(e, "request.url: ${e.url()}")
-                    apiResultConverter.networkLostListener.onNetworkStateChanged(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     val code = e.code()
-                    val errorBody = withContext(Dispatchers.IO) { e.errorBody()?.string() }
+                    val errorBody = withContext(Dispatchers.IO) { e.response()?.errorBody()?.string() }
                     ErrorResult(code, errorBody)
                 }
             }

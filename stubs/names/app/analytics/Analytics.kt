@@ -1,0 +1,9 @@
+// Hands on to timber.log.Timber (Timber).
+package app.analytics
+
+import timber.log.Timber
+
+object Analytics {
+    fun recordException(t: Throwable) = Timber.d(t)
+    fun recordException(t: Throwable, message: String) = Timber.e(t, message)
+}

@@ -1,0 +1,9 @@
+// Hands on to androidx.core.content (androidx.core).
+package h1
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+object b_2 {
+    fun a(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
+}

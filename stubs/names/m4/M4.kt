@@ -1,0 +1,16 @@
+// Hands on to com.google.android.material.snackbar (Material Components).
+package m4
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.snackbar.Snackbar
+
+object j {
+    fun h(view: View, resId: Int): Snackbar = Snackbar.make(view, resId, Snackbar.LENGTH_SHORT)
+}
+
+val Snackbar.i: ViewGroup get() = view as ViewGroup
+
+fun Snackbar.i() = show()
+
+fun Snackbar.e(anchor: View?): Snackbar = setAnchorView(anchor)
