@@ -1,0 +1,79 @@
+// Hands on to androidx.compose.foundation.layout (Compose 1.7.6): arrangements, the Box/Column/Row
+// measure policies, Box, Spacer, padding values and the row/column weight, under the names the
+// decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package A
+
+import P.composeWith
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+typealias i_2 = Arrangement.Vertical
+typealias f_2 = Arrangement.Horizontal
+typealias Y_2 = PaddingValues
+
+/** PaddingValues(start, top, end, bottom), in dp. */
+fun Z_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Arrangement.spacedBy(space dp). */
+fun h_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+object k_2 {
+    val a: Arrangement.Horizontal = Arrangement.Start
+    val c: Arrangement.Vertical = Arrangement.Top
+    val d: Arrangement.Vertical = Arrangement.Bottom
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+}
+
+object w_2 {
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        composeWith(composer) { columnMeasurePolicy(arrangement, alignment) }
+}
+
+object d0_2 {
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        composeWith(composer) { rowMeasurePolicy(arrangement, alignment) }
+}
+
+object p_2 {
+    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+object c_2 {
+    /** Box(modifier, contentAlignment, propagateMinConstraints, content). */
+    fun a(modifier: Modifier, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            Box(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints,
+                content as @Composable BoxScope.() -> Unit)
+        }
+
+    /** Spacer(modifier). */
+    fun b(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
+}
+
+/** ColumnScope weight 1 (ColumnScopeInstance). */
+object z_2 {
+    val a: z_2 get() = this
+    fun a(fill: Boolean): Modifier = with(ColumnScopeInstance) { Modifier.weight(1f, fill) }
+}
+
+/** RowScope weight 1 (RowScopeInstance). */
+object g0_2 {
+    fun a(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.weight(1f, true) }
+}

@@ -1,0 +1,49 @@
+// Hands on to Compose 1.7.6 (ui-unit TextUnit, material pull-to-refresh, material3 OutlinedTextField)
+// under the R8 names the decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalMaterialApi::class)
+
+package C2
+
+import P.composeWith
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+
+object f_2 {
+    /** TextUnit.isUnspecified on a packed value. */
+    fun H(textUnit: Long): Boolean = TextUnit(textUnit).isUnspecified
+
+    /** value.sp, packed. */
+    fun B(value: Int): Long = value.sp.packedValue
+
+    fun N(modifier: Modifier, state: PullRefreshState): Modifier = modifier.pullRefresh(state)
+
+    /**
+     * OutlinedTextField(value, onValueChange, modifier, isError, label, placeholder) with the counter
+     * text under it; a set bit k in mask leaves parameter k at its default.
+     */
+    fun e(
+        modifier: Modifier, value: String, isError: Boolean, onValueChange: Any, label: String?, counter: String,
+        placeholder: String?, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        val labelText = if (mask and 16 == 0) label else null
+        val placeholderText = if (mask and 64 == 0) placeholder else null
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange as (String) -> Unit,
+            modifier = modifier,
+            isError = mask and 4 == 0 && isError,
+            label = labelText?.let { { Text(it) } },
+            placeholder = placeholderText?.let { { Text(it) } },
+            supportingText = { Text(counter) },
+        )
+    }
+}

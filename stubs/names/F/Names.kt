@@ -1,0 +1,11 @@
+// Hands on to androidx.compose.foundation.shape (Compose 1.7.6).
+package F
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerBasedShape
+
+typealias d_2 = CornerBasedShape
+
+object e_2 {
+    val a = CircleShape
+}

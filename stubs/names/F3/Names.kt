@@ -1,0 +1,45 @@
+// Hands on to Compose 1.7.6 (painterResource, AnimatedVisibility, material3 IconButton) and to
+// lifecycle-runtime-compose's collectAsStateWithLifecycle, under the R8 names the decompiled code
+// uses.
+@file:Suppress("UNCHECKED_CAST")
+
+package F3
+
+import P.composeWith
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.Flow
+
+object e_2 {
+    fun O(id: Int, composer: Composer, changed: Int): Painter = composeWith(composer) { painterResource(id) }
+
+    /** collectAsStateWithLifecycle(initialValue). */
+    fun o(flow: Flow<Any?>, initial: Any?, composer: Composer): State<Any?> =
+        composeWith(composer) { flow.collectAsStateWithLifecycle(initial) }
+
+    /** The section header's info button, which calls onClick. */
+    fun c(onClick: Any, composer: Composer, changed: Int) = composeWith(composer) {
+        IconButton(onClick = onClick as () -> Unit) { Icon(Icons.Outlined.Info, contentDescription = null) }
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter) around content. */
+    fun d(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, content: Any, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            AnimatedVisibility(visible, modifier ?: Modifier, enter ?: (fadeIn() + expandVertically())) {
+                (content as (Composer, Int) -> Unit)(currentComposer, 0)
+            }
+        }
+}

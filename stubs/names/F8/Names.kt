@@ -1,0 +1,10 @@
+// Hands on to timber.log.Timber (Timber 5).
+package F8
+
+import timber.log.Timber
+
+object b_2 {
+    val a: Timber.Forest = Timber.Forest
+}
+
+fun Timber.Forest.c(message: String) = d(message)

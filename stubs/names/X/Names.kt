@@ -1,0 +1,13 @@
+// Hands on to androidx.compose.runtime.internal (Compose 1.7.6): composable lambdas.
+package X
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+
+typealias a_2 = ComposableLambda
+
+object b_2 {
+    /** rememberComposableLambda(key, tracked = true, block). */
+    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+}

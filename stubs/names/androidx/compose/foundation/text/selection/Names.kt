@@ -1,0 +1,26 @@
+// Hands on to androidx.compose.foundation.text.selection (Compose 1.7.6): the offset provider, the
+// handle position provider, the handle size and the SelectionHandle lambdas, under the R8 names the
+// decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
+package androidx.compose.foundation.text.selection
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+
+typealias k_2 = OffsetProvider
+typealias j = HandlePositionProvider
+
+object z_2 {
+    val a: Float = HandleWidth.value
+    val b: Float = HandleHeight.value
+}
+
+fun c_2(viewConfiguration: ViewConfiguration, minTouchTargetSize: Long, isLeft: Boolean, modifier: Modifier, offsetProvider: OffsetProvider) =
+    SelectionHandleLambdas.content(viewConfiguration, minTouchTargetSize, isLeft, modifier, offsetProvider)
+
+fun e_2(offsetProvider: OffsetProvider, isStartHandle: Boolean, isLeft: Boolean): Any =
+    SelectionHandleLambdas.semantics(offsetProvider, isStartHandle, isLeft)
+
+fun h_2(iconVisible: Any, isLeft: Boolean): Modifier.(androidx.compose.runtime.Composer, Int) -> Modifier =
+    SelectionHandleLambdas.drawHandle(iconVisible as () -> Boolean, isLeft)

@@ -1,0 +1,104 @@
+// Hands on to androidx.compose.material (material 1.7.6): Switch, Text, IconButton, shapes, content
+// colors and outlined button colors, under the R8 names the decompiled code uses.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package androidx.compose.material
+
+import P.composeWith
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+typealias w0 = Shapes
+
+val Shapes.b get() = medium
+
+object x0_2 {
+    val a = LocalShapes
+}
+
+object L {
+    /** contentColorFor(backgroundColor), packed. */
+    fun b(backgroundColor: Long, composer: Composer): Long =
+        composeWith(composer) { contentColorFor(Color(backgroundColor.toULong())) }.value.toLong()
+}
+
+object G_2 {
+    /** ButtonDefaults.outlinedButtonColors(backgroundColor). */
+    fun c(backgroundColor: Long, contentColor: Long, composer: Composer, mask: Int): ButtonColors = composeWith(composer) {
+        if (mask and 2 != 0) ButtonDefaults.outlinedButtonColors(backgroundColor = Color(backgroundColor.toULong()))
+        else ButtonDefaults.outlinedButtonColors(Color(backgroundColor.toULong()), Color(contentColor.toULong()))
+    }
+}
+
+object g0_2 {
+    /** IconButton(onClick, modifier, enabled, interactionSource, content); a set bit k in mask leaves parameter k at its default. */
+    fun a(onClick: Any, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            IconButton(
+                onClick as () -> Unit,
+                if (mask and 2 == 0 && modifier != null) modifier else Modifier,
+                if (mask and 4 == 0) enabled else true,
+                if (mask and 8 == 0) interactionSource else null,
+                content as @Composable () -> Unit,
+            )
+        }
+}
+
+object L0_2 {
+    /** Switch(checked, onCheckedChange, modifier, enabled, interactionSource, colors); a set bit k in mask leaves parameter k at its default. */
+    fun a(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?, colors: SwitchColors, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            Switch(
+                checked,
+                (onCheckedChange as ((Any?) -> Any?)?)?.let { f -> { value: Boolean -> f(value); Unit } },
+                if (mask and 4 == 0 && modifier != null) modifier else Modifier,
+                if (mask and 8 == 0) enabled else true,
+                if (mask and 16 == 0) interactionSource else null,
+                colors,
+            )
+        }
+}
+
+object P0_2 {
+    /** Text with every parameter; a set bit k in mask (of 17 parameters) leaves parameter k at its default. */
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composeWith(composer) {
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        Text(
+            text,
+            if (set(1) && modifier != null) modifier else Modifier,
+            if (set(2)) Color(color.toULong()) else Color.Unspecified,
+            if (set(3)) TextUnit(fontSize) else TextUnit.Unspecified,
+            if (set(4)) fontStyle else null,
+            if (set(5)) fontWeight else null,
+            if (set(6)) fontFamily else null,
+            if (set(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+            if (set(8)) textDecoration else null,
+            if (set(9)) textAlign else null,
+            if (set(10)) TextUnit(lineHeight) else TextUnit.Unspecified,
+            if (set(11)) TextOverflow(overflow) else TextOverflow.Clip,
+            if (set(12)) softWrap else true,
+            if (set(13)) maxLines else Int.MAX_VALUE,
+            if (set(14)) minLines else 1,
+            if (set(15) && onTextLayout != null) onTextLayout as (TextLayoutResult) -> Unit else { _ -> },
+            if (set(16) && style != null) style else LocalTextStyle.current,
+        )
+    }
+}

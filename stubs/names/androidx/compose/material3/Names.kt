@@ -1,0 +1,98 @@
+// Hands on to androidx.compose.material3 (material3 1.3.1): Icon, CircularProgressIndicator,
+// HorizontalDivider, IconButton and Text, under the R8 names the decompiled code uses.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package androidx.compose.material3
+
+import P.composeWith
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+
+object M_2 {
+    /** Icon(painter, contentDescription = null, modifier, tint). */
+    fun a(painter: Painter, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        composeWith(composer) { Icon(painter, null, modifier, Color(tint.toULong())) }
+}
+
+object O0_2 {
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); a set bit k in mask leaves parameter k at its default. */
+    fun a(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            CircularProgressIndicator(
+                modifier,
+                if (mask and 2 == 0) Color(color.toULong()) else ProgressIndicatorDefaults.circularColor,
+                if (mask and 4 == 0) strokeWidth.dp else ProgressIndicatorDefaults.CircularStrokeWidth,
+                if (mask and 8 == 0) Color(trackColor.toULong()) else ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+                if (mask and 16 == 0) androidx.compose.ui.graphics.StrokeCap(strokeCap) else ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+            )
+        }
+}
+
+object S0 {
+    /** HorizontalDivider(modifier, thickness, color); a set bit k in mask leaves parameter k at its default. */
+    fun a(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) = composeWith(composer) {
+        HorizontalDivider(
+            modifier,
+            if (mask and 2 == 0) thickness.dp else DividerDefaults.Thickness,
+            if (mask and 4 == 0) Color(color.toULong()) else DividerDefaults.color,
+        )
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); a set bit k in mask leaves parameter k at its default. */
+    fun b(onClick: Any, modifier: Modifier, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            IconButton(
+                onClick as () -> Unit,
+                modifier,
+                if (mask and 4 == 0) enabled else true,
+                if (mask and 8 == 0 && colors != null) colors else IconButtonDefaults.iconButtonColors(),
+                if (mask and 16 == 0) interactionSource else null,
+                content as @Composable () -> Unit,
+            )
+        }
+}
+
+object p1_2 {
+    /** Text with every parameter; a set bit k in mask (of 17 parameters) leaves parameter k at its default. */
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composeWith(composer) {
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        Text(
+            text,
+            if (set(1) && modifier != null) modifier else Modifier,
+            if (set(2)) Color(color.toULong()) else Color.Unspecified,
+            if (set(3)) TextUnit(fontSize) else TextUnit.Unspecified,
+            if (set(4)) fontStyle else null,
+            if (set(5)) fontWeight else null,
+            if (set(6)) fontFamily else null,
+            if (set(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+            if (set(8)) textDecoration else null,
+            if (set(9)) textAlign else null,
+            if (set(10)) TextUnit(lineHeight) else TextUnit.Unspecified,
+            if (set(11)) TextOverflow(overflow) else TextOverflow.Clip,
+            if (set(12)) softWrap else true,
+            if (set(13)) maxLines else Int.MAX_VALUE,
+            if (set(14)) minLines else 1,
+            if (set(15) && onTextLayout != null) onTextLayout as (TextLayoutResult) -> Unit else { _ -> },
+            if (set(16) && style != null) style else LocalTextStyle.current,
+        )
+    }
+}

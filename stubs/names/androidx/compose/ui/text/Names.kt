@@ -1,0 +1,101 @@
+// Hands on to androidx.compose.ui.text (Compose 1.7.6): TextStyle, SpanStyle and ParagraphStyle with
+// their fields and defaults, under the R8 names the decompiled code uses. Value-class fields are
+// read and written in their packed form.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package androidx.compose.ui.text
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.TextUnit
+
+typealias M_2 = TextStyle
+
+val TextStyle.a: SpanStyle get() = spanStyle
+val TextStyle.b: ParagraphStyle get() = paragraphStyle
+val TextStyle.c: PlatformTextStyle? get() = platformStyle
+
+internal val SpanStyle.a: TextForegroundStyle get() = textForegroundStyle
+val SpanStyle.b: Long get() = fontSize.packedValue
+val SpanStyle.c: FontWeight? get() = fontWeight
+val SpanStyle.d: FontStyle? get() = fontStyle
+val SpanStyle.e: FontSynthesis? get() = fontSynthesis
+val SpanStyle.f: FontFamily? get() = fontFamily
+val SpanStyle.g: String? get() = fontFeatureSettings
+val SpanStyle.h: Long get() = letterSpacing.packedValue
+val SpanStyle.i: BaselineShift? get() = baselineShift
+val SpanStyle.j: TextGeometricTransform? get() = textGeometricTransform
+val SpanStyle.k: LocaleList? get() = localeList
+val SpanStyle.l: Long get() = background.value.toLong()
+val SpanStyle.m: TextDecoration? get() = textDecoration
+val SpanStyle.n: Shadow? get() = shadow
+val SpanStyle.o: PlatformSpanStyle? get() = platformStyle
+val SpanStyle.p: DrawStyle? get() = drawStyle
+
+val ParagraphStyle.a: Int get() = textAlign.value
+val ParagraphStyle.b: Int get() = textDirection.value
+val ParagraphStyle.c: Long get() = lineHeight.packedValue
+val ParagraphStyle.d: TextIndent? get() = textIndent
+val ParagraphStyle.e: PlatformParagraphStyle? get() = platformStyle
+val ParagraphStyle.f: LineHeightStyle? get() = lineHeightStyle
+/** The line-break mask (a value class hashes to its value). */
+val ParagraphStyle.g: Int get() = lineBreak.hashCode()
+val ParagraphStyle.h: Int get() = hyphens.value
+val ParagraphStyle.i: TextMotion? get() = textMotion
+
+/** SpanStyle from a foreground style and packed values. */
+internal fun D_2(
+    foreground: TextForegroundStyle, fontSize: Long, fontWeight: FontWeight, fontStyle: FontStyle,
+    fontSynthesis: FontSynthesis, fontFamily: FontFamily, fontFeatureSettings: String, letterSpacing: Long,
+    baselineShift: BaselineShift, textGeometricTransform: TextGeometricTransform, localeList: LocaleList, background: Long,
+    textDecoration: TextDecoration, shadow: Shadow, platformStyle: PlatformSpanStyle?, drawStyle: DrawStyle,
+): SpanStyle = SpanStyle(
+    foreground, TextUnit(fontSize), fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+    TextUnit(letterSpacing), baselineShift, textGeometricTransform, localeList, Color(background.toULong()), textDecoration,
+    shadow, platformStyle, drawStyle,
+)
+
+/** ParagraphStyle from packed values. */
+fun r(
+    textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: TextIndent, platformStyle: PlatformParagraphStyle?,
+    lineHeightStyle: LineHeightStyle?, lineBreak: Int, hyphens: Int, textMotion: TextMotion,
+): ParagraphStyle = ParagraphStyle(
+    TextAlign(textAlign), TextDirection(textDirection), TextUnit(lineHeight), textIndent, platformStyle, lineHeightStyle,
+    LineBreak::class.java.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, lineBreak) as LineBreak,
+    listOf(Hyphens.None, Hyphens.Auto, Hyphens.Unspecified).first { it.value == hyphens },
+    textMotion,
+)
+
+/** The default foreground: the default text color. */
+internal object E_2 {
+    val a: () -> TextForegroundStyle = { TextForegroundStyle.from(DefaultColor) }
+}
+
+/** Span defaults: font size, letter spacing, background. */
+object F_2 {
+    val a: Long = DefaultFontSize.packedValue
+    val b: Long = DefaultLetterSpacing.packedValue
+    val c: Long = DefaultBackgroundColor.value.toLong()
+}
+
+/** Paragraph default: line height. */
+object s_2 {
+    val a: Long = DefaultLineHeight.packedValue
+}

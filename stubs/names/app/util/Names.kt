@@ -1,0 +1,7 @@
+// Hands on to kotlin.Pair (Kotlin stdlib) under the R8 name the decompiled code uses.
+package app.util
+
+typealias j = Pair<Any?, Any?>
+
+val Pair<*, *>.a: Any? get() = first
+val Pair<*, *>.b: Any? get() = second

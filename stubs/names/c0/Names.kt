@@ -1,0 +1,43 @@
+// Hands on to androidx.compose.ui (Compose 1.7.6): Modifier, Alignment, AbsoluteAlignment, composed
+// modifiers and materialize, under the names the decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package c0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.InspectorInfo
+
+typealias q_2 = Modifier
+typealias d_2 = Alignment
+typealias c_2 = Alignment.Horizontal
+typealias h_2 = Alignment.Vertical
+
+fun Modifier.l(other: Modifier): Modifier = then(other)
+
+object n_2 {
+    val a: Modifier = Modifier
+}
+
+object b_2 {
+    val a: Alignment = Alignment.TopStart
+    val b: Alignment = Alignment.TopCenter
+    val o: Alignment = Alignment.Center
+    val t: Alignment.Vertical = Alignment.Top
+    val u: Alignment.Vertical = Alignment.CenterVertically
+    val w: Alignment.Horizontal = Alignment.Start
+    val x: Alignment.Horizontal = Alignment.CenterHorizontally
+}
+
+object a_2 {
+    val a: Alignment = AbsoluteAlignment.TopLeft
+    val b: Alignment = AbsoluteAlignment.TopRight
+    fun b(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: Modifier.(Composer, Int) -> Modifier): Modifier =
+        @Suppress("UNCHECKED_CAST")
+        modifier.composed(inspectorInfo, factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
+    fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}

@@ -1,0 +1,49 @@
+// Hands on to androidx.compose.ui.graphics (Compose 1.7.6): colors (packed as Long), images,
+// canvases, shapes and the graphics context type, under the R8 names the decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package i0
+
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.asAndroidBitmap
+
+typealias u_2 = Color
+typealias g_2 = ImageBitmap
+typealias A_2 = GraphicsContext
+
+/** Boxes a packed color. */
+fun u_2(value: Long): Color = Color(value.toULong())
+
+/** The packed value of a color. */
+val Color.a: Long get() = value.toLong()
+val Color.Companion.b: Long get() = Black.value.toLong()
+val Color.Companion.d: Color get() = Gray
+val Color.Companion.e: Long get() = LightGray.value.toLong()
+
+val ImageBitmap.a: android.graphics.Bitmap get() = asAndroidBitmap()
+
+fun Canvas.n() = save()
+fun Canvas.m() = restore()
+
+/** SolidColor of a packed color. */
+fun S_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+object O_2 {
+    val d: Shadow = Shadow.None
+}
+
+object K {
+    val a: Shape = RectangleShape
+    fun a(image: ImageBitmap): Canvas = Canvas(image)
+    /** Color(argb), packed. */
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+    fun f(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(width, height, ImageBitmapConfig(config))
+}

@@ -1,0 +1,47 @@
+// Hands on to Kotlin lazy, Compose 1.7.6 (DisposableEffect, material3 OutlinedButton, Text, Icon) and
+// androidx.lifecycle observers, under the R8 names the decompiled code uses.
+@file:Suppress("UNCHECKED_CAST")
+
+package s6
+
+import P.composeWith
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+object a_2 {
+    fun <T> K(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** Calls onEvent(owner, event) for each lifecycle event of the owner (the local one when null). */
+    fun b(lifecycleOwner: LifecycleOwner?, onEvent: Any, composer: Composer, changed: Int) = composeWith(composer) {
+        val owner = lifecycleOwner ?: LocalLifecycleOwner.current
+        DisposableEffect(owner) {
+            val observer = LifecycleEventObserver { source, event ->
+                (onEvent as (LifecycleOwner, Lifecycle.Event) -> Unit)(source, event)
+            }
+            owner.lifecycle.addObserver(observer)
+            onDispose { owner.lifecycle.removeObserver(observer) }
+        }
+    }
+
+    /** An outlined button with its text and the icons before and after it; bit 3 of mask leaves out the leading icon. */
+    fun i(
+        modifier: Modifier, onClick: Any, text: String, leadingIcon: ImageVector?, trailingIcon: ImageVector?,
+        textAlign: TextAlign?, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        OutlinedButton(onClick = onClick as () -> Unit, modifier = modifier) {
+            if (mask and 8 == 0 && leadingIcon != null) Icon(leadingIcon, contentDescription = null)
+            Text(text, Modifier.weight(1f), textAlign = textAlign)
+            if (trailingIcon != null) Icon(trailingIcon, contentDescription = null)
+        }
+    }
+}

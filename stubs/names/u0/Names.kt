@@ -1,0 +1,15 @@
+// Hands on to androidx.compose.foundation.Canvas (Compose 1.7.6).
+@file:Suppress("UNCHECKED_CAST")
+
+package u0
+
+import P.composeWith
+import androidx.compose.foundation.Canvas
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+object e_2 {
+    fun a(modifier: Modifier, onDraw: Any, composer: Composer, changed: Int) =
+        composeWith(composer) { Canvas(modifier, onDraw as DrawScope.() -> Unit) }
+}
