@@ -3,7 +3,7 @@ package alerts
 import app.ui.UiHelpers
 
 /**
- * Recomposes [UiHelpers.Addresses] with the captured arguments.
+ * Recomposes [UiHelpers.StatusSection] with the captured arguments.
  */
 class AddressesUi(
     val flags: Int,
@@ -15,6 +15,6 @@ class AddressesUi(
         // Bit 0 is always forced on in the captured flags; the caller's [changed] value is not
         // used.
         val updatedFlags = P.e_2.Z(flags or 1)
-        UiHelpers.Addresses(first, second, composer, updatedFlags)
+        UiHelpers.StatusSection(first, second, composer, updatedFlags)
     }
 }

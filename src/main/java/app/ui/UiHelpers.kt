@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui
 
 import A.T_2
@@ -70,7 +73,7 @@ import androidx.compose.material3.O0_2
 import androidx.compose.material3.S0
 import androidx.compose.material3.p1_2
 import androidx.compose.ui.node.i_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.SecureFlagPolicy
@@ -109,6 +112,28 @@ import se.callanex.larm.api.models.ChatInformation
 import se.callanex.larm.chat.domain.models.ChatMessage
 import se.callanex.larm.core.data.models.Assignment
 import se.callanex.larm.core.domain.AlertGroupType
+import P.*
+import c0.*
+import app.util.*
+import androidx.compose.ui.text.*
+import O0.*
+import J0.*
+import K0.*
+import i0.*
+import k0.*
+import U6.*
+import K3.*
+import com.google.android.gms.common.api.*
+import g2.*
+import V1.*
+import s5.*
+import f0.*
+import o0.*
+import F8.*
+import m4.*
+import B.*
+import androidx.compose.material.*
+import D7.*
 
 /**
  * UI-layer helper functions used by screens and components.

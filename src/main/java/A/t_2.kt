@@ -1,0 +1,40 @@
+package A
+
+import P.composeWith
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import se.callanex.larm.R
+
+/**
+ * Composable content on two captured values, chosen by [kind]: 12 the BankID buttons ([a] start
+ * BankID on this device, [b] on another device); 13 the profile name ([a] the edit click, [b] the
+ * name).
+ */
+class t_2(private val a: Any?, private val kind: Int, private val b: Any?) : (P.n_2, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: P.n_2, changed: Int) {
+        when (kind) {
+            12 -> composeWith(composer) {
+                Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onClick = { (a as e8.c_2)() }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.login_bankid_this_device))
+                    }
+                    OutlinedButton(onClick = { (b as e8.c_2)() }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.login_bankid_other_device))
+                    }
+                }
+            }
+            else -> composeWith(composer) {
+                Text((b as String?) ?: "", Modifier.clickable { (a as l8.e_2)() })
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package alerts
+
+typealias s_2 = AddressesUi

@@ -1,0 +1,3 @@
+package l8
+
+typealias e_2 = alerts.GroupAction

@@ -1,0 +1,3 @@
+package l8
+
+typealias q_2 = alerts.InvestigateScreen

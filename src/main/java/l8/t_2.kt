@@ -1,0 +1,3 @@
+package l8
+
+typealias t_2 = alerts.ShowLabel
