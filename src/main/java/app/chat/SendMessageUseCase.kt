@@ -13,7 +13,7 @@ class SendMessageUseCase(
      * ErrorResult gives the generic network error. EmptyResult gives the connect-failed error,
      * unlike the unknown error used when polling.
      */
-    suspend fun sendMessage(
+    suspend operator fun invoke(
         messageText: String,
         uniqueClientId: String,
         isSelf: Boolean,

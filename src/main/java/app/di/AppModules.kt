@@ -24,6 +24,7 @@ import assignment.reject.RejectAssignmentUseCase
 import auth.AuthInterceptor
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.gson.GsonBuilder
+import com.google.gson.i
 import larm.repository.AssignmentRepository
 import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition

@@ -78,7 +78,7 @@ class ServiceDefinitions(arity: Int, @JvmField val index: Int) : Lambda<Any>(ari
                 // A separate client avoids a cycle. AuthInterceptor needs LoginRepository, which
                 // needs SSOApi; building SSOApi on the shared client would need AuthInterceptor
                 // again.
-                Retrofit.Builder().client(thirdArg).baseUrl("https://sso.app.example").addConverterFactory(AppModules.gsonConverterFactory).build().create(SSOApi::class.java)
+                Retrofit.Builder().client(thirdArg).baseUrl(System.getProperty("larm.url.sso", "https://sso.app.example")).addConverterFactory(AppModules.gsonConverterFactory).build().create(SSOApi::class.java)
             }
             3 -> {
                 val firstArg = scope.get<AuthInterceptor>()
@@ -92,12 +92,12 @@ class ServiceDefinitions(arity: Int, @JvmField val index: Int) : Lambda<Any>(ari
             4 -> {
                 val firstArg = scope.get<OkHttpClient>()
                 val secondArg = AppModules.gsonConverterFactory
-                Retrofit.Builder().client(firstArg).baseUrl("https://main.app.example").addConverterFactory(AppModules.gsonConverterFactory).build().create(LarmApi::class.java)
+                Retrofit.Builder().client(firstArg).baseUrl(System.getProperty("larm.url.main", "https://main.app.example")).addConverterFactory(AppModules.gsonConverterFactory).build().create(LarmApi::class.java)
             }
             5 -> {
                 val firstArg = scope.get<OkHttpClient>()
                 val secondArg = AppModules.gsonConverterFactory
-                Retrofit.Builder().client(firstArg).baseUrl("https://maps.googleapis.com").addConverterFactory(AppModules.gsonConverterFactory).build().create(DistanceApi::class.java)
+                Retrofit.Builder().client(firstArg).baseUrl(System.getProperty("larm.url.maps", "https://maps.googleapis.com")).addConverterFactory(AppModules.gsonConverterFactory).build().create(DistanceApi::class.java)
             }
             6 -> {
                 val firstArg = scope.get<LarmApi>()
@@ -121,7 +121,7 @@ class ServiceDefinitions(arity: Int, @JvmField val index: Int) : Lambda<Any>(ari
             8 -> {
                 val firstArg = scope.get<OkHttpClient>()
                 val secondArg = AppModules.gsonConverterFactory
-                Retrofit.Builder().client(firstArg).baseUrl("https://token.app.example").addConverterFactory(AppModules.gsonConverterFactory).build().create(TokenApi::class.java)
+                Retrofit.Builder().client(firstArg).baseUrl(System.getProperty("larm.url.token", "https://token.app.example")).addConverterFactory(AppModules.gsonConverterFactory).build().create(TokenApi::class.java)
             }
             9 -> {
                 // Taken from Firebase's own singleton, not from Koin.
@@ -187,7 +187,7 @@ class ServiceDefinitions(arity: Int, @JvmField val index: Int) : Lambda<Any>(ari
             20 -> {
                 val firstArg = scope.androidContext()
                 // Bound under "map_settings" for PositionRepository.
-                firstArg.mapSettingsStore
+                firstArg.mapDataStore
             }
             21 -> {
                 val firstArg = scope.get<AssignmentRepository>()

@@ -7,9 +7,9 @@ import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import api.ApiService
+import app.api.LarmApi
 import com.google.android.gms.maps.model.LatLng
-import http.requestUrl
+import http.url
 import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +17,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import logging.Logger
-import network.ApiResultConverter
-import network.formatIsoUtc
+import app.alarm.ui.NetworkLostHolder
+import app.alarm.ui.formatIsoUtc
 import larm.repository.ApiResult
+import larm.repository.EmptyResult
+import larm.repository.ErrorResult
+import larm.repository.Success
 import retrofit2.HttpException
 import se.callanex.larm.core.data.models.CurrentPositionRequest
 import se.callanex.larm.core.data.models.SavePositionResponse
@@ -27,8 +30,8 @@ import se.callanex.larm.core.data.models.StoredPositionRequest
 import se.callanex.larm.core.data.models.StoredPositionResponse
 
 class PositionRepository(
-    val api: ApiService,
-    val apiResultConverter: ApiResultConverter,
+    val api: LarmApi,
+    val apiResultConverter: NetworkLostHolder,
     val dataStore: DataStore<Preferences>
 ) {
     companion object {
@@ -64,23 +67,23 @@ class PositionRepository(
 
         // The live position is only sent to the server, never cached locally.
         return apiResultConverter.runApiCall {
-            api.sendCurrentPosition(currentPositionRequest)
+            api.updateCurrentPosition(currentPositionRequest)
         }
     }
 
     suspend fun loadStoredPosition(): ApiResult<StoredPositionResponse> {
         val result = apiResultConverter.runApiCall {
-            api.getStoredPosition()
+            api.getSavedPosition()
         }
         return when (result) {
-            is ApiResult.Success -> {
-                cachePosition(result.value.latitude, result.value.longitude)
+            is Success -> {
+                cachePosition(result.data.latitude, result.data.longitude)
                 // A response without an address keeps whatever address was cached before.
-                val address = result.value.address ?: return result
+                val address = result.data.address ?: return result
                 cacheAddress(address)
                 result
             }
-            is ApiResult.Error -> {
+            is ErrorResult -> {
                 // 404 means the server holds no stored position; other errors fall back to the cache
                 if (result.code == 404) {
                     clearStoredPosition()
@@ -91,7 +94,7 @@ class PositionRepository(
                     getStoredPositionResponse()
                 }
             }
-            ApiResult.NetworkError -> getStoredPositionResponse()
+            EmptyResult -> getStoredPositionResponse()
         }
     }
 
@@ -100,9 +103,9 @@ class PositionRepository(
 
     suspend fun getStoredPositionResponse(): ApiResult<StoredPositionResponse> {
         val position = positionFlow.first()
-            ?: return ApiResult.Error(null, "No position available")
+            ?: return ErrorResult(null, "No position available")
 
-        return ApiResult.Success(StoredPositionResponse(position.latitude, position.longitude))
+        return Success(StoredPositionResponse(position.latitude, position.longitude))
     }
 
     suspend fun savePosition(position: LatLng): ApiResult<SavePositionResponse> {
@@ -111,11 +114,11 @@ class PositionRepository(
             api.saveStoredPosition(request)
         }
         // The cache is updated only after the server accepts the position.
-        if (result !is ApiResult.Success) {
+        if (result !is Success) {
             return result
         }
         cachePosition(position.latitude, position.longitude)
-        result.value.address?.let { address ->
+        result.data.address?.let { address ->
             cacheAddress(address)
         }
         return result
@@ -147,11 +150,11 @@ class PositionRepository(
 /**
  * Runs an API call and wraps its outcome, recording whether the server could be reached.
  */
-internal suspend fun <T> ApiResultConverter.runApiCall(block: suspend () -> T): ApiResult<T> {
+internal suspend fun <T> NetworkLostHolder.runApiCall(block: suspend () -> T): ApiResult<T> {
     try {
         val value = block()
-        connectionMonitor.setConnected(true)
-        return ApiResult.Success(value)
+        networkLostListener.updateTime(true)
+        return Success(value)
     } catch (exception: Exception) {
         // Cancellation is rethrown so the coroutine stops instead of reporting a network error.
         if (exception is CancellationException) {
@@ -161,18 +164,18 @@ internal suspend fun <T> ApiResultConverter.runApiCall(block: suspend () -> T): 
         // unreachable server.
         if (exception !is HttpException) {
             Logger.logError(exception)
-            connectionMonitor.setConnected(false)
-            return ApiResult.NetworkError
+            networkLostListener.updateTime(false)
+            return EmptyResult
         }
-        Logger.logError(exception, "request.url: ${exception.requestUrl()}")
+        Logger.logError(exception, "request.url: ${exception.url()}")
         // An HTTP error status still proves the server answered.
-        connectionMonitor.setConnected(true)
+        networkLostListener.updateTime(true)
         val code = exception.code()
         // Reading the error body blocks, hence the IO dispatcher; without a body the HTTP status
         // message is used.
         val message = withContext(Dispatchers.IO) {
             exception.response()?.errorBody()?.string() ?: exception.message()
         }
-        return ApiResult.Error(code, message)
+        return ErrorResult(code, message)
     }
 }

@@ -3,7 +3,7 @@ package assignment.reject
 import larm.repository.EmptyResult
 import larm.repository.ErrorResult
 import larm.repository.Success
-import mapper.toAssignment
+import mappers.toAssignment
 import se.callanex.larm.R
 import se.callanex.larm.assignment.data.AssignmentsRepository
 
@@ -15,7 +15,7 @@ internal class AcceptAssignmentUseCase(
 
         return when (result) {
             is Success -> {
-                return AcceptAssignmentResult(true, result.value.toAssignment())
+                return AcceptAssignmentResult(true, result.data.toAssignment())
             }
 
             else -> {

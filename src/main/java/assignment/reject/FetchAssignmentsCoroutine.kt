@@ -13,7 +13,7 @@ internal class FetchAssignmentsCoroutine(
 
         return when (result) {
             is Success -> {
-                return AssignmentResult(result.value)
+                return AssignmentResult(result.data)
             }
 
             else -> {

@@ -11,7 +11,7 @@ import app.analytics.Analytics
 import app.api.DistanceApi
 import app.api.LarmApi
 import app.api.TokenApi
-import app.network.requestUrl
+import http.url
 import app.position.PositionRepository
 import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.CancellationException
@@ -23,6 +23,7 @@ import se.callanex.larm.api.models.ActiveAssignmentAndLastInAlertGroupsResponse
 import se.callanex.larm.api.models.AlertGroupResponse
 import se.callanex.larm.api.models.AssignmentResponse
 import se.callanex.larm.api.models.AssignmentState
+import se.callanex.larm.api.models.AvailableAgentsResponse
 import se.callanex.larm.api.models.ChangeDisplayNameResponse
 import se.callanex.larm.api.models.CompleteAssignmentRequest
 import se.callanex.larm.api.models.DistanceResponse
@@ -107,7 +108,7 @@ class AssignmentRepository(
     private suspend inline fun <T> executeCall(call: () -> T): ApiResult<T> {
         try {
             val data = call()
-            apiResultConverter.connectivity.setConnected(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             return Success(data)
         } catch (e: Exception) {
             // Cancellation must propagate so the coroutine stops; catching it here would record a
@@ -116,21 +117,21 @@ class AssignmentRepository(
                 throw e
             }
             // Any exception other than an HTTP error means no response arrived, so the server is
-            // reported unreachable and the caller gets NetworkError without a code.
+            // reported unreachable and the caller gets EmptyResult without a code.
             if (e !is HttpException) {
                 Analytics.recordException(e)
-                apiResultConverter.connectivity.setConnected(false)
-                return NetworkError
+                apiResultConverter.networkLostListener.updateTime(false)
+                return EmptyResult
             }
             // An HTTP error means the server did answer, so connectivity is reported as connected
             // even though the call failed.
-            Analytics.recordException(e, "request.url: " + requestUrl(e))
-            apiResultConverter.connectivity.setConnected(true)
+            Analytics.recordException(e, "request.url: " + e.url())
+            apiResultConverter.networkLostListener.updateTime(true)
             val code = e.code()
             // Reading the error body consumes it; the message is null when there is no response or
             // no error body.
             val message = withContext(I_2.b) { e.response()?.errorBody()?.string() }
-            return ApiError(code, message)
+            return ErrorResult(code, message)
         }
     }
 
@@ -146,12 +147,12 @@ class AssignmentRepository(
             }
             if (e !is HttpException) {
                 Analytics.recordException(e)
-                return NetworkError
+                return EmptyResult
             }
-            Analytics.recordException(e, "request.url: " + requestUrl(e))
+            Analytics.recordException(e, "request.url: " + e.url())
             val code = e.code()
             val message = withContext(I_2.b) { e.response()?.errorBody()?.string() }
-            return ApiError(code, message)
+            return ErrorResult(code, message)
         }
     }
 
@@ -201,11 +202,11 @@ class AssignmentRepository(
                         assignmentId = assignment.assignmentId,
                         completionCodes = assignment.completionCodes,
                         description = assignment.description,
-                        hideBeforeAccept = hideBeforeAccept,
+                        shouldHideDescription = hideBeforeAccept,
                         isInfo = assignment.isInfo,
                         isUpdated = assignment.isUpdated,
                         lastModifiedTimestampUtc = assignment.lastModifiedTimestampUtc,
-                        lastModifiedText = formatIsoDateForDisplay(assignment.lastModifiedTimestampUtc),
+                        lastModifiedTimestamp = formatIsoDateForDisplay(assignment.lastModifiedTimestampUtc),
                         location = assignment.location,
                         mustAccept = assignment.mustAccept,
                         operatorPhoneNumber = assignment.operatorPhoneNumber,
@@ -215,7 +216,7 @@ class AssignmentRepository(
                         },
                         title = assignment.title,
                         icon = icon,
-                        cta = cta,
+                        cardButtonState = cta,
                         alertGroupExternalId = assignment.alertGroupExternalId,
                         rejectAssignmentCauseEnabled = assignment.rejectAssignmentCauseEnabled,
                         hideAlertInfoBeforeAccept = assignment.hideAlertInfoBeforeAccept,
@@ -226,7 +227,7 @@ class AssignmentRepository(
                         caseIndexComment = assignment.caseIndexComment,
                         caseFolderIndexComment = assignment.caseFolderIndexComment,
                         objectName = assignment.objectName,
-                        chatInfo = assignment.chatInformation,
+                        chatInformation = assignment.chatInformation,
                     )
                 }
 
@@ -252,8 +253,8 @@ class AssignmentRepository(
 
                 Success(this.assignments)
             }
-            is ApiError -> ApiError(response.code, response.message)
-            NetworkError -> NetworkError
+            is ErrorResult -> ErrorResult(response.code, response.message)
+            EmptyResult -> EmptyResult
         }
     }
 
@@ -354,11 +355,11 @@ class AssignmentRepository(
                     assignmentId = assignment.assignmentId,
                     completionCodes = assignment.completionCodes,
                     description = assignment.description ?: "Ingen beskrivning tillgänglig",
-                    hideBeforeAccept = hideBeforeAccept,
+                    shouldHideDescription = hideBeforeAccept,
                     isInfo = assignment.isInfo,
                     isUpdated = assignment.isUpdated,
                     lastModifiedTimestampUtc = assignment.lastModifiedTimestampUtc,
-                    lastModifiedText = formatIsoDateForDisplay(assignment.lastModifiedTimestampUtc),
+                    lastModifiedTimestamp = formatIsoDateForDisplay(assignment.lastModifiedTimestampUtc),
                     location = assignment.location,
                     mustAccept = assignment.mustAccept,
                     operatorPhoneNumber = assignment.operatorPhoneNumber,
@@ -368,7 +369,7 @@ class AssignmentRepository(
                     },
                     title = assignment.title,
                     icon = icon,
-                    cta = cta,
+                    cardButtonState = cta,
                     alertGroupExternalId = assignment.alertGroupExternalId,
                     rejectAssignmentCauseEnabled = assignment.rejectAssignmentCauseEnabled,
                     agentAcknowledgements = assignment.agentAcknowledgements,
@@ -380,13 +381,13 @@ class AssignmentRepository(
                     caseIndexComment = assignment.caseIndexComment,
                     caseFolderIndexComment = assignment.caseFolderIndexComment,
                     objectName = assignment.objectName,
-                    chatInfo = assignment.chatInformation
+                    chatInformation = assignment.chatInformation
                 ).apply { this@AssignmentRepository.assignments = listOf(this) }.let {
                     Success(it)
                 }
             }
-            is ApiError -> ApiError(response.code, response.message)
-            is NetworkError -> NetworkError
+            is ErrorResult -> ErrorResult(response.code, response.message)
+            is EmptyResult -> EmptyResult
         }
     }
 
@@ -400,7 +401,7 @@ class AssignmentRepository(
             AcknowledgeRecallRequest(
                 agentId = user.getAgentId(),
                 alertId = alertId,
-                acknowledged = isAcknowledged
+                recallAccepted = isAcknowledged
             )
         )
     }
@@ -423,11 +424,11 @@ class AssignmentRepository(
         val result = executeCall {
             apiService.setSession(
                 SetSessionRequest(
-                    available = true,
+                    acceptedEndUserAgreement = true,
                     agentId = user.getAgentId(),
-                    device = if (user.isUsingPassword()) "device-123" else deviceId,
+                    deviceId = if (user.isUsingPassword()) "device-123" else deviceId,
                     name = user.getName(),
-                    phone = phone
+                    phonenumber = phone
                 )
             )
 
@@ -444,7 +445,7 @@ class AssignmentRepository(
     suspend fun setAvailability(
         available: Boolean,
         availablilityLevel: Int,
-        alertId: String?
+        alertId: String
     ): ApiResult<Unit> {
         val response = executeCall {
             val agent = user.getAgentId()
@@ -452,13 +453,13 @@ class AssignmentRepository(
             apiService.setAvailability(
                 agentId = agent,
                 request = SetAvailabilityRequest(
-                    agentId = user.getAgentId(),
+                    alertAgentId = user.getAgentId(),
                     available = available,
-                    availabilityLevel = availablilityLevel,
-                    alertgroupId = alertId,
-                    device = if (user.isUsingPassword()) "device-123" else deviceId,
-                    phone = user.prefs.getString("phoneNumber", null),
-                    name = user.getName()
+                    revision = availablilityLevel,
+                    alertGroupId = alertId,
+                    deviceId = if (user.isUsingPassword()) "device-123" else deviceId,
+                    phoneNumber = user.prefs.getString("phoneNumber", null),
+                    fullName = user.getName()
                 )
             )
         }
@@ -472,18 +473,18 @@ class AssignmentRepository(
 
         return when (response) {
             is Success -> Success(response.data.showAlert)
-            is ApiError -> ApiError(response.code, response.message)
-            NetworkError -> NetworkError
+            is ErrorResult -> ErrorResult(response.code, response.message)
+            EmptyResult -> EmptyResult
         }
     }
 
-    suspend fun fetchAssignmentHistory(): ApiResult<List<AssignmentResponse>> {
+    suspend fun fetchAssignmentHistory(): ApiResult<List<AvailableAgentsResponse>> {
         val response = executeCall { apiService.getAvailableAgents(user.getAgentId()) }
 
         return when (response) {
             is Success -> Success(response.data)
-            is ApiError -> ApiError(response.code, response.message)
-            is NetworkError -> NetworkError
+            is ErrorResult -> ErrorResult(response.code, response.message)
+            is EmptyResult -> EmptyResult
         }
     }
 
@@ -501,8 +502,8 @@ class AssignmentRepository(
         val response = executeCall {
             apiService.login(
                 signInRequestDto = SignInRequest(
-                    password = password,
-                    username = username
+                    deviceId = password,
+                    name = username
                 )
             )
         }
@@ -532,8 +533,8 @@ class AssignmentRepository(
                     )
                 )
             }
-            is ApiError -> ApiError(response.code, response.message)
-            NetworkError -> NetworkError
+            is ErrorResult -> ErrorResult(response.code, response.message)
+            EmptyResult -> EmptyResult
         }
     }
 
@@ -552,7 +553,7 @@ class AssignmentRepository(
     }
 
     /**
-     * Resets the user preferences, the in-memory caches and the position alarm; runs even when the
+     * Resets the user preferences, the in-memory caches and the cached position; runs even when the
      * server could not be reached.
      */
     suspend fun clearSession() {
@@ -569,7 +570,7 @@ class AssignmentRepository(
             putLong("sinceLastActive", System.currentTimeMillis())
         }
 
-        positionRepository.clearPositionAlarm()
+        positionRepository.clearStoredPosition()
     }
 
     suspend fun sendInvitation(
@@ -608,19 +609,19 @@ class AssignmentRepository(
         return executeCall {
             apiService.updateReminder(
                 ReminderRequest(
-                    agentId = user.getAgentId(),
-                    device = if (user.isUsingPassword()) "device-123" else deviceId,
-                    assignmentId = assignmentId
+                    alertAgentId = user.getAgentId(),
+                    deviceId = if (user.isUsingPassword()) "device-123" else deviceId,
+                    notificationTime = assignmentId
                 )
             )
         }
     }
 
-    suspend fun fetchDistance(from: LatLng, to: LatLng): ApiResult<DistanceResponse> {
+    suspend fun fetchDistance(origin: LatLng, destination: LatLng): ApiResult<DistanceResponse> {
         return executeUntrackedCall {
             distanceService.getDistanceMatrix(
-                "${from.latitude},${from.longitude}",
-                "${to.latitude},${to.longitude}"
+                "${origin.latitude},${origin.longitude}",
+                "${destination.latitude},${destination.longitude}"
             )
         }
     }
@@ -629,7 +630,7 @@ class AssignmentRepository(
         return executeCall {
             apiService.completeAssignment(
                 assignmentId = assignmentId,
-                completeAssignmentRequest = CompleteAssignmentRequest(completionCode = completionCode, completeInfo = null)
+                completeAssignmentRequest = CompleteAssignmentRequest(code = completionCode, description = null)
             )
         }
     }

@@ -12,7 +12,11 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.h
 import com.google.android.material.snackbar.SnackbarContentLayout
+import E3.f
+import m4.e
+import m4.i
 import se.callanex.larm.R
 import java.io.ByteArrayOutputStream
 import java.io.IOException

@@ -3,7 +3,7 @@ package se.callanex.larm.api.models
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import util.toDate
+import app.alarm.ui.parseIsoDate
 import java.util.Date
 
 @Serializable
@@ -13,13 +13,13 @@ data class AcceptTimeout(
     val startUtc: String
 ) : Parcelable {
     /**
-     * Re-parsed through toDate on every access. The string must be in a form toDate accepts.
+     * Re-parsed through parseIsoDate on every access. The string must be in a form parseIsoDate accepts.
      */
     private val endUtcTime: Long
-        get() = endUtc.toDate().time
+        get() = parseIsoDate(endUtc).time
 
     private val startUtcTime: Long
-        get() = startUtc.toDate().time
+        get() = parseIsoDate(startUtc).time
 
     fun isEndTimeGreaterThanStartTime(): Boolean =
         endUtcTime > startUtcTime

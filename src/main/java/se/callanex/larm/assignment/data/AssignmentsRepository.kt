@@ -13,6 +13,8 @@ import larm.repository.Success
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 import se.callanex.larm.api.models.AcknowledgeRecallRequest
+import se.callanex.larm.api.models.AssignmentResponse
+import se.callanex.larm.core.data.models.Assignment
 import se.callanex.larm.assignment.data.models.RejectAssignmentRequest
 import app.alarm.ui.BadgeCounter
 import app.alarm.ui.NetworkLostHolder
@@ -24,10 +26,10 @@ class AssignmentsRepository(
         private val apiResultConverter: NetworkLostHolder,
         private val bottomNavigationBadge: BadgeCounter) {
 
-    suspend fun fetchAssignments(): ApiResult {
+    suspend fun fetchAssignments(): ApiResult<List<Assignment>> {
         val result = try {
             val assignments = api.getAssignments()
-            apiResultConverter.connectionState.updateState(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             Success(assignments)
         } catch (e: Exception) {
             // CancellationException must be rethrown so coroutine cancellation still propagates.
@@ -39,7 +41,7 @@ class AssignmentsRepository(
                     // An HttpException means the server did answer, so the connection is marked up
                     // even though the call failed.
                     Logger.e(e, "request.url: ${e.url()}")
-                    apiResultConverter.connectionState.updateState(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     // Reading the error body may block, so it runs inside withContext(I_2.b). The
                     // message is null when there is no response or no error body.
                     ErrorResult(e.code(), withContext(I_2.b) { e.response()?.errorBody()?.string() })
@@ -48,22 +50,22 @@ class AssignmentsRepository(
                     // Any other failure is treated as a network loss: the connection is marked
                     // down and the caller gets EmptyResult, which carries no code.
                     Logger.d(e)
-                    apiResultConverter.connectionState.updateState(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 }
             }
         }
-        var assignmentResult: ApiResult = EmptyResult
+        var assignmentResult: ApiResult<List<Assignment>> = EmptyResult
         when (result) {
             is Success -> {
-                val assignments = result.value.map { it.toAssignment() }
+                val assignments = result.data.map { it.toAssignment() }
                 assignmentResult = Success(assignments)
                 // The badge counts updated, non-archived assignments and requests
                 var updatedAssignments = if (assignments.isNotEmpty()) {
                     // A request counts even when archived. For example, one updated active
                     // assignment, one updated archived assignment and one request give a badge of
                     // 2.
-                    assignments.filter { ((it.isUpdated && !it.isArchived) || it.isRequest) }.size
+                    assignments.filter { ((it.isUpdated && !it.isArchived()) || it.isRequest()) }.size
                 } else 0
                 bottomNavigationBadge.setBadgeNumber(updatedAssignments.or(0))
             }
@@ -74,7 +76,7 @@ class AssignmentsRepository(
         return assignmentResult
     }
 
-    suspend fun acknowledgeRecall(agentStateProductTypeId: String, id: String, acceptedStr: Boolean): ApiResult {
+    suspend fun acknowledgeRecall(agentStateProductTypeId: String, id: String, acceptedStr: Boolean): ApiResult<Unit> {
         // The agent id comes from the current session, not from the caller.
         val ackRecallBody = AcknowledgeRecallRequest(
                 user.getAgentId(),
@@ -83,26 +85,26 @@ class AssignmentsRepository(
         )
         return try {
             api.acknowledgeRecall(agentStateProductTypeId, ackRecallBody)
-            apiResultConverter.connectionState.updateState(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             Success(Unit)
         } catch (e: Exception) {
             when (e) {
                 is CancellationException -> throw e
                 is HttpException -> {
                     Logger.e(e, "request.url: ${e.url()}")
-                    apiResultConverter.connectionState.updateState(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     ErrorResult(e.code(), withContext(I_2.b) { e.response()?.errorBody()?.string() })
                 }
                 else -> {
                     Logger.d(e)
-                    apiResultConverter.connectionState.updateState(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 }
             }
         }
     }
 
-    suspend fun rejectAssignment(assignmentId: String, agentStateProductTypeId: String, reason: String): ApiResult {
+    suspend fun rejectAssignment(assignmentId: String, agentStateProductTypeId: String, reason: String): ApiResult<Unit> {
         val rejectBody = RejectAssignmentRequest(
                 agentStateProductTypeId,
                 user.prefs.getString("phoneNumber", null).toString(),
@@ -110,41 +112,41 @@ class AssignmentsRepository(
         )
         return try {
             api.rejectAssignment(assignmentId, rejectBody)
-            apiResultConverter.connectionState.updateState(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             Success(Unit)
         } catch (e: Exception) {
             when (e) {
                 is CancellationException -> throw e
                 is HttpException -> {
                     Logger.e(e, "request.url: ${e.url()}")
-                    apiResultConverter.connectionState.updateState(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     ErrorResult(e.code(), withContext(I_2.b) { e.response()?.errorBody()?.string() })
                 }
                 else -> {
                     Logger.d(e)
-                    apiResultConverter.connectionState.updateState(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 }
             }
         }
     }
 
-    suspend fun acceptAssignment(agentStateProductTypeId: String): ApiResult {
+    suspend fun acceptAssignment(agentStateProductTypeId: String): ApiResult<AssignmentResponse> {
         return try {
             val assignment = api.acceptAssignment(agentStateProductTypeId)
-            apiResultConverter.connectionState.updateState(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             Success(assignment)
         } catch (e: Exception) {
             when (e) {
                 is CancellationException -> throw e
                 is HttpException -> {
                     Logger.e(e, "request.url: ${e.url()}")
-                    apiResultConverter.connectionState.updateState(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     ErrorResult(e.code(), withContext(I_2.b) { e.response()?.errorBody()?.string() })
                 }
                 else -> {
                     Logger.d(e)
-                    apiResultConverter.connectionState.updateState(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 }
             }

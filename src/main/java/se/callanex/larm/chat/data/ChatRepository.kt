@@ -1,8 +1,8 @@
 package se.callanex.larm.chat.data
 
 import app.api.LarmApi
-import converter.ApiResultConverter
-import http.requestUrl
+import app.alarm.ui.NetworkLostHolder
+import http.url
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 
 class ChatRepository(
     private val api: LarmApi,
-    private val apiResultConverter: ApiResultConverter,
+    private val apiResultConverter: NetworkLostHolder,
 ) {
 
     /**
@@ -30,16 +30,16 @@ class ChatRepository(
             // that way, as ISO-8601 timestamps do.
             api.getAssignmentChat(assignmentId)
                 .sortedByDescending { it.created }
-                .also { apiResultConverter.connectionState.setReachable(true) }
+                .also { apiResultConverter.networkLostListener.updateTime(true) }
                 .let(::Success)
         } catch (e: Exception) {
             // Cancellation is rethrown rather than reported, so a cancelled coroutine stops
             // instead of being marked unreachable.
             when (e) {
                 is HttpException -> {
-                    AppLogger.e(e, "request.url: ${requestUrl(e)}")
+                    AppLogger.e(e, "request.url: ${e.url()}")
                     // The server answered, even though with an error status.
-                    apiResultConverter.connectionState.setReachable(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     // Reading the error body is blocking I/O, hence Dispatchers.IO; a missing body
                     // becomes an empty string.
                     ErrorResult(
@@ -52,7 +52,7 @@ class ChatRepository(
                 else -> {
                     AppLogger.d(e)
                     // Any other failure means the server could not be reached.
-                    apiResultConverter.connectionState.setReachable(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 }
             }
@@ -67,14 +67,14 @@ class ChatRepository(
         return try {
             // Reachability is set only after the post returns; any exception skips it.
             api.postChatMessage(assignmentId, MessageRequest(text, notifyOperator))
-            apiResultConverter.connectionState.setReachable(true)
+            apiResultConverter.networkLostListener.updateTime(true)
             Success(Unit)
         } catch (e: Exception) {
             when (e) {
                 is HttpException -> {
-                    AppLogger.e(e, "request.url: ${requestUrl(e)}")
+                    AppLogger.e(e, "request.url: ${e.url()}")
                     // The server answered, even though with an error status.
-                    apiResultConverter.connectionState.setReachable(true)
+                    apiResultConverter.networkLostListener.updateTime(true)
                     ErrorResult(
                         e.code(),
                         withContext(Dispatchers.IO) { e.response()?.errorBody()?.string().orEmpty() }
@@ -85,7 +85,7 @@ class ChatRepository(
                 else -> {
                     AppLogger.d(e)
                     // Any other failure means the server could not be reached.
-                    apiResultConverter.connectionState.setReachable(false)
+                    apiResultConverter.networkLostListener.updateTime(false)
                     EmptyResult
                 }
             }

@@ -2,6 +2,7 @@ package se.callanex.larm.core.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import se.callanex.larm.R
 import se.callanex.larm.api.models.AcceptTimeout
@@ -342,7 +343,7 @@ data class Assignment(
             val additionalInformationListCount = parcel.readInt()
             val additionalInformation = ArrayList<AdditionalInformation>(additionalInformationListCount)
             repeat(additionalInformationListCount) {
-                additionalInformation.add(AdditionalInformation.CREATOR.createFromParcel(parcel))
+                additionalInformation.add(parcelableCreator<AdditionalInformation>().createFromParcel(parcel))
             }
             val alertGroupName = parcel.readString()
             val alertId = parcel.readString()
@@ -359,19 +360,19 @@ data class Assignment(
             val isUpdated = parcel.readInt() != 0
             val lastModifiedTimestampUtc = parcel.readString()
             val lastModifiedTimestamp = parcel.readString()
-            val location = Location.CREATOR.createFromParcel(parcel)
+            val location = parcelableCreator<Location>().createFromParcel(parcel)
             val mustAccept = parcel.readInt() != 0
             val operatorPhoneNumber = parcel.readString()
-            val stateConfiguration = StateConfiguration.CREATOR.createFromParcel(parcel)
-            val timestamps = Timestamps.CREATOR.createFromParcel(parcel)
+            val stateConfiguration = parcelableCreator<StateConfiguration>().createFromParcel(parcel)
+            val timestamps = parcelableCreator<Timestamps>().createFromParcel(parcel)
             val title = parcel.readString()
-            val icon = if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel)
+            val icon = if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel)
             // The !! holds because the writer only sets flag 1 when cardButtonState is non-null,
             // so a name always follows.
             val cardButtonState = if (parcel.readInt() == 0) null else CardButtonState.valueOf(parcel.readString()!!)
             val alertGroupExternalId = parcel.readString()
             val rejectAssignmentCauseEnabled = if (parcel.readInt() == 0) null else parcel.readInt() != 0
-            val agentAcknowledgements = if (parcel.readInt() == 0) null else AgentAcknowledgements.CREATOR.createFromParcel(parcel)
+            val agentAcknowledgements = if (parcel.readInt() == 0) null else parcelableCreator<AgentAcknowledgements>().createFromParcel(parcel)
             val hideAlertInfoBeforeAccept = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val extent = parcel.readString()
             val sourceId = parcel.readString()
@@ -380,7 +381,7 @@ data class Assignment(
                 val questionsAndAnswersListCount = parcel.readInt()
                 questionsAndAnswers = ArrayList<QuestionAndAnswer>(questionsAndAnswersListCount)
                 repeat(questionsAndAnswersListCount) {
-                    questionsAndAnswers.add(QuestionAndAnswer.CREATOR.createFromParcel(parcel))
+                    questionsAndAnswers.add(parcelableCreator<QuestionAndAnswer>().createFromParcel(parcel))
                 }
             }
             // The presence flag keeps a priority of 0 apart from null.

@@ -2,7 +2,7 @@ package se.callanex.larm.core.data.models
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import utils.formatIsoUtc
+import app.alarm.ui.formatIsoUtc
 
 /**
  * Timestamp defaults to each instance's creation time, and accuracy to 0 when not given.

@@ -1,0 +1,5 @@
+package assignment.reject
+
+internal class AcknowledgeRecallResult {
+    var isSuccessful = false
+}
