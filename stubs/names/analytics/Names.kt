@@ -1,4 +1,4 @@
-// Hands on to timber.log.Timber (Timber).
+// Hands on to timber.log.Timber (Timber) and Firebase's analytics connector.
 package analytics
 
 import timber.log.Timber
@@ -6,3 +6,6 @@ import timber.log.Timber
 object Analytics {
     fun log(t: Throwable) = Timber.e(t)
 }
+
+/** Firebase's analytics connector (firebase-measurement-connector). */
+typealias AnalyticsSdk = com.google.firebase.analytics.connector.AnalyticsConnector

@@ -21,6 +21,7 @@ import coroutines.EmptyCoroutineContext
 
 import larm.repository.Success
 
+import androidx.lifecycle.ViewModel
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -37,7 +38,7 @@ class AuthInterceptor(
     val loginRepository: LoginRepository,
     val deviceId: String,
     val tracker: ApiClientFactory,
-) : Interceptor {
+) : ViewModel(), Interceptor {
 
     companion object {
         @JvmStatic

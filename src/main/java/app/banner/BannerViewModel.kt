@@ -40,7 +40,7 @@ class BannerViewModel(
 
         viewModelScope.launch {
 
-            networkLostListener.timeFlow.collect {
+            networkLostListener.time.collect {
 
                 // Each emission recomputes in its own coroutine, so runs may overlap and the last
                 // to finish sets the banner.

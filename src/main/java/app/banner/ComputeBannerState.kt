@@ -40,11 +40,11 @@ suspend fun computeBannerState(viewModel: BannerViewModel) {
     val isInErrorGroup = when {
         !errorAlarmIcon -> false
         prefs.getBoolean("isActiveInPositionedAlertGroup", false) -> true
-        // Users active only in the have-position group are flagged only while the repository is
-        // not handling a critical case.
+        // Users active only in the have-position group are flagged only while no saved position
+        // stands in for their live one.
         !prefs.getBoolean("isActiveInHavePositionAlertGroup", false) -> false
         else -> {
-            !viewModel.positionRepository.isHandlingCritic()
+            !viewModel.positionRepository.hasStoredPosition()
         }
     }
 

@@ -9,6 +9,8 @@ import se.callanex.larm.core.utils.Theme
  * The app's "settings" preferences file.
  */
 class AppSettings(val prefs: SharedPreferences) {
+    /** MainActivity reads the file under this name. */
+    val preferences: SharedPreferences get() = prefs
 
     /**
      * Stored by name; unset gives ThemeDefaults.defaultTheme.

@@ -1,10 +1,11 @@
 package app.alarm.ui
 
 import androidx.core.content.edit
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.D_2
 import androidx.lifecycle.h
 
-class BadgeCounter(private val settings: AppSettings) {
+class BadgeCounter(private val settings: AppSettings) : ViewModel() {
     val badgeCount = D_2(settings.prefs.getInt("badgeNumber", 0))
     /**
      * Stores the value first, then passes it to badgeCount.

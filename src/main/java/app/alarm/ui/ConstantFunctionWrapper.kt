@@ -1,11 +1,14 @@
 package app.alarm.ui
 
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Always delegates to falseProvider, so all instances are equal and share its hash code.
  */
-class ConstantFunctionWrapper: FunctionAdapter {
+class ConstantFunctionWrapper: FunctionAdapter, AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp(): Boolean = NotificationParamsProvider.falseProvider() as Boolean
+
     override fun getFunctionDelegate(): Function<*> {
         return NotificationParamsProvider.falseProvider
     }

@@ -1,11 +1,13 @@
 package se.callanex.larm
 
+import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ComponentCallbacks2
 import androidx.core.app.NotificationManagerCompat
 import com.google.android.gms.maps.MapsInitializer
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import app.constants.ActivityTracker
 import org.koin.android.ext.koin.androidContext
@@ -13,7 +15,7 @@ import org.koin.core.context.startKoin
 import timber.log.Timber
 
 class App : Application() {
-    val pendingCallbacks = ArrayList<ComponentCallbacks2>()
+    val pendingCallbacks = ArrayList<WeakReference<Activity>>()
 
     override fun onCreate() {
         super.onCreate()

@@ -6,10 +6,13 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.n
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.g
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -29,6 +32,7 @@ import app.alarm.ui.ViewIdSets
 import databinding.ActivityMainBinding
 import developer.DeveloperViewModel
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
 import se.callanex.larm.R
 import se.callanex.larm.core.utils.Theme
 import session.BottomNavigationDestinationListener
@@ -52,10 +56,16 @@ class MainActivity : AppCompatActivity() {
         ViewModelProvider(this)[AuthInterceptor::class.java]
     }
 
+    // The activity's view models, badge counter and interceptor are the ones Koin holds, so the
+    // activity observes the same instances the rest of the app uses.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = getKoin().get(modelClass.kotlin)
+    }
+
     /**
      * At most one banner is shown for a given content; any other content type hides all of them.
      */
-    fun updateStateViews(content: BannerContent, binding: ActivityMainBinding) {
+    fun updateStateViews(content: BannerContent?, binding: ActivityMainBinding) {
         // A developer mock assignment controls the banners on its own
         if (preferenceStore.preferences.getBoolean("developer_mock_assignment", false)) return
 
@@ -85,7 +95,7 @@ class MainActivity : AppCompatActivity() {
             backgroundColor = getColor(R.color.alarm_secondary)
             badgeTextColor = getColor(R.color.alarm_text_on_secondary)
         }
-        assignmentViewModel.count.observe(this) { count: Int ->
+        assignmentViewModel.badgeCount.observe(this) { count: Int ->
             badge.number = count
             badge.isVisible = count > 0
         }
@@ -124,7 +134,7 @@ class MainActivity : AppCompatActivity() {
                 navController.navigate(Uri.parse("larm://developer"))
             }
         }
-        mainViewModel.bannerContent.observe(this) { content: BannerContent -> updateStateViews(content, binding) }
+        mainViewModel.bannerState.observe(this) { content: BannerContent? -> updateStateViews(content, binding) }
         setSupportActionBar(binding.toolbar)
         // The same top-level ID set is passed to navigateUp below, so the Up button and Up
         // navigation agree.
@@ -146,7 +156,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
 
         // The banner is refreshed on every return to the foreground.
-        mainViewModel.viewModelScope.launch { mainViewModel.refreshBanner() }
+        mainViewModel.viewModelScope.launch { mainViewModel.refreshBanners() }
     }
 
     override fun onStart() {

@@ -1,0 +1,15 @@
+package ui
+
+import app.banner.BannerViewModel
+import developer.DeveloperViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+import session.PinViewModel
+
+/** The view models of the screens. */
+val ui: Module = module {
+    viewModelOf(::PinViewModel)
+    viewModelOf(::BannerViewModel)
+    viewModelOf(::DeveloperViewModel)
+}

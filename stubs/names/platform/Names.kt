@@ -1,0 +1,4 @@
+// Hands on to com.google.firebase.FirebaseApp (firebase-common).
+package platform
+
+typealias AppContextHolder = com.google.firebase.FirebaseApp
