@@ -1,9 +1,25 @@
-// Hands on to androidx.navigation.NavArgument (Navigation 2.9): nullability and default-value flags.
+// Hands on to androidx.navigation (Navigation 2.9): NavArgument's nullability and default-value
+// flags; NavInflater; NavDeepLinkBuilder's private PermissiveNavigatorProvider and DeepLinkDestination.
 package V1
 
+import android.os.Bundle
 import androidx.navigation.NavArgument
+import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
 
 typealias i_2 = NavArgument
 
 val NavArgument.b: Boolean get() = isNullable
 val NavArgument.c: Boolean get() = isDefaultValuePresent
+
+typealias K = NavInflater
+
+fun NavInflater.b(graphResId: Int): NavGraph = inflate(graphResId)
+
+/** The provider NavDeepLinkBuilder inflates its graph with: any navigator name is accepted. */
+fun C_2(): NavigatorProvider = Class.forName("androidx.navigation.NavDeepLinkBuilder\$PermissiveNavigatorProvider")
+    .getDeclaredConstructor().apply { isAccessible = true }.newInstance() as NavigatorProvider
+
+/** A NavDeepLinkBuilder destination: its id (a) and arguments (b), as F0's NavDeepLinkBuilder.b reads them. */
+class A_2(val a: Int, val b: Bundle?)

@@ -7,3 +7,7 @@ import androidx.core.content.ContextCompat
 object b_2 {
     fun a(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
 }
+
+object e_2 {
+    fun a(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+}
