@@ -1,6 +1,8 @@
 package app.alarm.ui
 
+import F0.*
 import V1.K
+import V1.b
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -9,8 +11,10 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.app.NotificationCompat
+import androidx.navigation.NavDeepLinkBuilder
 import g1.G_2
 import g1.J_2
+import g1.*
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -40,12 +44,12 @@ object NotificationHelper {
      * Opens the assignment screen with direction as the "category" argument. Nothing is posted
      * without the POST_NOTIFICATIONS permission.
      */
-    fun showNotification(msg: String, title: String, context: Context, direction: NotificationDirection) {
+    fun showNotification(message: String, title: String, context: Context, direction: NotificationDirection) {
 
-        val deepLinkBuilder = F0.o_2(context).apply {
+        val deepLinkBuilder = NavDeepLinkBuilder(context).apply {
             o = K(context, V1.C_2()).b(R.navigation.main_navigation)
             C()
-            F0.o_2.A(this, R.id.fragmentAssignment)
+            setDestination(R.id.fragmentAssignment)
             val bundle = Bundle()
             // Stored as a Parcelable if NotificationDirection implements it, otherwise as a
             // Serializable. If it is neither, the bundle stays empty.
@@ -96,8 +100,8 @@ object NotificationHelper {
         val builder = NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id) )
             .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
             .setContentTitle(title)
-            .setContentText(msg)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(msg))
+            .setContentText(message)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message))
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSmallIcon(R.drawable.launcher_foreground)
             .setAutoCancel(true)

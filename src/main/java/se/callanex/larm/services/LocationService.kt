@@ -2,13 +2,16 @@ package se.callanex.larm.services
 
 import android.Manifest
 import android.app.ForegroundServiceStartNotAllowedException
+import android.app.Notification
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import android.os.Looper
+import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.alarm.ui.NotificationHelper
 import app.alarm.ui.PermissionManager
@@ -102,7 +105,7 @@ class LocationService : Service() {
                 )
             }
 
-            val notification = NotificationHelper.provideNotification(this)
+            val notification = NotificationHelper.buildServiceNotification(this)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startLocationForeground(notification)
@@ -129,4 +132,16 @@ class LocationService : Service() {
         // The system may restart the service with a null intent, which onStartCommand never reads.
         return START_STICKY
     }
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    private fun startLocationForeground(notification: Notification) {
+        startForeground(923231231, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
+    }
+}
+
+/**
+ * Stops the location service, and with it the location updates.
+ */
+fun Context.stopLocationTracking() {
+    with(LocationService) { stopLocationService() }
 }

@@ -1,0 +1,16 @@
+package se.callanex.larm.services
+
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import kotlinx.coroutines.launch
+
+/**
+ * Hands the last location of each result to the update coroutine, in the service scope.
+ */
+class LocationCallbackHandler(private val service: LocationService) : LocationCallback() {
+
+    override fun onLocationResult(result: LocationResult) {
+        val location = result.lastLocation ?: return
+        service.serviceScope.launch { service.locationUpdateCoroutine(location) }
+    }
+}
