@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start (README): launches the app as the launcher does, lets the splash run, saves a
+ * The start (README): starts the backend stand-in, launches the app as the launcher does (signed in
+ * first when -Dlarm.start.user and -Dlarm.start.password are given), lets the splash run, saves a
  * screenshot to target/screenshots/start.png and prints the destination shown.
  * Run with `mvn -B test -Dtest=Start`; the plain test run leaves it out.
  */
@@ -25,6 +26,8 @@ class Start {
 
     @Test
     fun start() {
+        val server = TestBackend.start()
+        System.getProperty("larm.start.user")?.let { TestBackend.signIn(it, System.getProperty("larm.start.password", "")) }
         val activity = Host.launch().get()
         Host.idle(3000)
         val decor = activity.window.decorView
@@ -34,5 +37,6 @@ class Start {
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Larm shows: ${activity.navController.currentDestination?.label} (screenshot: target/screenshots/start.png)")
+        server.stop()
     }
 }
