@@ -6,6 +6,7 @@
 package A
 
 import P.composeWith
+import P.unchecked
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -60,7 +61,7 @@ object c_2 {
     fun a(modifier: Modifier, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: Composer, changed: Int) =
         composeWith(composer) {
             Box(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints,
-                content as @Composable BoxScope.() -> Unit)
+                unchecked<@Composable BoxScope.() -> Unit>(content))
         }
 
     /** Spacer(modifier). */

@@ -38,6 +38,12 @@ typealias Y0_2 = MutableState<Any?>
 typealias d0_2 = SnapshotMutableState<Any?>
 typealias A_2 = CompositionScopedCoroutineScopeCanceller
 
+/**
+ * [value] as a T without a runtime check of its function arity: a composable lambda implements
+ * several function arities, which a checked cast to one of them rejects.
+ */
+fun <T> unchecked(value: Any?): T = value as T
+
 /** Runs [content] with [composer] passed explicitly, as decompiled callers do. */
 fun <R> composeWith(composer: Composer, content: @Composable () -> R): R =
     (content as (Composer, Int) -> R)(composer, 0)

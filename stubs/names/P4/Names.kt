@@ -5,6 +5,7 @@
 package P4
 
 import P.composeWith
+import P.unchecked
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
@@ -72,7 +73,7 @@ object m0_2 {
             border = border,
             colors = colors,
             contentPadding = if (mask and 256 == 0 && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
-            content = content as @Composable RowScope.() -> Unit,
+            content = unchecked<@Composable RowScope.() -> Unit>(content),
         )
     }
 }
