@@ -1,10 +1,13 @@
 package app.login
 
+import K4.b
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.alarm.ui.AppSettings
 import app.alarm.ui.SessionStore
+import app.login.state.LoginRequest
 import app.login.state.LoginUiState
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.time.DurationUnit
@@ -19,9 +22,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import larm.repository.ApiResult
 import larm.repository.AssignmentRepository
+import larm.repository.EmptyResult
+import larm.repository.ErrorResult
 import larm.repository.Success
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent
+import se.callanex.larm.R
 import se.callanex.larm.login.data.LoginRepository
+import se.callanex.larm.login.data.models.AuthenticateResponse
 import se.callanex.larm.login.data.models.CollectResponse
+import se.callanex.larm.ui.onBoarding.ToRegisterPhoneFrom
 
 /**
  * Holds the login screen state and drives login through the repository, polling the collect call
@@ -45,6 +55,11 @@ class LoginViewModel(
     private val retrySignal = MutableStateFlow<List<Any>>(emptyList())
     private val messageFlow = MutableStateFlow<Any?>(null)
 
+    // The sign-in after an SSO login sends this device's id; the settings tell whether it is the
+    // first login.
+    private val deviceId: String by KoinJavaComponent.inject(String::class.java, named("deviceId"))
+    private val settings: AppSettings by KoinJavaComponent.inject(AppSettings::class.java)
+
 
     /**
      * These run as two separate coroutines, so a slow or failing token registration never holds
@@ -58,6 +73,24 @@ class LoginViewModel(
         viewModelScope.launch {
             startLogin()
         }
+
+        // The screen shows the methods the server offers, starts on the stored one, and shows each
+        // QR code the polling emits.
+        viewModelScope.launch {
+            loginRepository.municipalities.collect { uiState = uiState.copy(municipalities = it) }
+        }
+        viewModelScope.launch {
+            loginRepository.storedLoginMethod.collect { uiState = uiState.copy(loginMethod = it) }
+        }
+        viewModelScope.launch {
+            qrCodeFlow.collect { uiState = uiState.copy(qrCode = it) }
+        }
+    }
+
+    /** Starts the login the user chose; its message runs it (see startLogin). */
+    fun login(request: LoginRequest) {
+        uiState = uiState.copy(isLoading = true, error = null)
+        messageFlow.value = request
     }
 
     private var job: Job? = null
@@ -71,7 +104,7 @@ class LoginViewModel(
         messageFlow.onEach {
 
             job = viewModelScope.launch {
-                loginRepository.startLogin(it)
+                if (it is LoginRequest) collectLogin(it, loginRepository.startLogin(it.loginType, it.municipality))
             }
         }
             .combine(retrySignal) { messageFlow, retrySignal ->
@@ -137,7 +170,41 @@ class LoginViewModel(
         }
     }
 
+    /**
+     * Follows a started login to its end: BankID on this device gets its app opened with the
+     * autostart token, on another device the QR code is shown while pending. With the tokens stored
+     * (LoginRepository.collectLogin), the agent signs in and the phone number step comes next, as
+     * after a password login.
+     */
+    private suspend fun collectLogin(request: LoginRequest, started: ApiResult<AuthenticateResponse>) {
+        val collected = when (started) {
+            is Success -> if (request.otherDevice) {
+                pollLoginWithQrCode(started.data.referenceId, POLL_RETRIES, 1)
+            } else {
+                uiState = uiState.copy(autoStartToken = started.data.autoStartToken)
+                pollLoginStatus(started.data.referenceId, POLL_RETRIES, 1)
+            }
+            is ErrorResult -> started
+            EmptyResult -> started
+        }
+        qrCodeFlow.value = null
+        val response = (collected as? Success<CollectResponse>)?.data
+        val signedIn = response?.tokenExtended?.access_token != null &&
+            apiRepository.signIn(response.sessionResponse.userAttributes?.getFullName().orEmpty(), deviceId) is Success
+        uiState = when {
+            signedIn -> uiState.copy(
+                isLoading = false,
+                next = if (settings.prefs.getBoolean("firstTime", true)) ToRegisterPhoneFrom.Onboarding else ToRegisterPhoneFrom.Login,
+            )
+            collected == EmptyResult -> uiState.copy(isLoading = false, error = R.string.error_login_no_connection)
+            else -> uiState.copy(isLoading = false, error = R.string.error_login)
+        }
+    }
+
     companion object {
+        // A BankID order lives about three minutes; the collect call is made once a second.
+        private const val POLL_RETRIES = 180
+
         /**
          * Any exception from fetching the token or registering it is caught here and passed on, so
          * it never escapes the launched coroutine.
