@@ -7,3 +7,6 @@ object Analytics {
     fun recordException(t: Throwable) = Timber.d(t)
     fun recordException(t: Throwable, message: String) = Timber.e(t, message)
 }
+
+/** The analytics the app injects (LoginFragment, PushNotificationService): the same Timber log. */
+typealias AnalyticsUtil = Analytics

@@ -52,6 +52,11 @@ class BannerViewModel(
     }
 
 
+    /** Clears an action (BannerAction) once its screen has carried it out. */
+    fun handled() {
+        bannerState.value = null
+    }
+
     /**
      * The banner's key is stored per banner type, so the same key is not shown again until the
      * remote config changes it.

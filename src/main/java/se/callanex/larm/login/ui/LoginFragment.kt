@@ -54,7 +54,7 @@ class LoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so a recreated view never adds a second observer.
         bannerViewModel.bannerState.observe(viewLifecycleOwner) { state ->
-            when (state.action) {
+            when (state) {
                 BannerAction.Logout -> {
                     navController.navigate(
                         R.id.action_to_login,
