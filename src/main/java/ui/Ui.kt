@@ -6,10 +6,12 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import session.PinViewModel
+import support.feedback.SupportFeedbackViewModel
 
 /** The view models of the screens. */
 val ui: Module = module {
     viewModelOf(::PinViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModelOf(::SupportFeedbackViewModel)
 }

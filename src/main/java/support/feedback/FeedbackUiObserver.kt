@@ -1,8 +1,8 @@
 package support.feedback
 
 import android.view.View
-import app.util.showConfirmationDialog
-import app.util.showSnackbar
+import app.alarm.ui.showConfirmationDialog
+import app.alarm.ui.showSnackbar
 import se.callanex.larm.R
 import se.callanex.larm.ui.supportFeedbackForm.SupportFeedbackFormFragment
 
@@ -89,8 +89,8 @@ class FeedbackUiObserver(
                 // Every kind above 3 ends here and shows the error snackbar anchored to the form
                 // root.
                 fragment.showSnackbar(
-                    anchorView = fragment.binding.root,
-                    message = R.string.feedback_sending_error,
+                    parentView = fragment.binding.root,
+                    stringId = R.string.feedback_sending_error,
                 )
             }
         }

@@ -5,10 +5,11 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.SingleLiveEvent
-import app.util.UserPreferences
+import app.alarm.ui.OneShotLiveData as SingleLiveEvent
+import app.alarm.ui.SessionStore as UserPreferences
 import app.validation.emailPattern
 import kotlinx.coroutines.launch
+import se.callanex.larm.api.models.AlertGroupResponse
 
 /**
  * Holds the feedback form state. Categories are fetched once, when the view model is created.
@@ -26,7 +27,7 @@ class SupportFeedbackViewModel(
     val deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}"
     val appVersion = "2.31.0"
     val isSubmitting = MutableLiveData<Boolean>()
-    val categories = MutableLiveData<List<String>>(emptyList())
+    val categories = MutableLiveData<List<AlertGroupResponse>>(emptyList())
     val selectedValues = MutableLiveData<List<String>>(emptyList())
     val submitSuccess = SingleLiveEvent<Unit>()
     val submitFailure = SingleLiveEvent<Unit>()
@@ -45,10 +46,10 @@ class SupportFeedbackViewModel(
      * are accepted. isFieldsValid changes only through this call.
      */
     fun updateCanSubmit() {
-        isFieldsValid.value = name.isNotEmpty() &&
+        isFieldsValid.setValue(name.isNotEmpty() &&
                 email.isNotEmpty() && emailPattern.matcher(email).matches() &&
                 message.isNotEmpty() &&
-                termsAccepted
+                termsAccepted)
     }
 
 }

@@ -34,6 +34,10 @@ class SessionStore(val prefs: SharedPreferences, private val settings: AppSettin
         return prefs.getString("name", "")!!
     }
 
+    /** The agent's name and the preferences, as the feedback form reads them. */
+    val userName: String get() = getName()
+    val preferences: SharedPreferences get() = prefs
+
     fun saveReviewDialogTime() {
         prefs.edit {
             putLong("reviewDialogTimer", System.currentTimeMillis())
