@@ -1,9 +1,17 @@
 package se.callanex.larm
 
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +20,7 @@ import androidx.work.WorkManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Opens one destination of the app's navigation graph in a plain activity, as the graph's own
@@ -35,10 +44,26 @@ object Screens {
     /** Runs the main looper until [done] holds (server calls answer on OkHttp's threads). */
     fun idle(done: () -> Boolean = { true }) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advancing the clock runs Compose's frames too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(25)
         }
         error("timed out")
     }
+
+    /** The nodes, merged as a screen reader sees them, of the Compose content under [view]. */
+    fun nodes(view: View): List<SemanticsNode> {
+        fun roots(v: View): List<RootForTest> =
+            (if (v is RootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.children?.flatMap { roots(it) } ?: emptySequence())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        // Drawing lays out what recomposition changed, as a frame on a device does.
+        return roots(view).flatMap { (it as View).draw(Canvas()); all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Clicks the Compose node under [view] that shows [text]. */
+    fun click(view: View, text: String) =
+        nodes(view).first { text in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 }
