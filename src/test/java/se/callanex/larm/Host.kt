@@ -16,14 +16,24 @@ import java.time.Duration
  * app from the launcher intent.
  */
 object Host {
-    @Suppress("UNCHECKED_CAST")
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
+        providers()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        // Crashlytics hands an uncaught exception to the default handler, or exits the JVM when
+        // there is none; Firebase Sessions' service binding fails on a background thread here.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }
 
     /** Lets the main looper run for the given time, as the device's clock would. */

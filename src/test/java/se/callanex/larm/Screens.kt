@@ -15,10 +15,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -28,8 +25,7 @@ import java.time.Duration
  */
 object Screens {
     fun open(destination: Int): Pair<NavController, Fragment> {
-        // Robolectric does not run the androidx.startup provider that initializes WorkManager.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        Host.providers()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
