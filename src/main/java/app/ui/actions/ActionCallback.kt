@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import se.callanex.larm.api.models.AlertGroupResponse
 import se.callanex.larm.profile.ui.ProfileFragment
 import se.callanex.larm.ui.supportFeedbackForm.SupportFeedbackFormFragment
 
@@ -458,25 +457,7 @@ class ActionCallback(
             }
             Unit
         }
-        1 -> {
-            val formViewModel = (target as SupportFeedbackFormFragment).viewModel
-            // The result has one entry per flag; unselected or missing groups become "" so
-            // positions stay aligned with the flags.
-            val selectedFlags = (argument as BooleanArray).asList()
-            formViewModel.selectedGroupNames.g(
-                selectedFlags.mapIndexed { index, isSelected ->
-                    if (isSelected) {
-                        (formViewModel.alertGroups.d() as List<AlertGroupResponse?>?)
-                            ?.get(index)
-                            ?.alertGroupName
-                            ?: ""
-                    } else {
-                        ""
-                    }
-                },
-            )
-            Unit
-        }
+        1 -> (target as SupportFeedbackFormFragment).onAlertGroupsChosen(argument as BooleanArray)
         0 -> {
             val previous = target as h0.c_2?
             if (previous == null) {

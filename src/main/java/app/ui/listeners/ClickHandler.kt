@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.assignment.navigation.MapsCameraSuspendLambda
-import app.databinding.SupportFormBinding
 import app.login2.LoginTimeoutJob
 import databinding.AssignmentDetailBinding
 import binding.DemoLoginBinding
@@ -24,7 +23,6 @@ import se.callanex.larm.ui.demo.DemoLoginFragment
 import se.callanex.larm.ui.developerMode.MockAssignmentFragment
 import se.callanex.larm.ui.settings.NotificationSettingsFragment
 import se.callanex.larm.ui.supportFeedbackForm.SupportFeedbackFormFragment
-import support.feedback.SubmitFeedbackCoroutine
 
 /**
  * Dispatches a click by index. target and argument are cast to the types each index expects, so a
@@ -67,24 +65,7 @@ class ClickHandler(
                 }
             }
 
-            1 -> {
-                val fragment = target as SupportFeedbackFormFragment
-                val binding = argument as SupportFormBinding
-                val viewModel = fragment.getViewModel()
-                val email = binding.emailInput.text.toString()
-                val message = binding.messageInput.text.toString()
-                // The send goes ahead only when email, name and message in the view model are all
-                // non-empty. Otherwise the click does nothing.
-                if (viewModel.email.isNotEmpty() && viewModel.name.isNotEmpty() && viewModel.message.isNotEmpty()) {
-                    viewModel.viewModelScope.launch(
-                        block = SubmitFeedbackCoroutine(
-                            viewModel,
-                            email,
-                            message
-                        )
-                    )
-                }
-            }
+            1 -> (target as SupportFeedbackFormFragment).submitFeedback()
 
             2 -> {
                 val phoneNumber = argument as String

@@ -15,7 +15,6 @@ import se.callanex.larm.tutorial.TutorialFragment
 import se.callanex.larm.ui.settings.SettingsDetailFragment
 import se.callanex.larm.ui.settings.SettingsSummaryFragment
 import se.callanex.larm.ui.supportFeedbackForm.SupportFeedbackFormFragment
-import support.feedback.CheckedItemsListener
 
 /**
  * targetFragment is cast for each index, so it must have the type that index expects or the click
@@ -40,29 +39,7 @@ class SettingsClickDispatcher(val index: Int, val targetFragment: Any?) : View.O
 				fragment.permissionLauncher.launch(intent)
 			}
 
-			2 -> {
-				val fragment = targetFragment as SupportFeedbackFormFragment
-
-				val rawCategories = fragment.getViewModel().categories.value
-				// Null categories give an empty choice list. Each category's alertGroupName
-				// becomes one choice.
-				val items = rawCategories?.map { it.alertGroupName }?.toTypedArray() as Array<CharSequence>? ?: emptyArray()
-
-				val rawSelected = fragment.getViewModel().selectedValues.value
-				// A selected value counts as checked when it is non-empty, and null gives no
-				// checked items. The callback, the dialog and the listener share this one array.
-				val initialSelected = rawSelected?.map { it.isNotEmpty() }?.toBooleanArray() ?: booleanArrayOf()
-
-				val dialogBuilder = DialogUtils.showAlertDialog(
-					fragment,
-					R.string.alert_filter_label,
-					ActionCallback(fragment, 1, initialSelected)
-				)
-
-				dialogBuilder.setMultiChoiceItems(items, initialSelected, CheckedItemsListener(initialSelected))
-
-				dialogBuilder.create().show()
-			}
+			2 -> (targetFragment as SupportFeedbackFormFragment).chooseAlertGroups()
 
 			3 -> {
 				(targetFragment as com.google.android.material.datepicker.m_2).j()

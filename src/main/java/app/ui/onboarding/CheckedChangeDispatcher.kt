@@ -15,12 +15,7 @@ class CheckedChangeDispatcher(
      */
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         when (index) {
-            1 -> {
-                val target = target as SupportFeedbackFormFragment
-                val viewModel = target.getViewModel()
-                viewModel.termsAccepted = checked
-                viewModel.refresh()
-            }
+            1 -> (target as SupportFeedbackFormFragment).onTermsChecked(checked)
             0 -> {
                 (target as RegisterPhoneNumberOnBoardingFragment).getViewModelState().termsAccepted = checked
             }

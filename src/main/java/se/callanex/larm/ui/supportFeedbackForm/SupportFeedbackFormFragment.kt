@@ -12,6 +12,7 @@ import app.databinding.SupportFormBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.callanex.larm.R
+import se.callanex.larm.api.models.AlertGroupResponse
 import support.feedback.CheckedItemsListener
 import support.feedback.FeedbackFocusListener
 import support.feedback.FeedbackUiObserver
@@ -36,10 +37,7 @@ class SupportFeedbackFormFragment : Fragment(R.layout.fragment_support_feedback_
         binding.emailInput.doAfterTextChanged { model.email = it.toString(); model.updateCanSubmit() }
         binding.messageInput.doAfterTextChanged { model.message = it.toString(); model.updateCanSubmit() }
         binding.nameInput.setText(model.userName)
-        view.findViewById<CheckBox>(R.id.terms_checkbox).setOnCheckedChangeListener { _, checked ->
-            model.termsAccepted = checked
-            model.updateCanSubmit()
-        }
+        view.findViewById<CheckBox>(R.id.terms_checkbox).setOnCheckedChangeListener { _, checked -> onTermsChecked(checked) }
         view.findViewById<View>(R.id.alert_groups_button).setOnClickListener { chooseAlertGroups() }
         binding.sendFeedbackButton.setOnClickListener { FeedbackUiObserver(this, 3)(null) }
 
@@ -54,20 +52,73 @@ class SupportFeedbackFormFragment : Fragment(R.layout.fragment_support_feedback_
     /** The form's view model, as the listeners reach it. */
     fun getViewModel() = model
 
-    /** The confirmation's submit: sends the e-mail and message as the form holds them. */
+    /** The send, once confirmed (ClickHandler index 1): the e-mail and message as the form holds them. */
     fun submitFeedback() {
+        val viewModel = getViewModel()
         val email = binding.emailInput.text.toString()
         val message = binding.messageInput.text.toString()
-        model.viewModelScope.launch(block = SubmitFeedbackCoroutine(model, email, message))
+        // The send goes ahead only when email, name and message in the view model are all
+        // non-empty. Otherwise the click does nothing.
+        if (viewModel.email.isNotEmpty() && viewModel.name.isNotEmpty() && viewModel.message.isNotEmpty()) {
+            viewModel.viewModelScope.launch(
+                block = SubmitFeedbackCoroutine(
+                    viewModel,
+                    email,
+                    message
+                )
+            )
+        }
     }
 
-    /** A multi-choice list of the agent's alert groups; OK keeps the names of those checked. */
-    private fun chooseAlertGroups() {
-        val groups = model.categories.value.orEmpty()
-        val checked = model.selectedValues.value.orEmpty().map { it.isNotEmpty() }.toBooleanArray()
-        showAlertDialog(R.string.alert_filter_label) {
-            model.selectedValues.value = checked.mapIndexed { i, on -> if (on) groups[i].alertGroupName else "" }
-        }.setMultiChoiceItems(groups.map { it.alertGroupName }.toTypedArray(), checked, CheckedItemsListener(checked))
-            .create().show()
+    /** The terms check box (CheckedChangeDispatcher index 1): stores the flag, then rechecks the form. */
+    fun onTermsChecked(checked: Boolean) {
+        val viewModel = getViewModel()
+        viewModel.termsAccepted = checked
+        viewModel.updateCanSubmit()
+    }
+
+    /** The alert-group choice (SettingsClickDispatcher index 2): a multi-choice list of the agent's groups. */
+    @Suppress("UNCHECKED_CAST")
+    fun chooseAlertGroups() {
+        val fragment = this
+
+        val rawCategories = fragment.getViewModel().categories.value
+        // Null categories give an empty choice list. Each category's alertGroupName
+        // becomes one choice.
+        val items = rawCategories?.map { it.alertGroupName }?.toTypedArray() as Array<CharSequence>? ?: emptyArray()
+
+        val rawSelected = fragment.getViewModel().selectedValues.value
+        // A selected value counts as checked when it is non-empty, and null gives no
+        // checked items. The callback, the dialog and the listener share this one array.
+        val initialSelected = rawSelected?.map { it.isNotEmpty() }?.toBooleanArray() ?: booleanArrayOf()
+
+        val dialogBuilder = fragment.showAlertDialog(
+            R.string.alert_filter_label,
+            { onAlertGroupsChosen(initialSelected) }
+        )
+
+        dialogBuilder.setMultiChoiceItems(items, initialSelected, CheckedItemsListener(initialSelected))
+
+        dialogBuilder.create().show()
+    }
+
+    /** The choice's OK (ActionCallback kind 1): the names of the groups checked, "" for the others. */
+    fun onAlertGroupsChosen(flags: BooleanArray) {
+        val formViewModel = getViewModel()
+        // The result has one entry per flag; unselected or missing groups become "" so
+        // positions stay aligned with the flags.
+        val selectedFlags = flags.asList()
+        formViewModel.selectedValues.setValue(
+            selectedFlags.mapIndexed { index, isSelected ->
+                if (isSelected) {
+                    (formViewModel.categories.value as List<AlertGroupResponse?>?)
+                        ?.get(index)
+                        ?.alertGroupName
+                        ?: ""
+                } else {
+                    ""
+                }
+            },
+        )
     }
 }
