@@ -1,6 +1,7 @@
 package ui
 
 import app.banner.BannerViewModel
+import app.login.LoginViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
@@ -11,6 +12,7 @@ import support.feedback.SupportFeedbackViewModel
 /** The view models of the screens. */
 val ui: Module = module {
     viewModelOf(::PinViewModel)
+    viewModelOf(::LoginViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::SupportFeedbackViewModel)

@@ -1,6 +1,9 @@
 package se.callanex.larm
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -12,13 +15,17 @@ import java.time.Duration
 
 /**
  * What Android does around the app and Robolectric leaves out: it creates the manifest's content
- * providers (Firebase's and WorkManager's initialisers) before the app is used, and it launches the
- * app from the launcher intent.
+ * providers (Firebase's and WorkManager's initialisers) before the app is used, it hands a bound
+ * service's binder to whoever binds it (Firebase's session service), and it launches the app from the
+ * launcher intent.
  */
 object Host {
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         providers()
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }

@@ -36,7 +36,8 @@ class Start {
         val out = File("target/screenshots/start.png")
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Larm shows: ${activity.navController.currentDestination?.label} (screenshot: target/screenshots/start.png)")
+        val shown = activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) }
+        println("Larm shows: $shown (screenshot: target/screenshots/start.png)")
         server.stop()
     }
 }
