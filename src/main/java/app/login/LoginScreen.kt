@@ -98,7 +98,8 @@ fun LoginScreen(viewModel: LoginViewModel) {
 private fun QrCode(content: String) {
     val matrix = remember(content) { QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 0, 0) }
     Canvas(Modifier.size(240.dp).background(Color.White)) {
-        val cell = size.width / matrix.width
+        // Whole pixels per module, so no seams show between them.
+        val cell = (size.width / matrix.width).toInt().toFloat()
         for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
             if (matrix[x, y]) drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
         }
