@@ -16,4 +16,5 @@ val ui: Module = module {
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::SupportFeedbackViewModel)
+    viewModelOf(::LoginViewModel)
 }
