@@ -16,5 +16,4 @@ val ui: Module = module {
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::SupportFeedbackViewModel)
-    viewModelOf(::LoginViewModel)
 }
