@@ -1,11 +1,12 @@
-// Hands on to com.google.firebase.remoteconfig (firebase-config).
+// Hands on to com.google.firebase.remoteconfig (firebase-config) for its settings builder; the config
+// itself is the local stand-in remoteconfig.LocalRemoteConfig (stubs/remoteconfig).
 package B5
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.Callable
+import remoteconfig.LocalRemoteConfig
 
-typealias d_2 = FirebaseRemoteConfig
+typealias d_2 = LocalRemoteConfig
 
 fun i_2(): FirebaseRemoteConfigSettings.Builder = FirebaseRemoteConfigSettings.Builder()
 
@@ -16,11 +17,11 @@ var FirebaseRemoteConfigSettings.Builder.b: Long
     set(value) { setMinimumFetchIntervalInSeconds(value) }
 
 /** The task body of FirebaseRemoteConfig.setConfigSettingsAsync. */
-fun a_2(config: FirebaseRemoteConfig, kind: Int, settings: FirebaseRemoteConfigSettings): Callable<Void?> =
+fun a_2(config: LocalRemoteConfig, kind: Int, settings: FirebaseRemoteConfigSettings): Callable<Void?> =
     Callable { config.setConfigSettingsAsync(settings); null }
 
-val FirebaseRemoteConfig.b: java.util.concurrent.Executor get() = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
+val LocalRemoteConfig.b: java.util.concurrent.Executor get() = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
 
-fun FirebaseRemoteConfig.a() = fetchAndActivate()
+fun LocalRemoteConfig.a() = fetchAndActivate()
 
-fun FirebaseRemoteConfig.d(key: String): String = getString(key)
+fun LocalRemoteConfig.d(key: String): String = getString(key)

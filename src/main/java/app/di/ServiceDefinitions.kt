@@ -31,7 +31,8 @@ import assignment.reject.RejectAssignmentUseCase
 import auth.AuthInterceptor
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+// Firebase Remote Config can't be had here: its stand-in reads the values from local settings.
+import remoteconfig.LocalRemoteConfig as FirebaseRemoteConfig
 import larm.repository.AssignmentRepository
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext

@@ -74,6 +74,14 @@ class MainActivity : AppCompatActivity() {
         binding.customBanner.isVisible = content is CustomBanner
         // Version and about content share one banner view.
         binding.updateBanner.isVisible = (content is VersionBanner || content is AboutBanner)
+        // The shown banner carries its content: the system issue's message, the remote texts, or
+        // the notice of a newer version.
+        when (content) {
+            is BannerMessage -> binding.messageBanner.setText(content.message)
+            is CustomBanner -> binding.linkText.text = content.text
+            is AboutBanner -> binding.updateBanner.text = content.text
+            is VersionBanner -> binding.updateBanner.setText(R.string.banner_action_text)
+        }
     }
 
     override fun onCreate(bundle: Bundle?) {

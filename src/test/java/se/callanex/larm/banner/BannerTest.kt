@@ -1,0 +1,73 @@
+package se.callanex.larm.banner
+
+import android.app.NotificationManager
+import android.view.View
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.callanex.larm.Host
+import se.callanex.larm.R
+import se.callanex.larm.ui.MainActivity
+
+/** The banners of the main screen, before the splash moves on. */
+@RunWith(RobolectricTestRunner::class)
+class BannerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        listOf("banner", "androidVersion").forEach { System.clearProperty("larm.config.$it") }
+        stopKoin()
+    }
+
+    private fun grantDoNotDisturbAccess(granted: Boolean) =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(granted)
+
+    private fun start(): MainActivity = Host.launch().get().also { Host.idle(300) }
+
+    private fun MainActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun theRemoteConfigsCustomBannerIsShownUntilDismissed() {
+        System.setProperty("larm.config.banner", """{"key":"b-7","text":"Maintenance <b>tonight</b>","backgroundColor":"#003366FF","contentColor":"#FFFFFF"}""")
+        grantDoNotDisturbAccess(true)
+        val activity = start()
+        assertTrue(activity.shown(R.id.custom_banner))
+        assertEquals("Maintenance tonight", activity.findViewById<TextView>(R.id.link_text).text.toString())
+
+        activity.mainViewModel.dismissBanner(activity.mainViewModel.bannerState.value!!)
+        assertFalse(activity.shown(R.id.custom_banner))
+        assertFalse(start().shown(R.id.custom_banner))
+    }
+
+    @Test
+    fun aNewerVersionIsAnnounced() {
+        grantDoNotDisturbAccess(true)
+        System.setProperty("larm.config.androidVersion", "2.31.0")
+        assertFalse(start().shown(R.id.update_banner))
+        System.setProperty("larm.config.androidVersion", "2.32.0")
+        val activity = start()
+        assertTrue(activity.shown(R.id.update_banner))
+        assertEquals(activity.getString(R.string.banner_action_text), activity.findViewById<TextView>(R.id.update_banner).text)
+    }
+
+    @Test
+    fun missingDoNotDisturbAccessIsAnnounced() {
+        // Alarm is the critical categories' default setting, and it needs Do Not Disturb access too:
+        // with two issues the banner asks for the settings in general.
+        grantDoNotDisturbAccess(false)
+        val activity = start()
+        assertTrue(activity.shown(R.id.message_banner))
+        assertEquals(activity.getString(R.string.almost_there), activity.findViewById<TextView>(R.id.message_banner).text)
+        grantDoNotDisturbAccess(true)
+        assertFalse(start().shown(R.id.message_banner))
+    }
+}
