@@ -38,6 +38,15 @@ class NotificationSettings(
         NotificationType.Recall -> NotificationCategorySetting.ON.toString()
     }
 
+    /**
+     * The critical alert's own settings of this type are stored in [preferences] under a name
+     * plus [keySuffix] ("light", "vibration", "repeat"); the alert repeats by default for the
+     * high-priority type.
+     */
+    val preferences: SharedPreferences get() = pref
+    val keySuffix: String get() = key
+    val defaultRepeat: Boolean get() = isHighPriority
+
     fun isHighVolumeEnabled(): Boolean {
         return pref.getBoolean("highVolume$key", true)
     }

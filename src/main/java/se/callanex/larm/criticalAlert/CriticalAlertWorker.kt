@@ -26,11 +26,12 @@ import se.callanex.larm.core.utils.NotificationType
 import se.callanex.larm.criticalAlert.domain.RingerVolume
 import app.alarm.ui.NotificationHelper
 import app.alarm.ui.NotificationSettings
+import valnoLor.ServiceLookup
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class CriticalAlertWorker(
-    private val appContext: Context,
+    val appContext: Context,
     workerParameters: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParameters), KoinComponent {
 
@@ -42,7 +43,7 @@ class CriticalAlertWorker(
         parametersOf(notificationType)
     }
 
-    private lateinit var notificationType: NotificationType
+    lateinit var notificationType: NotificationType
 
     private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val torchScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -59,7 +60,7 @@ class CriticalAlertWorker(
         ContextCompat.getSystemService(appContext, AudioManager::class.java)
     }
     private val mediaPlayer: MediaPlayer by lazy {
-        MediaPlayer.create(appContext, R.raw.motherlarm)
+        ServiceLookup(this, 2)() as MediaPlayer
     }
 
     /**
@@ -95,13 +96,13 @@ class CriticalAlertWorker(
                     startAlert(maxVolume?.times(volume.level)?.toInt())
                     delay(10.toDuration(DurationUnit.SECONDS))
                     // If high volume is disabled, the volume stays at MEDIUM once it gets there.
-                    if (volume != RingerVolume.MEDIUM || settings.isHighVolumeEnabled) {
+                    if (volume != RingerVolume.MEDIUM || settings.isHighVolumeEnabled()) {
                         volume = volume.next
                     }
                 }
             } else {
                 startAlert(
-                    if (settings.isHighVolumeEnabled) maxVolume
+                    if (settings.isHighVolumeEnabled()) maxVolume
                     else maxVolume?.times(RingerVolume.MEDIUM.level)?.toInt()
                 )
             }

@@ -1,6 +1,6 @@
 package se.callanex.larm.criticalAlert.domain;
 
-import exceptions.UnknownStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The levels rise in steps of 0.1, from 0.4 up to 0.8.
@@ -39,7 +39,7 @@ public enum RingerVolume {
             case VERY_HIGH:
                 return VERY_HIGH;
             default:
-                throw new UnknownStateException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
