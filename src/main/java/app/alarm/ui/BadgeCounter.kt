@@ -7,6 +7,8 @@ import androidx.lifecycle.h
 
 class BadgeCounter(private val settings: AppSettings) : ViewModel() {
     val badgeCount = D_2(settings.prefs.getInt("badgeNumber", 0))
+    /** The settings the badge number is stored in. */
+    val appSettings: AppSettings get() = settings
     /**
      * Stores the value first, then passes it to badgeCount.
      */

@@ -2,16 +2,13 @@ package se.callanex.larm.services
 
 import app.alarm.ui.BadgeCounter
 import app.alarm.ui.NotificationHelper
-import app.alarm.ui.NotificationSettingsAlert
-import app.alarm.ui.NotificationSettingsInfo
-import app.alarm.ui.NotificationSettingsRecall
-import app.alarm.ui.NotificationSettingsUpdate
+import app.alarm.ui.NotificationSettings
 import app.alarm.ui.SessionStore
 import app.analytics.AnalyticsUtil
 import app.eventdata.EventProperties
 import app.events.AnalyticsEvent
 import app.logging.AppLogger
-import app.push.PushTokenRepository
+import app.ui.util.ComposeUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Locale
@@ -19,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import larm.repository.AssignmentRepository as PushTokenRepository
 import org.koin.android.ext.android.inject
 import se.callanex.larm.core.utils.NotificationCategorySetting
 import se.callanex.larm.core.utils.NotificationDirection
@@ -26,10 +24,10 @@ import se.callanex.larm.core.utils.NotificationType
 
 class PushNotificationService : FirebaseMessagingService() {
     private val pushTokenRepository by inject<PushTokenRepository>()
-    private val alertSettings by inject<NotificationSettingsAlert>()
-    private val updateSettings by inject<NotificationSettingsUpdate>()
-    private val infoSettings by inject<NotificationSettingsInfo>()
-    private val recallSettings by inject<NotificationSettingsRecall>()
+    private val alertSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.NEW)
+    private val updateSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.UPDATE)
+    private val infoSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.INFORMATION)
+    private val recallSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.RECALL)
     private val notificationGate by inject<SessionStore>()
     private val badgeStore by inject<BadgeCounter>()
     private val analyticsTracker by inject<AnalyticsUtil>()
@@ -76,7 +74,7 @@ class PushNotificationService : FirebaseMessagingService() {
         // Locale.ROOT keeps the lookup independent of the device language. Unknown categories fall
         // through to the Profile direction.
         val category = remoteMessage.data["category"]?.lowercase(Locale.ROOT)
-        val categoryValue = CategoryLookup[category] ?: "other"
+        val categoryValue = CategoryLookup.categoryMap[category] ?: "other"
 
         val direction = when (categoryValue) {
             Category.Alert -> NotificationDirection.Assignment
@@ -97,7 +95,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
             // apply() updates the in-memory preferences at once, so this read returns the new
             // count.
-            badgeStore.badgeUpdater.updateBadge(preferences.getInt("badgeNumber", 0))
+            badgeStore.badgeCount.postValue(preferences.getInt("badgeNumber", 0))
         }
 
         if (messageToSend.isEmpty() && titleToSend.isEmpty()) {
@@ -115,17 +113,17 @@ class PushNotificationService : FirebaseMessagingService() {
         }
 
         if (setBy == null) {
-            NotificationHelper.triggerNotification(messageToSend, titleToSend, this, direction)
+            NotificationHelper.showNotification(messageToSend, titleToSend, this, direction)
         } else {
 
             // ALARM opens the alarm dialog, ON shows a normal notification, and any other setting
             // shows nothing.
             when (setBy.first) {
                 NotificationCategorySetting.ALARM -> {
-                    alarmNotificationDialog(applicationContext, setBy.second, messageToSend, titleToSend)
+                    ComposeUtils.enqueueCriticalAlert(applicationContext, setBy.second, titleToSend, messageToSend)
                 }
                 NotificationCategorySetting.ON -> {
-                    NotificationHelper.triggerNotification(messageToSend, titleToSend, this, direction)
+                    NotificationHelper.showNotification(messageToSend, titleToSend, this, direction)
                 }
                 else -> {}
             }
@@ -142,7 +140,7 @@ class PushNotificationService : FirebaseMessagingService() {
         // Tokens received while logged out are not sent.
         if (notificationGate.isLoggedIn()) {
             serviceScope.launch {
-                pushTokenRepository.sendPushToken(token)
+                pushTokenRepository.registerNotificationInstallation(token)
             }
         }
     }

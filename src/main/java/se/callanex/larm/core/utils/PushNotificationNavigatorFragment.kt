@@ -7,6 +7,7 @@ import kotlin.LazyThreadSafetyMode
 import shared.MobileNavigationDirections
 import shared.NotificationViewModel
 import app.alarm.ui.SessionStore
+import org.koin.android.ext.android.get
 
 class PushNotificationNavigatorFragment : Fragment() {
 
@@ -16,7 +17,7 @@ class PushNotificationNavigatorFragment : Fragment() {
      * throw.
      */
     private val loginStatus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        SessionStore(requireContext())
+        get<SessionStore>()
     }
 
     /**

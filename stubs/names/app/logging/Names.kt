@@ -1,0 +1,8 @@
+// Hands on to timber.log.Timber (Timber).
+package app.logging
+
+import timber.log.Timber
+
+object AppLogger {
+    fun i(message: String) = Timber.i(message)
+}
