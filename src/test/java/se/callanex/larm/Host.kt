@@ -1,7 +1,9 @@
 package se.callanex.larm
 
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Binder
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -16,14 +18,23 @@ import java.time.Duration
  * app from the launcher intent.
  */
 object Host {
-    @Suppress("UNCHECKED_CAST")
     fun launch(): ActivityController<MainActivity> {
+        providers()
         val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+    }
+
+    /** Creates the manifest's content providers, as Android does before the app is used. */
+    @Suppress("UNCHECKED_CAST")
+    fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        // Firebase Sessions binds its lifecycle service and sends it messages; Robolectric binds it with no binder.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Binder())
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }
 
     /** Lets the main looper run for the given time, as the device's clock would. */
