@@ -40,8 +40,8 @@ class DeveloperChoiceListener(
             )
         } else {
             NotificationHelper.showNotification(
-                fragment.getString(R.string.notification_test_title),
                 fragment.getString(R.string.notification_test_message),
+                fragment.getString(R.string.notification_test_title),
                 fragment.requireContext(),
                 NotificationDirection.Developer
             )

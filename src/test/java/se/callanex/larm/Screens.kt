@@ -1,8 +1,8 @@
 package se.callanex.larm
 
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -53,8 +53,15 @@ object Screens {
         fun roots(v: View): List<RootForTest> =
             (if (v is RootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.children?.flatMap { roots(it) } ?: emptySequence())
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        // Drawing lays out what recomposition changed, as a frame on a device does.
-        return roots(view).flatMap { (it as View).draw(Canvas()); all(it.semanticsOwner.rootSemanticsNode) }
+        // A layout pass places what recomposition changed, as a frame on a device does.
+        return roots(view).flatMap { root ->
+            (root as View).run {
+                forceLayout()
+                measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+                layout(left, top, right, bottom)
+            }
+            all(root.semanticsOwner.rootSemanticsNode)
+        }
     }
 
     fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

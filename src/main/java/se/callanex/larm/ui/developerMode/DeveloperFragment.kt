@@ -35,8 +35,7 @@ import developer.DeveloperActions
 import developer.DeveloperFragmentSingletons
 import developer.DeveloperScreenContent
 import developer.DeveloperViewModel
-import app.ui.onboarding.TaggedSupplier
-import support.ViewModelLazyInitializer
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import viewstrategy.CompositionStrategies
 
 /**
@@ -45,9 +44,9 @@ import viewstrategy.CompositionStrategies
  */
 class DeveloperFragment : Fragment() {
   /**
-   * The lazy is unsynchronized, so its first read must come from a single thread.
+   * The activity's developer view model, shared with the mock assignment and token info screens.
    */
-  val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(this, TaggedSupplier(16, this), 24))
+  val viewModelLazy = activityViewModel<DeveloperViewModel>()
   val firstLazy = lazy(DeveloperActions(this, 5))
   val secondLazy = lazy(DeveloperActions(this, 7))
 

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import databinding.FragmentMockAssignmentBinding
 import developer.DeveloperViewModel
+import developer.sendMockAssignment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import se.callanex.larm.R
 import se.callanex.larm.api.models.AssignmentState
@@ -61,7 +62,7 @@ class MockAssignmentFragment : Fragment(R.layout.fragment_mock_assignment) {
 
             val states = arrayOf(AssignmentState.Request, AssignmentState.Active)
             // Index 1 is Active. This is set before the watcher below, so
-            // viewModel.assignmentState keeps its previous value until the user edits the field.
+            // viewModel.assignmentStatus keeps its previous value until the user edits the field.
             assignmentStateInput.setText(states[1].name)
             assignmentStateInput.setAdapter(
                 ArrayAdapter(
@@ -76,7 +77,7 @@ class MockAssignmentFragment : Fragment(R.layout.fragment_mock_assignment) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.assignmentState = s.toString()
+                    viewModel.assignmentStatus.value = AssignmentState.valueOf(s.toString())
                 }
             })
 

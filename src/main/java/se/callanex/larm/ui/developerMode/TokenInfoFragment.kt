@@ -38,7 +38,7 @@ class TokenInfoFragment : Fragment(R.layout.fragment_token_info) {
         TokenInfo(
             accessToken = sharedPreferences.getString("accessToken", null).orEmpty(),
             refreshToken = sharedPreferences.getString("refreshToken", null).orEmpty(),
-            tokenExpiration = sharedPreferences.getString("tokenExpiration", null) ?: "0"
+            expiresIn = sharedPreferences.getString("tokenExpiration", null) ?: "0"
         )
     }
 }
