@@ -1,9 +1,10 @@
 package se.callanex.larm
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Binder
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -14,27 +15,32 @@ import java.time.Duration
 
 /**
  * What Android does around the app and Robolectric leaves out: it creates the manifest's content
- * providers (Firebase's and WorkManager's initialisers) before the app is used, and it launches the
- * app from the launcher intent.
+ * providers (Firebase's and WorkManager's initialisers) before the app is used, it hands a bound
+ * service's binder to whoever binds it (Firebase's session service), and it launches the app from the
+ * launcher intent.
  */
 object Host {
     fun launch(): ActivityController<MainActivity> {
-        providers()
         val app = RuntimeEnvironment.getApplication()
+        providers()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }
 
-    /** Creates the manifest's content providers, as Android does before the app is used. */
     @Suppress("UNCHECKED_CAST")
     fun providers() {
         val app = RuntimeEnvironment.getApplication()
-        // Firebase Sessions binds its lifecycle service and sends it messages; Robolectric binds it with no binder.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Binder())
+        // Crashlytics hands an uncaught exception to the default handler, or exits the JVM when
+        // there is none.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
     }
 
     /** Lets the main looper run for the given time, as the device's clock would. */
