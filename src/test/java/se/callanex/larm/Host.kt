@@ -23,9 +23,6 @@ object Host {
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         providers()
-        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }
@@ -34,13 +31,16 @@ object Host {
     fun providers() {
         val app = RuntimeEnvironment.getApplication()
         // Crashlytics hands an uncaught exception to the default handler, or exits the JVM when
-        // there is none; Firebase Sessions' service binding fails on a background thread here.
+        // there is none.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
         }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
     }
 
     /** Lets the main looper run for the given time, as the device's clock would. */
