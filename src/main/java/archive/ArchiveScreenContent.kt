@@ -2,17 +2,18 @@ package archive
 
 import androidx.compose.material3.f1_2
 import androidx.compose.ui.platform.ComposeView
-import app.alarm.ui.StateActionHandler
+import app.alarm.ui.showSnackbar
 import app.assignments.AssignmentDistance
-import app.theme.AppScaffold
+import app.ui.AppScaffold
 import app.ui.UiHelpers
 import composition.ComposableLambdas
-import emptystate.AssignmentListLabels
 import map.state.DispatchLambda
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
+import runtime.isSkipping
 import se.callanex.larm.R
 import se.callanex.larm.assignment.ui.archive.ArchiveFragment
+import v7.a_2 as AssignmentListLabels
 
 /**
  * Content of the archive screen. With [kind] 0 it renders the archived assignments,
@@ -47,7 +48,7 @@ class ArchiveScreenContent(
                         f1_2(18, fragment),
                         null,
                         null,
-                        StateActionHandler(fragment, 17, view),
+                        { message: Any? -> fragment.showSnackbar(view, message as Int) },
                         null,
                         null,
                         null,
@@ -71,7 +72,7 @@ class ArchiveScreenContent(
                 } else {
                     // Nests a new kind 0 instance, so the archive list is drawn inside
                     // AppScaffold. The integer key identifies the remembered lambda.
-                    AppScaffold.invoke(
+                    AppScaffold(
                         false,
                         ComposableLambdas.remember(883107465, ArchiveScreenContent(fragment, view, 0), composer),
                         composer,

@@ -4,7 +4,7 @@ import app.ui.UiHelpers
 
 /** Recomposes the assignments screen with the captured arguments. */
 class o_2(
-    private val uiState: app.assignments.x_2,
+    private val uiState: app.assignments.UiState,
     private val assignments: List<*>,
     private val onRefresh: q6.a_2,
     private val onClickAction: q6.l_2,

@@ -1,5 +1,6 @@
 package ui
 
+import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
@@ -12,4 +13,5 @@ val ui: Module = module {
     viewModelOf(::PinViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModelOf(::AssignmentsViewModel)
 }

@@ -8,7 +8,7 @@ import kotlin.time.toDuration
 internal suspend fun acceptTimeoutRoutine(assignment: Assignment, viewModel: AssignmentsViewModel) {
   // Runs only when the end follows the start and the timeout is positive. delay treats timeoutTime
   // as milliseconds.
-  if (assignment.acceptTimeout.isEndTimeGreaterThanStartTime && assignment.acceptTimeout.timeoutTime > 0) {
+  if (assignment.acceptTimeout.isEndTimeGreaterThanStartTime() && assignment.acceptTimeout.timeoutTime > 0) {
     val timeoutTime = assignment.acceptTimeout.timeoutTime
     delay(timeoutTime)
     viewModel.updateState { copy(isLoading = true) }

@@ -9,7 +9,7 @@ internal class AssignmentsArchiveCheck(
 
     // Scrolls back to the top unless an archived assignment is listed
     suspend operator fun invoke() {
-        val hasArchived = assignments.any { it.assignment.isArchived }
+        val hasArchived = assignments.any { it.assignment.isArchived() }
 
         if (hasArchived) return
 

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.alarm.ui.StateActionHandler
+import app.alarm.ui.showSnackbar
 import app.alarm.ui.showConfirmationDialog
-import app.labels.AssignmentListLabels
-import app.scaffold.AppScaffold
+import app.ui.AppScaffold
 import app.ui.UiHelpers
 import kotlinx.coroutines.launch
 import se.callanex.larm.R
 import se.callanex.larm.assignment.ui.AssignmentsFragment
+import v7.a_2 as AssignmentListLabels
 
 /**
  * With switchingId 0 the screen is drawn bare. Any other value wraps the same screen in
@@ -25,24 +25,24 @@ internal class AssignmentsComposeContent(
   val switchingId: Int
 ) {
   @Composable
-  operator fun invoke() = when (switchingId) {
+  operator fun invoke(): Unit = when (switchingId) {
     0 -> UiHelpers.showAssignmentScreen(
-      fragment.viewModel.uiState, fragment.viewModel.uiState.isLoading,
+      fragment.viewModel.uiState, fragment.viewModel.uiState.assignments,
       {
         fragment.viewModel.loadAssignments()
       }, { assignment ->
-        if (assignment.isActive)
+        if (assignment.isActive())
           fragment.findNavController()
             .navigate(ToAssignmentDetailAction(assignment))
         else fragment.viewModel.viewModelScope.launch {
-          AcceptAssignmentRoutine(fragment.viewModel, assignment.assignmentId) {
+          acceptAssignmentRoutine(fragment.viewModel, assignment.assignmentId) {
             fragment.findNavController()
               .navigate(ToAssignmentDetailAction(it))
           }
         }
       }, { assignment ->
         fragment.viewModel.viewModelScope.launch {
-          AcceptAssignmentRoutine(fragment.viewModel, assignment.assignmentId) {
+          acceptAssignmentRoutine(fragment.viewModel, assignment.assignmentId) {
             fragment.findNavController()
               .navigate(ToAssignmentDetailAction(it))
           }
@@ -64,7 +64,7 @@ internal class AssignmentsComposeContent(
             )
           }
         }
-      }, StateActionHandler(fragment, 16, view),
+      }, { fragment.showSnackbar(view, it) },
       { assignment ->
         fragment.showConfirmationDialog(
           fragment.getString(R.string.ask_retaken_title),
@@ -75,7 +75,7 @@ internal class AssignmentsComposeContent(
             // Launched on viewModelScope, so the recall keeps running after this composition
             // leaves.
             fragment.viewModel.viewModelScope.launch {
-              RecallAssignmentRoutine(
+              recallAssignmentRoutine(
                 fragment.viewModel,
                 assignment.assignmentId,
                 assignment.alertId,
@@ -92,7 +92,7 @@ internal class AssignmentsComposeContent(
             R.string.action_yes
           ) {
             fragment.viewModel.viewModelScope.launch {
-              RecallAssignmentRoutine(
+              recallAssignmentRoutine(
                 fragment.viewModel,
                 assignment.assignmentId,
                 assignment.alertId,
@@ -103,7 +103,7 @@ internal class AssignmentsComposeContent(
           Pair(R.string.action_no) {
             // Answering no still recalls, but passes false where yes passes true.
             fragment.viewModel.viewModelScope.launch {
-              RecallAssignmentRoutine(
+              recallAssignmentRoutine(
                 fragment.viewModel,
                 assignment.assignmentId,
                 assignment.alertId,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-public class AssignmentsViewModel(
+internal class AssignmentsViewModel(
   public val getAssignmentsUseCase: AssignmentDependencies,
   public val acceptAssignmentUseCase: AcceptAssignmentUseCase,
   public val recallAssignmentUseCase: AcknowledgeRecallUseCase,
@@ -46,11 +46,14 @@ public class AssignmentsViewModel(
     }
   }
 
+  /** What the list is loaded for: nothing but the view model's creation. */
+  private fun observeAssignments(): Unit = Unit
+
   internal fun updateState(block: UiState.() -> UiState): Unit {
     uiStateHolder.value = uiStateHolder.value.block()
   }
 
-  public fun getUiState(): UiState = uiStateHolder.value
+  public val uiState: UiState get() = uiStateHolder.value
 
 
 }

@@ -6,9 +6,9 @@ internal suspend fun calculateDistancesRoutine(viewModel: AssignmentsViewModel) 
   viewModel.updateState { copy(isLoading = true) }
   // Uses the list as it is now and computes routes one at a time. Only request assignments that
   // aren't info get a distance.
-  viewModel.getUiState().assignments.map { item ->
+  viewModel.uiState.assignments.map { item ->
     val assignment = item.assignment
-    if (assignment.isInfo || !assignment.isRequest) {
+    if (assignment.isInfo || !assignment.isRequest()) {
       item
     } else {
       val target = assignment.location

@@ -17,20 +17,20 @@ import se.callanex.larm.core.data.models.Assignment
     )
   }
 
-  val result = withContext(viewModel.getAssignmentsUseCase.dispatcher) {
+  val result = withContext(viewModel.getAssignmentsUseCase.defaultDispatcher) {
     viewModel.getAssignmentsUseCase.fetchAssignments()
   }
 
-  // A null fetch result gives an empty active list but a null archived list. sortedBy puts items
-  // without an endTime first.
+  // A null fetch result gives an empty active list but a null archived list. Both are sorted by
+  // the end of the accept window.
   val activeByAssignmentDistance: List<AssignmentDistance> = result
     .assignments?.filter { it.stateConfiguration.current in AssignmentState.activeStates }
-    ?.sortedBy { it.interventionStateChange?.endTime }?.map { AssignmentDistance(it) }
+    ?.sortedBy { it.acceptTimeout.endUtc }?.map { AssignmentDistance(it) }
     ?: emptyList()
 
   val archivedAssignments: List<Assignment>? = result.assignments?.filter {
     it.stateConfiguration.current in AssignmentState.archivedStates
-  }?.sortedBy { it.interventionStateChange?.endTime }
+  }?.sortedBy { it.acceptTimeout.endUtc }
 
   viewModel.updateState {
     UiState(

@@ -20,3 +20,13 @@ internal suspend fun rejectAssignmentRoutine(
     viewModel.updateState { copy(recalledAssignment = assignment) }
   }
 }
+
+/** [rejectAssignmentRoutine] as a coroutine's body. */
+internal class RejectAssignmentRoutine(
+  private val viewModel: AssignmentsViewModel,
+  private val assignment: Assignment,
+  private val reason: String,
+  completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = rejectAssignmentRoutine(viewModel, assignment, reason)
+}

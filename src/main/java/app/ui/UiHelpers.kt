@@ -105,7 +105,7 @@ import alerts.o_2
 import alerts.p_2
 import alerts.s_2
 import o0.f_2
-import app.assignments.x_2
+import app.assignments.UiState as x_2
 import app.ui3.c_2
 import se.callanex.larm.api.models.AvailableAgentsResponse
 import se.callanex.larm.api.models.ChatInformation
@@ -1933,7 +1933,7 @@ abstract class UiHelpers {
             val denied = if ((defaults and 0x100) != 0) r7.l_2.p else onAssignmentDenied
             val finished = if ((defaults and 0x200) != 0) r7.e_2.d else onFinished
             val refreshBits = (changed shr 3) and 0x70
-            val refreshState = E4.b_2.R(uiState.a, onRefresh, impl, refreshBits)
+            val refreshState = E4.b_2.R(uiState.isLoading, onRefresh, impl, refreshBits)
             impl.R(1233726083)
             // onClickAction occupies bits 10-12 of changed. The wrapper is rebuilt from those
             // bits, or from impl.f when the caller left the slot undecided.
@@ -1970,25 +1970,25 @@ abstract class UiHelpers {
             // changed1 holds emptyState in its bits 1-3. Shifting left by 18 moves it into
             // AssignmentList's emptyState slot at bits 19-21.
             AssignmentList(
-                assignments, clickHandler, acceptHandler, denyHandler, refreshState, uiState.a, emptyState, impl,
+                assignments, clickHandler, acceptHandler, denyHandler, refreshState, uiState.isLoading, emptyState, impl,
                 0x8008 or ((changed1 shl 18) and 0x380000),
             )
             // These callbacks are called from the body itself. They fire again on every pass while
-            // uiState still carries the message, an assignment or the g flag, and only clearing
+            // uiState still carries the message, an assignment or the max-acceptance flag, and only clearing
             // those fields in uiState stops the repeats.
-            val message = uiState.d
+            val message = uiState.error
             if (message != null) {
                 onShowMessage.invoke(message)
             }
-            val acceptedAssignment: Assignment? = uiState.e
+            val acceptedAssignment: Assignment? = uiState.recalledAssignment
             if (acceptedAssignment != null) {
                 accepted.invoke(acceptedAssignment)
             }
-            val deniedAssignment: Assignment? = uiState.f
+            val deniedAssignment: Assignment? = uiState.rejectedAssignment
             if (deniedAssignment != null) {
                 denied.invoke(deniedAssignment)
             }
-            if (uiState.g) {
+            if (uiState.hasReachedMaxAcceptance) {
                 finished.invoke()
             }
             impl.r()?.d = r7.o_2(
@@ -1996,6 +1996,50 @@ abstract class UiHelpers {
                 finished, emptyState, changed, changed1, defaults,
             )
         }
+
+        /** [AssignmentsScreen] called from Compose code, its handlers typed. */
+        @androidx.compose.runtime.Composable
+        fun showAssignmentScreen(
+            uiState: x_2,
+            assignments: List<*>,
+            onRefresh: () -> Unit,
+            onClickAction: (Assignment) -> Unit,
+            onAcceptClicked: (Assignment) -> Unit,
+            onDenyClicked: (Assignment) -> Unit,
+            onShowMessage: (Int) -> Unit,
+            onAssignmentAccepted: (Assignment) -> Unit,
+            onAssignmentDenied: (Assignment) -> Unit,
+            onFinished: () -> Unit,
+            emptyState: v7.a_2,
+        ) = AssignmentsScreen(
+            uiState, assignments, onRefresh, { onClickAction(it as Assignment) }, { onAcceptClicked(it as Assignment) },
+            { onDenyClicked(it as Assignment) }, { onShowMessage(it as Int) }, { onAssignmentAccepted(it as Assignment) },
+            { onAssignmentDenied(it as Assignment) }, onFinished, emptyState, androidx.compose.runtime.currentComposer, 0, 0, 0,
+        )
+
+        /** [AssignmentsScreen] with its defaulted handlers passed as null. */
+        @JvmStatic
+        fun showAssignmentScreen(
+            uiState: x_2,
+            assignments: List<*>,
+            onRefresh: q6.a_2,
+            onClickAction: q6.l_2,
+            onAcceptClicked: q6.l_2?,
+            onDenyClicked: q6.l_2?,
+            onShowMessage: q6.l_2,
+            onAssignmentAccepted: q6.l_2?,
+            onAssignmentDenied: q6.l_2?,
+            onFinished: q6.a_2?,
+            emptyState: v7.a_2,
+            composer: n_2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int,
+        ) = AssignmentsScreen(
+            uiState, assignments, onRefresh, onClickAction, onAcceptClicked ?: r7.l_2.d, onDenyClicked ?: r7.l_2.g,
+            onShowMessage, onAssignmentAccepted ?: r7.l_2.o, onAssignmentDenied ?: r7.l_2.p, onFinished ?: r7.e_2.d,
+            emptyState, composer, changed, changed1, defaults,
+        )
 
         // Defaults value 2 (the shape's position) takes the shape from the x0_2.a composition
         // local instead of the argument. changed and 0x3ffffe passes every slot through but drops

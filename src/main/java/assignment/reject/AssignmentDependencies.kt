@@ -13,4 +13,7 @@ internal class AssignmentDependencies(
      */
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
+    /** The agent's assignments, or the message why there are none. */
+    suspend fun fetchAssignments(): AssignmentResult = FetchAssignmentsCoroutine(this)()
+
 }

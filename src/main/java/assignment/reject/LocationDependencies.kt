@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import larm.repository.AssignmentRepository
 import app.alarm.ui.PermissionManager
+import se.callanex.larm.api.models.Location
 
 /**
  * permissionManager is used here only for its context in the permission check.
@@ -15,4 +16,7 @@ internal class LocationDependencies(
     val locationClient: FusedLocationProviderClient
 ) {
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    /** The route from the device's last location to [location]. */
+    suspend fun routeDistance(location: Location): Distance = RouteDistanceCoroutine(location, this)()
 }

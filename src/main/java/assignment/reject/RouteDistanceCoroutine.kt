@@ -14,7 +14,7 @@ internal class RouteDistanceCoroutine(
     private val location: Location,
     private val dependencies: LocationDependencies
 ) {
-    suspend operator fun invoke(): Distance2 {
+    suspend operator fun invoke(): Distance {
         // Only the second and third components are used. A missing coordinate fails before any
         // permission check or network call.
         val (_, latitude, longitude) = location
@@ -54,7 +54,7 @@ internal class RouteDistanceCoroutine(
         }
 
         // first() throws if the response has no rows or elements.
-        val element = result.value.rows.first().elements.first()
+        val element = result.data.rows.first().elements.first()
         val distance = element.distance
         val duration = element.duration
 

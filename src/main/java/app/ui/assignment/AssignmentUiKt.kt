@@ -65,7 +65,7 @@ import kotlin.math.abs
 @Composable
 fun AssignmentDetails(
     assignment: Assignment,
-    actions: ModuleKey,
+    actions: DenyAssignmentDismissAction,
     callbacks: DenyAssignmentContent,
     state: f1_2
 ) {
@@ -287,7 +287,8 @@ fun createTextLayoutParams(textView: CompatTextView): TextMetricsParams {
                 }
             }
         }
-        TextMetricsParams(textPaint, heuristic, breakStrategy, hyphenationFrequency);
+        androidx.core.text.PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(heuristic).setBreakStrategy(breakStrategy)
+            .setHyphenationFrequency(hyphenationFrequency).build();
     }
 }
 

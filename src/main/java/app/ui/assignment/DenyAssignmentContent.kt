@@ -6,9 +6,10 @@ import app.assignments.AssignmentsViewModel
 import app.assignments.RejectAssignmentRoutine
 import composition.UiComposer
 import composition.UiComposerImpl
+import composition.*
 import coroutines.CoroutineLauncher
 import lambdas.ComposableLambdaFactory
-import scaffold.AppScaffold
+import app.ui.AppScaffold
 import se.callanex.larm.assignment.ui.denial.DenyAssignmentFragment
 import se.callanex.larm.core.data.models.Assignment
 
@@ -57,7 +58,7 @@ class DenyAssignmentContent(val fragment: DenyAssignmentFragment, val id: Int) :
                 } else {
                     // The scaffold receives the id 1 callback as its content, so the screen is
                     // drawn inside it.
-                    AppScaffold.render(
+                    AppScaffold(
                         false,
                         ComposableLambdaFactory.create(-992390612, DenyAssignmentContent(fragment, 1), composer),
                         composer, 48)
