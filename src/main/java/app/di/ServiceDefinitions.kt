@@ -30,7 +30,7 @@ import assignment.reject.LocationDependencies
 import assignment.reject.RejectAssignmentUseCase
 import auth.AuthInterceptor
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
+import device.DeviceLocation
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import larm.repository.AssignmentRepository
 import okhttp3.OkHttpClient
@@ -159,7 +159,8 @@ class ServiceDefinitions(arity: Int, @JvmField val index: Int) : Lambda<Any>(ari
             }
             14 -> {
                 val firstArg = scope.androidContext()
-                LocationServices.getFusedLocationProviderClient(firstArg)
+                // The real client where Play services run, else the device's LocationManager
+                DeviceLocation.client(firstArg)
             }
             15 -> {
                 val firstArg = scope.get<LarmApi>()
