@@ -375,6 +375,8 @@ public final class LarmServer {
             return assignmentJson(move(a, "Active", "accepted"));
         });
         route("POST", "/v1.2/assignments/([^/]+)/reject", APP, c -> {
+            // An assignment recalled meanwhile can't be rejected: the agent is to answer the recall.
+            if (text(assignment(c), "state").equals("RecallPending")) throw new Fail(409, "The assignment was recalled");
             JsonObject a = inState(assignment(c), "Request");
             if (bool(a, "isInfo")) throw new Fail(400, "An information assignment can't be rejected");
             a.add("rejection", c.bodyOrEmpty());

@@ -64,8 +64,13 @@ internal class AssignmentsComposeContent(
             )
           }
         }
-      }, { fragment.showSnackbar(view, it) },
+      }, {
+        // Each message, recall and rejection is shown once: the state drops it as it is shown.
+        fragment.viewModel.updateState { copy(error = null) }
+        fragment.showSnackbar(view, it)
+      },
       { assignment ->
+        fragment.viewModel.updateState { copy(recalledAssignment = null) }
         fragment.showConfirmationDialog(
           fragment.getString(R.string.ask_retaken_title),
           fragment.getString(R.string.ask_retaken_message, assignment.title),
@@ -85,6 +90,7 @@ internal class AssignmentsComposeContent(
           }
         )
       }, { assignment ->
+        fragment.viewModel.updateState { copy(rejectedAssignment = null) }
         fragment.showConfirmationDialog(
           fragment.getString(R.string.ask_retaken_title),
           fragment.getString(R.string.alert_retaken_chunks_answer, assignment.title),

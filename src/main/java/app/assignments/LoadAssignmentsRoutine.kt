@@ -32,12 +32,18 @@ import se.callanex.larm.core.data.models.Assignment
     it.stateConfiguration.current in AssignmentState.archivedStates
   }?.sortedBy { it.acceptTimeout.endUtc }
 
+  // A recall waiting for the agent's answer is asked about: yes or no where the recall may be
+  // rejected, else it is only acknowledged.
+  val listed = activeByAssignmentDistance.map { it.assignment }
+
   viewModel.updateState {
     UiState(
       isLoading = false,
       assignments = activeByAssignmentDistance,
       archivedAssignments = archivedAssignments,
       error = result.error,
+      recalledAssignment = listed.firstOrNull { it.stateConfiguration.isRecalledAssignment },
+      rejectedAssignment = listed.firstOrNull { it.stateConfiguration.canRejectAssignment },
     )
   }
 
