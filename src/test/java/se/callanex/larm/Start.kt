@@ -2,23 +2,18 @@ package se.callanex.larm
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import se.callanex.larm.ui.MainActivity
 import java.io.File
-import java.time.Duration
 
 /**
- * The start (README): launches the app as the launcher does, lets the splash run, saves a
+ * The start (README): starts the backend stand-in, launches the app as the launcher does (signed in
+ * first when -Dlarm.start.user and -Dlarm.start.password are given), lets the splash run, saves a
  * screenshot to target/screenshots/start.png and prints the destination shown.
  * Run with `mvn -B test -Dtest=Start`; the plain test run leaves it out.
  */
@@ -31,10 +26,10 @@ class Start {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val server = TestBackend.start()
+        System.getProperty("larm.start.user")?.let { TestBackend.signIn(it, System.getProperty("larm.start.password", "")) }
+        val activity = Host.launch().get()
+        Host.idle(3000)
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
@@ -42,5 +37,6 @@ class Start {
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Larm shows: ${activity.navController.currentDestination?.label} (screenshot: target/screenshots/start.png)")
+        server.stop()
     }
 }
