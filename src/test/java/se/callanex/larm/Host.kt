@@ -1,6 +1,9 @@
 package se.callanex.larm
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -19,6 +22,11 @@ object Host {
     @Suppress("UNCHECKED_CAST")
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
+        // Firebase's sessions talk to their lifecycle service through a Messenger, and Robolectric binds
+        // a service to no binder unless it is given the service's own.
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent()))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
