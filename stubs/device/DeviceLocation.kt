@@ -17,7 +17,7 @@ object DeviceLocation {
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             LocationServices.getFusedLocationProviderClient(context)
         } else {
-            val manager = context.getSystemService(LocationManager::class.java)
+            val manager = context.getSystemService(LocationManager::class.java)!!
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
                 when (method.name) {
                     "getLastLocation" -> Tasks.forResult(
