@@ -15,23 +15,32 @@ import java.time.Duration
 
 /**
  * What Android does around the app and Robolectric leaves out: it creates the manifest's content
- * providers (Firebase's and WorkManager's initialisers) before the app is used, and it launches the
- * app from the launcher intent.
+ * providers (Firebase's and WorkManager's initialisers) before the app is used, it hands a bound
+ * service's binder to whoever binds it (Firebase's session service), and it launches the app from the
+ * launcher intent.
  */
 object Host {
-    @Suppress("UNCHECKED_CAST")
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        // Firebase's sessions talk to their lifecycle service through a Messenger, and Robolectric binds
-        // a service to no binder unless it is given the service's own.
+        providers()
         val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent()))
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        // Crashlytics hands an uncaught exception to the default handler, or exits the JVM when
+        // there is none; Firebase Sessions' service binding fails on a background thread here.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     }
 
     /** Lets the main looper run for the given time, as the device's clock would. */
