@@ -5,10 +5,13 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import se.callanex.larm.ui.MainActivity
 import java.time.Duration
 
@@ -29,12 +32,26 @@ object Host {
     @Suppress("UNCHECKED_CAST")
     fun providers() {
         val app = RuntimeEnvironment.getApplication()
+        reset()
         // Firebase Sessions binds its lifecycle service and sends it messages; Robolectric binds it with no binder.
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Binder())
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+    }
+
+    /**
+     * Each test is a new run of the app's default process (which WorkManager checks before it
+     * schedules work): the singletons the providers set up start afresh.
+     */
+    fun reset() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        listOf(WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+            AppInitializer::class.java to "sInstance")
+            .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
     }
 
     /** Lets the main looper run for the given time, as the device's clock would. */

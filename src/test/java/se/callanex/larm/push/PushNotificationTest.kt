@@ -106,6 +106,7 @@ class PushNotificationTest {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(ComposeUtils.CRITICAL_ALERT_WORK).get()
         assertEquals(1, work.size)
         assertEquals(1, badge())
+        ComposeUtils.cancelCriticalAlertWork(app)
     }
 
     @Test
