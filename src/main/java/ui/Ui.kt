@@ -1,6 +1,7 @@
 package ui
 
 import app.banner.BannerViewModel
+import app.ui.onboarding.AlarmViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
@@ -12,4 +13,5 @@ val ui: Module = module {
     viewModelOf(::PinViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModelOf(::AlarmViewModel)
 }

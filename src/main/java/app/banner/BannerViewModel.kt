@@ -83,6 +83,13 @@ class BannerViewModel(
         refreshBanners()
     }
 
+    /** A permission asked for during onboarding was granted, so the banner is worked out again. */
+    fun onNotificationPermissionGranted(alternativeActionId: Int?) =
+        viewModelScope.launch { computeBannerState(this@BannerViewModel) }
+
+    fun onLocationPermissionGranted(alternativeActionId: Int?) =
+        viewModelScope.launch { computeBannerState(this@BannerViewModel) }
+
 
     /**
      * Later assignments overwrite earlier ones, so a custom banner beats the about banner, which

@@ -12,6 +12,9 @@ class AppSettings(val prefs: SharedPreferences) {
     /** MainActivity reads the file under this name. */
     val preferences: SharedPreferences get() = prefs
 
+    /** The onboarding screens read the file under this name. */
+    val sharedPreferences: SharedPreferences get() = prefs
+
     /**
      * Stored by name; unset gives ThemeDefaults.defaultTheme.
      */

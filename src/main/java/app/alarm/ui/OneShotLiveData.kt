@@ -18,7 +18,7 @@ class OneShotLiveData<T> : androidx.lifecycle.D_2<T>() {
         super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // The flag must be set before dispatching, or observers would find it false and drop the
         // value.
         pending.set(true)

@@ -16,15 +16,15 @@ class RegisterPhoneItemClickListener(
     override fun onClick(view: View?) {
         when (index) {
             1 -> {
-                val viewModel = fragment.sharedViewModel.value
+                val viewModel = fragment.sharedViewModel
                 viewModel.dismissBanner(item)
             }
             0 -> {
-                val viewModel = fragment.sharedViewModel.value
+                val viewModel = fragment.sharedViewModel
                 viewModel.dismissBanner(item)
             }
             else -> {
-                val viewModel = fragment.sharedViewModel.value
+                val viewModel = fragment.sharedViewModel
                 viewModel.dismissBanner(item)
             }
         }

@@ -11,7 +11,7 @@ class RegisterPhoneKeyListener(
         // Only Enter on key-up submits and consumes the event. Key-down and other keys return
         // false, so default handling still runs.
         if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent!!.action == KeyEvent.ACTION_UP) {
-            fragment.getViewModelState().submit()
+            fragment.viewModel.onSavePhoneNumber()
             return true
         }
         return false

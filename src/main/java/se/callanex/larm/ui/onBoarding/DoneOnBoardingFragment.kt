@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModels
 import androidx.viewbinding.ViewBindings
 import c8.OnBoardingBinding
 import com.google.android.material.button.MaterialButton

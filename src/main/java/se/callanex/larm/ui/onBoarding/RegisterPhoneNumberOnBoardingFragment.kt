@@ -1,9 +1,11 @@
 package se.callanex.larm.ui.onBoarding
 
-import C8.AlarmViewModel
+import app.ui.onboarding.AlarmViewModel
 import app.ui.onboarding.RegisterPhoneNumberOnBoardingFragmentArgs as RegisterPhoneFragmentArgs
-import C8.RegisterPhoneKeyListener
-import C8.TextChangeListener
+import app.navigation.LambdaObserver
+import app.ui.onboarding.RegisterPhoneKeyListener
+import app.ui.onboarding.RegisterPhoneStateBinder
+import app.ui.onboarding.TextChangeListener
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -17,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
@@ -43,7 +45,7 @@ class RegisterPhoneNumberOnBoardingFragment: Fragment(2131492921) {
      * Activity-scoped, unlike the other onboarding screens, so the banner state is shared with
      * every fragment in the same activity.
      */
-    private val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModels<BannerViewModel>().value }
+    val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModels<BannerViewModel>().value }
 
     /**
      * Read lazily from the fragment's arguments. Its from value decides the Login branch below.
@@ -123,6 +125,9 @@ class RegisterPhoneNumberOnBoardingFragment: Fragment(2131492921) {
 
         // false means a save is running: the input and the save button are disabled and the
         // spinner shows. true reverses all three.
+        // The error on an invalid number, and the spinner while a save runs.
+        viewModel.state.observe(viewLifecycleOwner, LambdaObserver(6, RegisterPhoneStateBinder(binding, this, 1)))
+
         viewModel.enableInput.observe(viewLifecycleOwner) { value ->
             binding.etlInput.isEnabled = value
             binding.btnSave.isEnabled = value
