@@ -14,3 +14,8 @@ object Logger {
     fun logError(t: Throwable) = Timber.d(t)
     fun logError(t: Throwable, message: String) = Timber.e(t, message)
 }
+
+object Analytics {
+    val instance get() = this
+    fun log(message: String) = Timber.d(message)
+}

@@ -35,19 +35,7 @@ import se.callanex.larm.ui.developerMode.MockAssignmentFragment
 class ClickHandler(val first:Any,val second:Any,val third:Any,val id:Int) : View.OnClickListener{
     override fun onClick(v: View?) {
         when(id){
-            0->{
-                val viewpager =first as ViewPager2
-                val fragment =second as TutorialFragment
-                val binding =third as TutorialPagerAdapter
-                // Page 3 is the last tutorial page, so pressing here leaves the tutorial instead
-                // of advancing.
-                if(viewpager.currentItem ==3) {
-                    fragment.navigateForward()
-                } else {
-                    viewpager.currentItem++
-                    binding.observable.notifyChanged()
-                }
-            }
+            0-> walkthrough.ClickHandler(first, second, third).onClick(v)
             1->{
                 val map =first as AssignmentMapData
                 val assignment =second as CriticalAlertWorkRequest

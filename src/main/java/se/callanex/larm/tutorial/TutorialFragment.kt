@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.FragmentTutorialBinding
-import kotlin.jvm.internal.C_2
+import kotlin.jvm.internal.Ref.IntRef as C_2
 import se.callanex.larm.R
-import app.ui4.ClickHandler
+import walkthrough.ClickHandler
 import app.ui4.TutorialFragmentArgs
 import walkthrough.TutorialFragmentDirections
 import app.ui4.TutorialPageChangeListener
@@ -20,7 +20,7 @@ class TutorialFragment : Fragment(R.layout.fragment_tutorial) {
 
     private val viewModel by navArgs<TutorialFragmentArgs>()
 
-    private fun navigateForward() {
+    fun navigateForward() {
 
         // Only an onboarding run may continue to the alarm screen. Every other case returns to the
         // previous screen.

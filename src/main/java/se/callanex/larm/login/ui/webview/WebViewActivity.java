@@ -1,26 +1,27 @@
 package se.callanex.larm.login.ui.webview;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import android.os.Bundle;
 
-import compose.ActivityContent;
+import androidx.activity.compose.ComponentActivityKt;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function2;
 
-import lazy.LazyFactory;
+import app.web.AlarmRepository;
+import org.koin.java.KoinJavaComponent;
 
 import screens.DenyAssignmentFragmentArgsCompanion;
 
-import app.ui.onboarding.TaggedSupplier;
-
-public final class WebViewActivity extends BaseActivity {
+public final class WebViewActivity extends ComponentActivity {
     /**
      * SYNCHRONIZED creates the value once, even when it is first read from several threads.
      */
-    public final Object lazyBinding = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new TaggedSupplier(8, this));
+    public final Object lazyBinding = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(AlarmRepository.class));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,6 +29,6 @@ public final class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Compose content of this screen
         DenyAssignmentFragmentArgsCompanion content = new DenyAssignmentFragmentArgsCompanion(this, 2);
-        ActivityContent.install(this, new ComposableBlock(-320734186, content, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-320734186, true, content));
     }
 }
