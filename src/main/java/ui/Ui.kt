@@ -1,6 +1,7 @@
 package ui
 
 import app.banner.BannerViewModel
+import app.login2.LoginViewModel as DemoLoginViewModel
 import app.ui.onboarding.AlarmViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
@@ -13,5 +14,6 @@ val ui: Module = module {
     viewModelOf(::PinViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModelOf(::DemoLoginViewModel)
     viewModelOf(::AlarmViewModel)
 }

@@ -7,7 +7,7 @@ import se.callanex.larm.R
 import se.callanex.larm.ui.demo.DemoLoginFragment
 import se.callanex.larm.ui.onBoarding.ToRegisterPhoneFrom
 import app.alarm.ui.DialogUtils
-import util.UiHelper
+import session.SessionSetup
 import java.io.Serializable
 
 // kind 0 shows or hides the loading dialog, any other kind opens phone registration
@@ -28,7 +28,7 @@ internal class DemoLoginHandler(
                 }
             }
             else -> {
-                UiHelper.prepare(fragment.requireContext())
+                SessionSetup.initialize(fragment.requireContext())
                 val nav = fragment.findNavController()
                 val vm = fragment.viewModelLazy.value
                 val isFirstTime = vm.settings.prefs.getBoolean("firstTime", true)

@@ -8,8 +8,8 @@ import app.alarm.ui.DialogUtils
 // Pairs are (message, title)
 internal class ErrorDialogHandler(
     private val fragment: DemoLoginFragment,
-) : (ErrorState) -> Unit {
-    override fun invoke(p1: ErrorState) {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         // Only TimedOut has its own message; every state shares the login title.
         val config = when (p1) {
             ErrorState.LoginServer -> Pair(R.string.error_login, R.string.error_login_title)

@@ -17,7 +17,7 @@ internal class LoginRoutine(
         val repo = viewModel.apiRepository
         val token = when (val tokenResult = repo.fetchToken(username, password)) {
             is Success -> {
-                val value = tokenResult.value.also {
+                val value = tokenResult.data.also {
                     // A successful fetch stores the token and flags password login before the
                     // payload is decoded.
                     viewModel.user.prefs.edit().apply { putString("tokenPassword", it); apply() }

@@ -233,3 +233,13 @@ fun Fragment.showSnackbar(parentView: View, stringId: Int) {
         i()
     }
 }
+
+/** The helpers above under the object name the screens call them by, the fragment passed first. */
+object DialogUtils {
+    val loadingDialog: AlertDialog? get() = currentLoadingDialog
+
+    fun showLoadingDialog(fragment: Fragment) = fragment.showLoadingDialog()
+
+    fun showConfirmationDialog(fragment: Fragment, title: String?, message: String?) =
+        fragment.showConfirmationDialog(title, message)
+}

@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.assignment.navigation.MapsCameraSuspendLambda
 import app.databinding.SupportFormBinding
-import app.login2.LoginTimeoutJob
 import databinding.AssignmentDetailBinding
 import binding.DemoLoginBinding
+import clicks.BindingClickListener
 import app.maps.AssignmentMapData
 import app.mock.AssignmentModel
 import kotlinx.coroutines.launch
@@ -116,24 +116,7 @@ class ClickHandler(
                 fragment.lifecycleScope.launch(block = MapsCameraSuspendLambda(fragment, position))
             }
 
-            5 -> {
-                val binding = target as DemoLoginBinding
-                val fragment = argument as DemoLoginFragment
-                // Input is trimmed, so a field holding only spaces counts as empty and no login
-                // starts.
-                val username = binding.usernameInput.text?.trim().toString()
-                val password = binding.passwordInput.text?.trim().toString()
-                if (username.isNotEmpty() && password.isNotEmpty()) {
-                    val fragmentViewModel =
-                        fragment.viewModel.value
-                    // loading is set before the job is launched, so it is already true while the
-                    // login runs.
-                    fragmentViewModel.loading.value = true
-                    fragmentViewModel.viewModelScope.launch(
-                        block = LoginTimeoutJob(fragmentViewModel, username, password)
-                    )
-                }
-            }
+            5 -> BindingClickListener(target as DemoLoginBinding, 5, argument as DemoLoginFragment).onClick(v)
 
             else -> {
                 val fragment = target as MockAssignmentFragment

@@ -13,10 +13,9 @@ import com.google.android.material.textfield.TextInputLayout
 import app.login2.DemoLoginHandler
 import app.login2.ErrorDialogHandler
 import demologin.LoginTextWatcher
-import demologin.LoginViewModel
-import app.ui.onboarding.TaggedSupplier
-import support.ObserverAdapter
-import support.ViewModelLazyInitializer
+import app.login2.LoginViewModel
+import app.navigation.LambdaObserver as ObserverAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.util.ComposeUtils
 
 /**
@@ -24,7 +23,7 @@ import app.ui.util.ComposeUtils
  */
 class DemoLoginFragment : Fragment(2131492916) {
   lateinit var binding: DemoLoginBinding
-  val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(this, TaggedSupplier(15, this), 23))
+  val viewModelLazy = viewModel<LoginViewModel>()
 
   /**
    * The binding is assigned only after all six views are found. Any earlier use of binding throws
@@ -54,11 +53,11 @@ class DemoLoginFragment : Fragment(2131492916) {
                 editTextMissionId.addTextChangedListener(LoginTextWatcher(this, 0))
                 editTextHsaId.addTextChangedListener(LoginTextWatcher(this, 1))
                 buttonLogin.setOnClickListener(BindingClickListener(newBinding, 5, this))
-                (viewModelLazy.value as LoginViewModel).state
+                (viewModelLazy.value as LoginViewModel).loading
                   .observe(viewLifecycleOwner, ObserverAdapter(6, DemoLoginHandler(this, 0)))
-                (viewModelLazy.value as LoginViewModel).event
+                (viewModelLazy.value as LoginViewModel).loginSuccess
                   .observe(viewLifecycleOwner, ObserverAdapter(6, DemoLoginHandler(this, 1)))
-                (viewModelLazy.value as LoginViewModel).errorEvent
+                (viewModelLazy.value as LoginViewModel).loginError
                   .observe(viewLifecycleOwner, ObserverAdapter(6, ErrorDialogHandler(this)))
                 return
               }
