@@ -1,5 +1,6 @@
 package se.callanex.larm
 
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -19,6 +20,9 @@ object Host {
     @Suppress("UNCHECKED_CAST")
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
+        // Firebase Sessions binds its lifecycle service, which runs in a process of its own on a device;
+        // here the binding is refused, as when that service is not there.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }

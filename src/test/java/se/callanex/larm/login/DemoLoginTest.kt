@@ -1,0 +1,76 @@
+package se.callanex.larm.login
+
+import android.widget.EditText
+import app.alarm.ui.SessionStore
+import com.google.android.material.button.MaterialButton
+import java.net.ServerSocket
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.callanex.larm.Host
+import se.callanex.larm.R
+import se.callanex.larm.Screens
+import se.callanex.larm.TestBackend
+import se.callanex.larm.ui.MainActivity
+
+/** Job 4: the password login, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DemoLoginTest {
+    private val server = TestBackend.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Opens the password login (the login screen's link) and logs in; the button waits for both fields. */
+    private fun logIn(username: String, password: String): MainActivity {
+        val activity = Host.launch().get()
+        Screens.open(activity, R.id.demoLoginFragment)
+        val button = activity.findViewById<MaterialButton>(R.id.button_login)
+        assertFalse(button.isEnabled)
+        activity.findViewById<EditText>(R.id.edit_text_hsa_id).setText(username)
+        assertFalse(button.isEnabled)
+        activity.findViewById<EditText>(R.id.edit_text_mission_id).setText(password)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        return activity
+    }
+
+    @Test
+    fun signsInAndGoesOnToThePhoneNumber() {
+        val activity = logIn("anna", "larm1234")
+        Screens.until { Screens.destination(activity) == R.id.registerPhoneNumberOnBoardingFragment }
+        assertEquals("agent-anna", GlobalContext.get().get<SessionStore>().getAgentId())
+        val agent = server.state().getAsJsonArray("agents")[0].asJsonObject
+        assertEquals("device-123", agent["deviceId"].asString)
+        assertTrue(agent["loggedIn"].asBoolean)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheLoginError() {
+        val activity = logIn("anna", "wrong")
+        Screens.until { Screens.dialogMessage() == activity.getString(R.string.error_login) }
+        assertEquals(R.id.demoLoginFragment, Screens.destination(activity))
+        assertEquals("", GlobalContext.get().get<SessionStore>().getAgentId())
+    }
+
+    @Test
+    fun aServerThatDoesNotAnswerTimesOut() {
+        ServerSocket(0).use { silent ->
+            System.setProperty("larm.url.token", "http://127.0.0.1:${silent.localPort}/")
+            val activity = logIn("anna", "larm1234")
+            shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(31))
+            assertEquals(activity.getString(R.string.error_timed_out), Screens.dialogMessage())
+        }
+    }
+}
