@@ -8,6 +8,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import session.PinViewModel
+import support.feedback.SupportFeedbackViewModel
 
 /** The view models of the screens. */
 val ui: Module = module {
@@ -16,4 +17,5 @@ val ui: Module = module {
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::DemoLoginViewModel)
     viewModelOf(::AlarmViewModel)
+    viewModelOf(::SupportFeedbackViewModel)
 }

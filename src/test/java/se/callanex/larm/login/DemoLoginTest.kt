@@ -49,7 +49,7 @@ class DemoLoginTest {
     @Test
     fun signsInAndGoesOnToThePhoneNumber() {
         val activity = logIn("anna", "larm1234")
-        Screens.until { Screens.destination(activity) == R.id.registerPhoneNumberOnBoardingFragment }
+        Screens.idle { Screens.destination(activity) == R.id.registerPhoneNumberOnBoardingFragment }
         assertEquals("agent-anna", GlobalContext.get().get<SessionStore>().getAgentId())
         val agent = server.state().getAsJsonArray("agents")[0].asJsonObject
         assertEquals("device-123", agent["deviceId"].asString)
@@ -59,7 +59,7 @@ class DemoLoginTest {
     @Test
     fun aWrongPasswordShowsTheLoginError() {
         val activity = logIn("anna", "wrong")
-        Screens.until { Screens.dialogMessage() == activity.getString(R.string.error_login) }
+        Screens.idle { Screens.dialogMessage() == activity.getString(R.string.error_login) }
         assertEquals(R.id.demoLoginFragment, Screens.destination(activity))
         assertEquals("", GlobalContext.get().get<SessionStore>().getAgentId())
     }

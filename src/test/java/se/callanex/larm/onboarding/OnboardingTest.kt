@@ -49,7 +49,7 @@ class OnboardingTest {
     @Test
     fun phoneNumberThenPermissionsThenTheTutorial() {
         val activity = savePhoneNumber("070-123 45 67")
-        Screens.until { Screens.destination(activity) == R.id.notificationsFragment }
+        Screens.idle { Screens.destination(activity) == R.id.notificationsFragment }
         assertEquals("070-123 45 67", phoneNumberOnServer())
         assertEquals("070-123 45 67", GlobalContext.get().get<SessionStore>().prefs.getString("phoneNumber", null))
 
