@@ -3,6 +3,7 @@ package ui
 import app.banner.BannerViewModel
 import app.login2.LoginViewModel as DemoLoginViewModel
 import app.ui.onboarding.AlarmViewModel
+import app.login.LoginViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
@@ -18,4 +19,5 @@ val ui: Module = module {
     viewModelOf(::DemoLoginViewModel)
     viewModelOf(::AlarmViewModel)
     viewModelOf(::SupportFeedbackViewModel)
+    viewModelOf(::LoginViewModel)
 }
