@@ -1,22 +1,29 @@
 package se.callanex.larm
 
+import android.app.Dialog
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import se.callanex.larm.ui.MainActivity
 import java.time.Duration
 
 /**
@@ -69,4 +76,19 @@ object Screens {
     /** Clicks the Compose node under [view] that shows [text]. */
     fun click(view: View, text: String) =
         nodes(view).first { text in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+    /**
+     * Opens [destination] in the running app from the splash, as the screen before it does (the
+     * splash leaves the back stack, so its own navigation does not follow).
+     */
+    fun open(activity: MainActivity, destination: Int, vararg args: Pair<String, Any?>) {
+        activity.navController.navigate(destination, bundleOf(*args), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun destination(activity: MainActivity) = activity.navController.currentDestination?.id
+
+    /** The message of the dialog shown last. */
+    fun dialogMessage(): String? =
+        (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
