@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import app.alarm.ui.DialogUtils
+import app.alarm.ui.SWEDISH_LOCALE
 import kotlin.jvm.internal.Lambda
 
 // Kinds 0 and 1 go back; any other kind opens the app's store listing.
@@ -18,7 +18,7 @@ class ReviewAction(val activity: FragmentActivity?, val kind: Int) : Lambda<Unit
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             else -> {
-                val locale = DialogUtils.SWEDISH_LOCALE
+                val locale = SWEDISH_LOCALE
                 // With a null activity this kind does nothing: no store page opens and nothing is
                 // thrown.
                 if (activity != null) {

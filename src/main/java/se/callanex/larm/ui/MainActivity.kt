@@ -39,6 +39,7 @@ import session.BottomNavigationDestinationListener
 import session.MainDestinationListener
 import session.PinViewModel
 import app.banner.BannerViewModel
+import app.review.ReviewAction
 import java.util.concurrent.TimeUnit
 
 class MainActivity : AppCompatActivity() {
@@ -79,8 +80,12 @@ class MainActivity : AppCompatActivity() {
         when (content) {
             is BannerMessage -> binding.messageBanner.setText(content.message)
             is CustomBanner -> binding.linkText.text = content.text
-            is AboutBanner -> binding.updateBanner.text = content.text
-            is VersionBanner -> binding.updateBanner.setText(R.string.banner_action_text)
+            is AboutBanner -> binding.updateBanner.apply { text = content.text; setOnClickListener(null) }
+            // The newer version's banner opens the app's store page.
+            is VersionBanner -> binding.updateBanner.apply {
+                setText(R.string.banner_action_text)
+                setOnClickListener { ReviewAction(this@MainActivity, 2)() }
+            }
         }
     }
 

@@ -1,6 +1,10 @@
 package se.callanex.larm.banner
 
 import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import org.junit.After
@@ -57,6 +61,23 @@ class BannerTest {
         val activity = start()
         assertTrue(activity.shown(R.id.update_banner))
         assertEquals(activity.getString(R.string.banner_action_text), activity.findViewById<TextView>(R.id.update_banner).text)
+    }
+
+    @Test
+    fun theUpdateBannerOpensTheStorePageOrElseItsWebPage() {
+        grantDoNotDisturbAccess(true)
+        System.setProperty("larm.config.androidVersion", "2.32.0")
+        val banner = start().findViewById<View>(R.id.update_banner)
+        banner.performClick()
+        assertEquals("market://details?id=se.callanex.larm", shadowOf(app).nextStartedActivity.dataString)
+
+        // Without a store app only the browser opens the listing.
+        val web = "https://play.google.com/store/apps/details?id=se.callanex.larm"
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        banner.performClick()
+        assertEquals(web, shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
