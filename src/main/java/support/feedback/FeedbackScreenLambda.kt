@@ -49,3 +49,9 @@ object FeedbackScreenLambda {
         AppScaffold(false, FeedbackPreviewContentLambda.CONTENT)
     }
 }
+
+/** The form's header as the preview shows it. */
+object FeedbackPreviewContentLambda {
+    @JvmField
+    val CONTENT: @Composable () -> Unit = { FeedbackScreenLambda.CONTENT() }
+}

@@ -62,6 +62,8 @@ class SupportFeedbackTest {
     @Test
     fun feedbackIsSentWithTheChosenAlertGroupsAfterConfirmation() {
         assertEquals("Anna Berg", form.binding.nameInput.text.toString())
+        val header = Screens.nodes(form.binding.root).flatMap { Screens.texts(it) }
+        assertTrue(form.getString(R.string.share_your_feedback) in header && form.getString(R.string.all_warning_big) in header)
         form.binding.root.findViewById<View>(R.id.alert_groups_button).performClick()
         Screens.idle()
         val groups = ShadowDialog.getLatestDialog() as AlertDialog

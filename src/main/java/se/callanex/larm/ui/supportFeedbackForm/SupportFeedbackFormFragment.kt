@@ -3,6 +3,7 @@ package se.callanex.larm.ui.supportFeedbackForm
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import se.callanex.larm.R
 import se.callanex.larm.api.models.AlertGroupResponse
 import support.feedback.CheckedItemsListener
 import support.feedback.FeedbackFocusListener
+import support.feedback.FeedbackScreenLambda
 import support.feedback.FeedbackUiObserver
 import support.feedback.SubmitFeedbackCoroutine
 import support.feedback.SupportFeedbackViewModel
@@ -30,6 +32,7 @@ class SupportFeedbackFormFragment : Fragment(R.layout.fragment_support_feedback_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = SupportFormBinding.bind(view)
+        view.findViewById<ComposeView>(R.id.feedback_header).setContent(FeedbackScreenLambda.CONTENT)
         binding.emailInput.onFocusChangeListener = FeedbackFocusListener(binding, this, 0)
         binding.messageInput.onFocusChangeListener = FeedbackFocusListener(binding, this, 1)
         binding.nameInput.onFocusChangeListener = FeedbackFocusListener(binding, this, 2)
