@@ -1,5 +1,6 @@
 package ui
 
+import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.login.LoginViewModel
 import developer.DeveloperViewModel
@@ -16,5 +17,5 @@ val ui: Module = module {
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::SupportFeedbackViewModel)
-    viewModelOf(::LoginViewModel)
+    viewModelOf(::AssignmentsViewModel)
 }
