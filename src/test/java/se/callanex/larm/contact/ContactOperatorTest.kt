@@ -1,6 +1,7 @@
 package se.callanex.larm.contact
 
 import android.content.Intent
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import se.callanex.larm.Host
 import se.callanex.larm.R
 import se.callanex.larm.Screens
 import se.callanex.larm.TestBackend
@@ -39,5 +41,18 @@ class ContactOperatorTest {
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + listed[0][1], dial.dataString)
+    }
+
+    @Test
+    fun theSosButtonOfTheSignedInScreensDialsTheSosNumber() {
+        TestBackend.signIn()
+        val activity = Host.launch().get()
+        Host.idle(500)
+        val sos = activity.findViewById<View>(R.id.sos_button)
+        assertTrue(sos.isShown)
+        sos.performClick()
+        val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, call.action)
+        assertEquals("tel:" + activity.getString(R.string.sos_phone), call.dataString)
     }
 }
