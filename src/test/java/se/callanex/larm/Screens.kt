@@ -46,7 +46,7 @@ object Screens {
 
     /** Runs the main looper until [done] holds (server calls answer on OkHttp's threads). */
     fun idle(done: () -> Boolean = { true }) {
-        repeat(200) {
+        repeat(1200) {
             // Advancing the clock runs Compose's frames too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

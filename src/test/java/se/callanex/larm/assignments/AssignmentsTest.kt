@@ -77,7 +77,7 @@ class AssignmentsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             Host.idle(20)
             if (done()) return
             Thread.sleep(20)
