@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -44,6 +46,7 @@ import se.callanex.larm.ui.MainActivity
 import server.LarmServer
 import java.io.File
 import java.net.InetSocketAddress
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Jobs 7-10 and 14: the inbox, accept, deny, recall and the archive, against the backend stand-in. */
 @OptIn(ExperimentalComposeUiApi::class)
@@ -62,6 +65,11 @@ class AssignmentsTest {
 
     /** Signs anna in, gives the device a location (with the permission) and opens the inbox. */
     private fun launch(data: String? = null, location: Boolean = true, before: () -> Unit = {}) {
+        // A test before this one in the JVM may have ended with a Compose frame scheduled: Robolectric
+        // then drops it, and Compose's main dispatcher waits for it for good. Run it here.
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+            .get(compose) as Choreographer.FrameCallback).doFrame(System.nanoTime())
         server = if (data == null) TestBackend.start() else LarmServer.start(0, data).also { s ->
             listOf("sso", "main", "token", "maps").forEach { System.setProperty("larm.url.$it", s.url()) }
         }
