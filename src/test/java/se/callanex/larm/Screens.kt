@@ -45,7 +45,9 @@ object Screens {
 
     /** Runs the main looper until [done] holds (server calls answer on OkHttp's threads). */
     fun idle(done: () -> Boolean = { true }) {
-        repeat(200) {
+        // Bounded by the wall clock: the server's first answers in a test JVM can take seconds.
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             // Advancing the clock runs Compose's frames too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

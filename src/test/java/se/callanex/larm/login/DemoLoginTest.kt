@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import se.callanex.larm.Host
 import se.callanex.larm.R
 import se.callanex.larm.Screens
@@ -23,6 +24,7 @@ import se.callanex.larm.ui.MainActivity
 
 /** Job 4: the password login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DemoLoginTest {
     private val server = TestBackend.start()
 
@@ -32,10 +34,13 @@ class DemoLoginTest {
         server.stop()
     }
 
-    /** Opens the password login (the login screen's link) and logs in; the button waits for both fields. */
+    /** Opens the password login from the login screen and logs in; the button waits for both fields. */
     private fun logIn(username: String, password: String): MainActivity {
         val activity = Host.launch().get()
-        Screens.open(activity, R.id.demoLoginFragment)
+        val link = activity.getString(R.string.login_with_password)
+        Screens.idle { Screens.nodes(activity.window.decorView).any { link in Screens.texts(it) } }
+        Screens.click(activity.window.decorView, link)
+        Screens.idle { Screens.destination(activity) == R.id.demoLoginFragment }
         val button = activity.findViewById<MaterialButton>(R.id.button_login)
         assertFalse(button.isEnabled)
         activity.findViewById<EditText>(R.id.edit_text_hsa_id).setText(username)
