@@ -1,5 +1,6 @@
 package ui
 
+import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.login2.LoginViewModel as DemoLoginViewModel
 import app.ui.onboarding.AlarmViewModel
@@ -14,10 +15,11 @@ import support.feedback.SupportFeedbackViewModel
 /** The view models of the screens. */
 val ui: Module = module {
     viewModelOf(::PinViewModel)
+    viewModelOf(::LoginViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::DemoLoginViewModel)
     viewModelOf(::AlarmViewModel)
     viewModelOf(::SupportFeedbackViewModel)
-    viewModelOf(::LoginViewModel)
+    viewModelOf(::AssignmentsViewModel)
 }
