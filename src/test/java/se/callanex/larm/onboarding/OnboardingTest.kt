@@ -65,6 +65,8 @@ class OnboardingTest {
         assertEquals(R.id.viewTutorials, Screens.destination(activity))
         assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("isFromOnboarding"))
         assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn())
+        activity.findViewById<TextView>(R.id.skip)!!.performClick()
+        Screens.idle { Screens.destination(activity) == R.id.inboxFragment }
     }
 
     @Test
