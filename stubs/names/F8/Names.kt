@@ -8,3 +8,5 @@ object b_2 {
 }
 
 fun Timber.Forest.c(message: String) = d(message)
+
+fun Timber.Forest.f(message: String) = e(message)

@@ -13,4 +13,9 @@ object Logger {
     fun e(t: Throwable, message: String) = Timber.e(t, message)
     fun logError(t: Throwable) = Timber.d(t)
     fun logError(t: Throwable, message: String) = Timber.e(t, message)
+    fun logMessage(message: String) = Timber.d(message)
+}
+
+object AppLog {
+    val logger: Timber.Forest = Timber.Forest
 }

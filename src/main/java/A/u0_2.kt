@@ -25,7 +25,7 @@ class u0_2(private val kind: Int, private val a: Any?) : (Any?, Any?) -> Any? {
                 }
             }
             24 -> if (p2 == Lifecycle.Event.ON_RESUME) (a as alerts.X_2).refresh()
-            else -> composeWith(p1 as P.n_2) { Text((a as J7.a_2).a) }
+            else -> composeWith(p1 as P.n_2) { Text((a as J7.a_2).name) }
         }
         return Unit
     }

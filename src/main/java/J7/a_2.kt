@@ -1,7 +1,4 @@
 package J7
 
-/**
- * An alert group as the profile screen shows it: [a] its name, [b] its type (an AlertGroupType
- * name) and [c] whether the user is available in it.
- */
-data class a_2(val a: String, val b: String, val c: Boolean)
+/** The alert group of the profile screen under its R8 name. */
+typealias a_2 = alarm.AlarmGroup

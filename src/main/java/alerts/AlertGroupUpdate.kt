@@ -18,7 +18,7 @@ class AlertGroupUpdate(private val viewModel: ProfileViewModel, private val isAc
                 // For the last active group the alert goes to the dialog channel instead of
                 // changing availability.
                 if (result.data as Boolean) {
-                    viewModel.dialogChannel.send(alert.copyWithDialog(show = false))
+                    viewModel.dialogChannel.send(alert)
                 } else {
                     viewModel.setAvailability(alert)
                 }
@@ -31,10 +31,10 @@ class AlertGroupUpdate(private val viewModel: ProfileViewModel, private val isAc
         } else {
             // Availability is set directly unless the group needs a position and permission is
             // missing.
-            if (positionRequirement != PositionRequirement.HavePosition || viewModel.permissionManager.isGranted()) {
+            if (positionRequirement != PositionRequirement.HavePosition || viewModel.permissionManager.isLocationPermissionGranted()) {
                 viewModel.setAvailability(alert)
             } else {
-                val hasPosition = viewModel.positionRepository.hasAvailablePosition()
+                val hasPosition = viewModel.positionRepository.hasStoredPosition()
                 if (!hasPosition) {
                     // Launched in viewModelScope, so run returns before the check finishes.
                     viewModel.viewModelScope.launch {
@@ -48,10 +48,11 @@ class AlertGroupUpdate(private val viewModel: ProfileViewModel, private val isAc
     }
 
 
+    // Turning off failed, so the group stays available.
     private fun updateAlertGroups() {
         viewModel.updateAlertGroups(viewModel.alertGroups.value.map { alertGroup ->
             if (alertGroup.alertGroupId == alertGroupId) {
-                alertGroup.copy(isLastActive = true)
+                alertGroup.copy(available = true)
             } else {
                 alertGroup
             }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.launch
 import logging.AppLog
 
 fun ProfileViewModel.availableAgentsPoller() {
-    viewModelScope.launch {
+    job = viewModelScope.launch {
         // Polls every five seconds until viewModelScope is cancelled; each call to this function
         // starts another loop.
         while (true) {
-            loadAvailableAgentsState()
+            LoadAlertsState(this@availableAgentsPoller).run()
             delay(5.toDuration(DurationUnit.SECONDS))
             val logger = AppLog.logger
             logger.tag("AvailableAgents")
-            logger.log()
+            logger.d("Polled available agents")
         }
     }
 }

@@ -1,5 +1,6 @@
 package alerts
 
+import F8.f
 import alarm.AlarmGroup
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -15,16 +15,16 @@ class LoadAlertGroups(private val viewModel: ProfileViewModel) {
             viewModel.updateAlertGroups(result.data)
             // A position is requested only if at least one loaded group needs HavePosition.
             if (result.data.any { it.positionRequirement == PositionRequirement.HavePosition }) {
-                viewModel.positionRepository.requestPosition()
+                viewModel.positionRepository.loadStoredPosition()
             }
         } else if (result is ErrorResult) {
             // Failure and empty results keep the current groups and only set an error message.
-            viewModel.uiState.update {
-                it.copy(errorMessageRes = R.string.unable_to_load_alert_groups_please_try_again_later)
+            viewModel.mutableState.update {
+                it.copy(error = R.string.unable_to_load_alert_groups_please_try_again_later)
             }
         } else if (result is EmptyResult) {
-            viewModel.uiState.update {
-                it.copy(errorMessageRes = R.string.no_data)
+            viewModel.mutableState.update {
+                it.copy(error = R.string.no_data)
             }
         }
     }

@@ -10,13 +10,13 @@ class LoadAlertsState(private val viewModel: ProfileViewModel) {
     suspend fun run() {
         val result = viewModel.apiRepository.fetchAssignmentHistory()
         // One state update covers every result; an unknown result type leaves state unchanged.
-        viewModel.uiState.update {
+        viewModel.mutableState.update {
             if (result is Success) {
-                it.copy(alarmGroupHistory = result.data)
+                it.copy(availableAgents = result.data)
             } else if (result is ErrorResult) {
-                it.copy(errorMessageRes = R.string.unable_to_load_alerts_state_try_again_later)
+                it.copy(error = R.string.unable_to_load_alerts_state_try_again_later)
             } else if (result is EmptyResult) {
-                it.copy(errorMessageRes = R.string.no_data)
+                it.copy(error = R.string.no_data)
             } else {
                 it
             }

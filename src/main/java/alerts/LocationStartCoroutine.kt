@@ -15,7 +15,7 @@ internal suspend fun startLocationCoroutine(fragment: ProfileFragment) {
     // data is an IntentSender to resolve through a settings screen. With none, the request counts
     // as denied and the service is stopped.
     if (data != null) {
-        fragment.settingsLauncher.launch(IntentSenderRequest(data, null, 0, 0))
+        fragment.settingsLauncher.launch(IntentSenderRequest.Builder(data).build())
     } else {
         fragment.viewModel.onLocationApiDenied()
         LocationService.stopLocationService(fragment.requireContext())

@@ -24,7 +24,7 @@ internal class ProfileDialogAction(
                 Analytics.logger.log("ProfileViewModel.locationDialogDenied with alertGroup: $value")
                 val group = selectedAlertGroup.value
                 if (group != null) {
-                    viewModel.setAvailability(group.copy(isEnabled = false))
+                    viewModel.setAvailability(group.copy(available = false))
                 }
             }
         }

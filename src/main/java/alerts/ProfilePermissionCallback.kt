@@ -30,12 +30,12 @@ internal class ProfilePermissionCallback(
                             "android.permission.ACCESS_BACKGROUND_LOCATION"
                         ) == 0
                     ) {
-                        fragment.launchRefresh()
+                        fragment.startLocationTrackingWithLaunchedEffect()
                     } else {
                         fragment.backgroundLocationLauncher.launch(arrayOf("android.permission.ACCESS_BACKGROUND_LOCATION"))
                     }
                 } else {
-                    fragment.launchRefresh()
+                    fragment.startLocationTrackingWithLaunchedEffect()
                 }
             }
             1 -> {
@@ -44,11 +44,11 @@ internal class ProfilePermissionCallback(
                     if (permissions.values.any { !it }) {
                         fragment.viewModel.onLocationPermissionDenied()
                     } else {
-                        fragment.launchRefresh()
+                        fragment.startLocationTrackingWithLaunchedEffect()
                     }
                     return
                 } else {
-                    fragment.launchRefresh()
+                    fragment.startLocationTrackingWithLaunchedEffect()
                 }
             }
             else -> {

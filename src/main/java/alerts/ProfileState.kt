@@ -1,33 +1,46 @@
 package alerts
 
+import alarm.AlarmGroup
 import androidx.annotation.StringRes
-import domain.AlarmGroup
-import java.time.LocalDateTime
+import se.callanex.larm.api.models.AlertGroupResponse
 import se.callanex.larm.api.models.AvailableAgentsResponse
 
 data class ProfileState @JvmOverloads constructor(
+    val hasRole: Boolean = false,
+    val displayName: String? = null,
+    /**
+     * True while the user is available in one of the groups
+     */
+    val hasAvailableGroups: Boolean = false,
     /**
      * Alarm groups of the profile
      */
-    val alarmGroups: List<AlarmGroup> = emptyList(),
-    /**
-     * Set when request starts and ends
-     */
-    val requesting: Boolean = false,
+    val alertGroups: List<AlarmGroup> = emptyList(),
     /**
      * Set if an error occurs and is shown in a dialog
      */
     @param:StringRes val error: Int? = null,
+    val availableAgents: List<AvailableAgentsResponse> = emptyList(),
+    /**
+     * Set when a reminder has been requested
+     */
+    val reminderRequested: Boolean = false,
     /**
      * Holds current temporal saved reminder if we have one
      */
     val reminder: String? = null,
     /**
-     * Set when a reminder has been requested
+     * True when a group needs a saved position, so the position card shows
      */
-    val reminderRequested: Boolean = false,
-    val availableAgents: List<AvailableAgentsResponse> = emptyList(),
-    val isKnownPosition: Boolean = false,
-    val sweepRunning: Boolean = false,
-    val ticker: @JvmSuppressWildcards LocalDateTime = LocalDateTime.now(),
+    val hasSentLocationDialog: Boolean = false,
+    /**
+     * The address of the saved position
+     */
+    val homeAddress: String? = null,
+    val selectedGroup: AlarmGroup? = null,
+    val roleGroups: List<AlertGroupResponse> = emptyList(),
+    /**
+     * Set when request starts and ends
+     */
+    val requesting: Boolean = false,
 )

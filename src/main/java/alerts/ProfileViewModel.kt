@@ -1,32 +1,50 @@
 package alerts
 
-import android.content.SharedPreferences
+import alarm.AlarmGroup
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.lifecycle.ViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.AlarmGroup
-import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import app.alarm.ui.AppSettings
+import app.alarm.ui.PermissionManager
+import app.alarm.ui.formatDateTime
+import app.logging.Analytics
+import app.position.PositionRepository
+import java.util.Calendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import repository.ApiRepository
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import larm.repository.AssignmentRepository
 import se.callanex.larm.api.models.AlertGroupResponse
+import se.callanex.larm.api.models.InvitationStatus
+import se.callanex.larm.api.models.MembershipStatus
+import se.callanex.larm.api.models.PositionRequirement
+import se.callanex.larm.api.models.toDomain
 
 /**
- * Local profile view model for the ui
+ * Holds the profile screen's state and exposes one-way event streams. Most work runs in coroutines
+ * on viewModelScope, so they are cancelled with the ViewModel.
  */
-@HiltViewModel
-class ProfileViewModel @Inject constructor(
-    internal val apiRepository: ApiRepository,
+class ProfileViewModel(
+    internal val apiRepository: AssignmentRepository,
+    internal val settings: AppSettings,
     internal val positionRepository: PositionRepository,
-    preferences: SharedPreferences,
-    internal val settings: SettingsRepository
-) : ViewModel() {
+    internal val permissionManager: PermissionManager
+) : ViewModel(), X_2 {
     /**
-     * Emits if there is a dialog to be shown
+     * Emits the group to confirm before its availability changes, or null to drop a pending one
      */
-    val dialogChannel = Channel<DialogUi?>(Channel.CONFLATED)
+    val dialogChannel = Channel<AlarmGroup?>(Channel.CONFLATED)
 
     /**
      * Emits if there is a permission message to be shown
@@ -34,14 +52,24 @@ class ProfileViewModel @Inject constructor(
     val permissionChannel = Channel<Int?>(Channel.CONFLATED)
 
     /**
-     * Request user agent.
-     */
-    val userAgent = preferences.getString("userName", null)
-
-    /**
      * Internal so the extension functions in this package can update it; readers use state.
+     * Starts empty, with no name, groups or selection. The reminder time is captured once, when
+     * the ViewModel is constructed.
      */
-    internal val mutableState = MutableStateFlow(ProfileState())
+    internal val mutableState = MutableStateFlow(
+        ProfileState(
+            hasRole = false,
+            displayName = "",
+            hasAvailableGroups = false,
+            alertGroups = emptyList(),
+            selectedGroup = null,
+            roleGroups = emptyList(),
+            reminderRequested = false,
+            reminder = formatDateTime(Calendar.getInstance().time),
+            hasSentLocationDialog = false,
+            homeAddress = null
+        )
+    )
     val state: StateFlow<ProfileState> = mutableState
 
     val mutableAlertGroups = MutableStateFlow<List<AlertGroupResponse>>(emptyList())
@@ -50,41 +78,63 @@ class ProfileViewModel @Inject constructor(
     val mutableRequesting = MutableStateFlow(false)
     val requesting: StateFlow<Boolean> = mutableRequesting
 
-    val mutableReminderRequested = MutableStateFlow(false)
-    val reminderRequested: StateFlow<Boolean> = mutableReminderRequested
-
-    /**
-     * True if we have fixed on the user location.
-     */
-    val isKnownPosition = positionRepository.positionState.map { it.isKnownPosition }.distinctUntilChanged()
-
-    /**
-     * Position timer.
-     */
-    val ticker = positionRepository.positionState.map { it.ticker }.distinctUntilChanged()
-    /**
-     * distinctUntilChanged drops repeated values, so collectors react only to changes.
-     */
-    val sweepRunning = positionRepository.positionState.map { it.sweepRunning }.distinctUntilChanged()
-
     /**
      * Conflated channels keep only the latest unreceived event, and senders never suspend.
      */
     val navigationChannel = Channel<AlarmGroup>(Channel.CONFLATED)
-    val navToSettingsPair = Channel<Pair<AlertGroupResponse, Alarm>>(Channel.CONFLATED)
     val availabilityChannel = Channel<AlarmGroup>(Channel.CONFLATED)
 
     /**
-     * Position collection starts at construction; agent polling starts only when loadData is
-     * called.
+     * With no replay or buffer, emit suspends until subscribers take the value, and emissions with
+     * no subscriber are lost.
+     */
+    val eventChannel = MutableSharedFlow<ProfileBaseState>()
+
+    /**
+     * Null means no group is selected.
+     */
+    val modalEvents = MutableStateFlow<AlarmGroup?>(null)
+
+    val derivedState = mutableState.map { it }
+
+    /** The available-agents poller, cancelled when a load fails. */
+    internal var job: Job? = null
+
+    override val r: StateFlow<Boolean> get() = requesting
+    override val p: StateFlow<ProfileState> get() = state
+    override val t = dialogChannel.receiveAsFlow()
+    override val u get() = navigationChannel
+    override val v get() = permissionChannel
+    override val x = availabilityChannel.receiveAsFlow()
+    override val z get() = eventChannel
+
+    /**
+     * The order matters: the name and selection reset come first, then any cached groups are
+     * applied before the collectors start, so stored groups show without waiting for a reload.
      */
     init {
-        CollectFlowCoroutine()
+        loadDisplayName()
+        resetState()
+        if (apiRepository.alertGroups.isNotEmpty()) {
+            updateAlertGroups(apiRepository.alertGroups)
+        }
+        viewModelScope.launch(block = CollectStatusCoroutine(this@ProfileViewModel))
+        // The saved position's address is shown on the position card.
+        viewModelScope.launch {
+            positionRepository.addressFlow.collect { address -> mutableState.update { it.copy(homeAddress = address) } }
+        }
     }
 
-    fun refresh() {
+    /**
+     * Called when the screen resumes and on pull to refresh: reloads the profile and restarts the
+     * available-agents poller.
+     */
+    override fun refresh() {
         // requesting is cleared no sooner than one second after the refresh starts.
         refreshWithMinimumDelay()
+        viewModelScope.launch { RefreshEmitter(this@ProfileViewModel).run() }
+        job?.cancel()
+        loadData()
     }
 
     fun loadData() {
@@ -99,27 +149,152 @@ class ProfileViewModel @Inject constructor(
         showNoPermissionCoroutine()
     }
 
-    fun updateAlertGroups(newAlertGroups: List<AlertGroupResponse>) {
-        mutableAlertGroups.value = newAlertGroups
+    suspend fun loadProfileData() {
+        LoadAlertGroups(this).run()
+        LoadAlertsState(this).run()
     }
 
-    fun pollAvailableAgentsWithGrace() {
-        pollAvailableAgents()
+    suspend fun respondToInvitation(alertGroupId: String, status: InvitationStatus) {
+        InvitationResponseUpdate(this, alertGroupId, status).run()
     }
 
     /**
-     * Update alert group isAvailable status
+     * A stored "displayName" preference takes precedence. Without one, the user preferences'
+     * getName() is used.
      */
-    fun setAvailability(alertGroup: AlarmGroup) {
-        // Updates the list at once and then calls the API; updateAlertGroupAvailability restores
-        // the list on failure.
-        updateAlertGroupAvailability(alertGroup)
+    fun loadDisplayName() {
+        mutableState.update {
+            val userPreferences = apiRepository.userPreferences
+            val name = userPreferences.prefs.getString("displayName", null)
+            it.copy(displayName = name ?: userPreferences.getName())
+        }
+        viewModelScope.launch { LoadAlertGroups(this@ProfileViewModel).run() }
     }
 
-    fun forceNavigationToAlarmResponseDetails(
-        alarm: Alarm,
-        response: AlertGroupResponse
-    ) {
-        markForceNavigationCoroutine(alarm, response)
+    /**
+     * The selection is cleared synchronously, before the reload coroutine runs.
+     */
+    fun resetState() {
+        mutableState.update { it.copy(selectedGroup = null) }
+        viewModelScope.launch { LoadAlertsState(this@ProfileViewModel).run() }
+    }
+
+    /**
+     * Disables the selected group, if there is one. With no selection, only the log and the error
+     * message happen.
+     */
+    fun onLocationApiDenied() {
+        Analytics.logger.log("ProfileViewModel.locationApiDenied")
+        viewModelScope.launch { ShowErrorMessage(this@ProfileViewModel).run() }
+        val value = modalEvents.value
+        if (value != null) {
+            setAvailability(value.copy(available = false))
+        }
+    }
+
+    fun onLocationPermissionDenied() {
+        Analytics.logger.log("ProfileViewModel.locationPermissionDenied")
+        showNoPermission()
+        val value = modalEvents.value
+        if (value != null) {
+            setAvailability(value.copy(available = false))
+        }
+    }
+
+    /**
+     * The loading flag is set before launching, so the indicator shows before the refresh begins.
+     */
+    fun requestLocationPermission() {
+        mutableRequesting.value = true
+        refreshWithMinimumDelay()
+    }
+
+    /**
+     * Update alert group isAvailable status: the list changes at once and then the API is called;
+     * updateAlertGroupAvailability restores the list on failure.
+     */
+    override fun setAvailability(group: AlarmGroup) {
+        Analytics.logger.log("ProfileViewModel.setAvailability with alertGroup: $group")
+        updateAlertGroupAvailability(group)
+    }
+
+    /** The switch of [group] was turned: it asks for the new availability. */
+    override fun alertGroupSwitchClicked(group: AlarmGroup) {
+        val available = !group.available
+        viewModelScope.launch {
+            AlertGroupUpdate(this@ProfileViewModel, available, group.id, group.copy(available = available), group.positionRequirement).run()
+        }
+    }
+
+    /** The last-available warning was cancelled: the group keeps its availability. */
+    override fun cancelSwitch(group: AlarmGroup) {
+        Analytics.logger.log("ProfileViewModel.cancelSwitch with alertGroup: $group")
+    }
+
+    override fun acceptInvitation(group: AlarmGroup) {
+        InvitationResponseAction(this, group, 0)()
+    }
+
+    /** Declines the invitation shown, the first open one. */
+    override fun declineInvitation() {
+        val group = mutableAlertGroups.value.firstOrNull { it.membershipStatus == MembershipStatus.Invited } ?: return
+        InvitationResponseAction(this, group.toDomain(), 1)()
+    }
+
+    override fun dismissPositionDialog() {
+        viewModelScope.launch { eventChannel.emit(NoOpState.instance) }
+    }
+
+    /** Opens the app's system settings, where location access is granted. */
+    override fun sharePosition(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName)))
+        dismissPositionDialog()
+    }
+
+    override fun cancelReminder() {
+        viewModelScope.launch { ReminderReset(this@ProfileViewModel).run() }
+    }
+
+    /**
+     * Picks the reminder's day and time; a time that is not in the future is refused with
+     * [onPastTime].
+     */
+    override fun onReminderClick(context: Context, onPastTime: () -> Unit) {
+        val calendar = Calendar.getInstance()
+        DatePickerDialog(context, { _, year, month, day ->
+            TimePickerDialog(context, { _, hour, minute ->
+                calendar.set(year, month, day, hour, minute, 0)
+                if (calendar.time.after(Calendar.getInstance().time)) saveReminderCoroutine(calendar.time) else onPastTime()
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /**
+     * Only the first Invited group is sent per call, so later invitations wait for another update.
+     * The full list is stored and published to mutableAlertGroups, but the state keeps only
+     * Accepted groups. hasSentLocationDialog is true only without background location, with at
+     * least one HavePosition group and no TrackPositioning group. For example, accepted
+     * [HavePosition, TrackPositioning] gives false. An empty list gives false for both flags.
+     */
+    fun updateAlertGroups(groups: List<AlertGroupResponse>) {
+        val pending = groups.firstOrNull { it.membershipStatus == MembershipStatus.Invited }
+        if (pending != null) {
+            sendAlertGroupCoroutine(pending)
+        }
+        apiRepository.storeAlertGroups(groups)
+        mutableAlertGroups.update { groups }
+
+        val accepted = groups.filter { it.membershipStatus == MembershipStatus.Accepted }
+        mutableState.update {
+            it.copy(
+                hasRole = false,
+                hasAvailableGroups = accepted.any { it.available },
+                alertGroups = accepted.map { it.toDomain() },
+                selectedGroup = null,
+                hasSentLocationDialog = !permissionManager.hasBackgroundLocation() &&
+                    accepted.any { it.positionRequirement == PositionRequirement.HavePosition } &&
+                    accepted.none { it.positionRequirement == PositionRequirement.TrackPositioning }
+            )
+        }
     }
 }

@@ -4,17 +4,25 @@ import androidx.lifecycle.viewModelScope
 import java.util.Date
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import larm.repository.ApiResult
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
+import larm.repository.EmptyResult
+import larm.repository.ErrorResult
+import larm.repository.Success
 import se.callanex.larm.R
-import app.alarm.ui.DialogUtils
+import app.alarm.ui.formatDateTime
+import app.alarm.ui.formatIsoUtc
+import se.callanex.larm.core.utils.LoginReminderNotificationWork
 
 fun ProfileViewModel.saveReminderCoroutine(date: Date) {
     viewModelScope.launch {
         // The server and the stored preference get the ISO UTC string; the state gets a
         // display-formatted date.
-        val iso = DialogUtils.formatIsoUtc(date)
+        val iso = formatIsoUtc(date)
         when (apiRepository.sendReminder(iso)) {
-            is ApiResult.ErrorResult<*> -> {
+            is ErrorResult -> {
                 mutableState.update { state ->
                     state.copy(
                         error = R.string.error_dialog_title
@@ -22,10 +30,10 @@ fun ProfileViewModel.saveReminderCoroutine(date: Date) {
                 }
             }
 
-            is ApiResult.Success<*> -> {
+            is Success<*> -> {
                 mutableState.update { state ->
                     state.copy(
-                        reminder = DialogUtils.formatDateTime(date),
+                        reminder = formatDateTime(date),
                         reminderRequested = true
                     )
                 }
@@ -34,9 +42,14 @@ fun ProfileViewModel.saveReminderCoroutine(date: Date) {
                 settings.preferences.edit()
                     .putString("reminder", iso)
                     .apply()
+                // The reminder's notification is shown at the chosen time.
+                val work = OneTimeWorkRequestBuilder<LoginReminderNotificationWork>()
+                    .setInitialDelay(date.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS).build()
+                WorkManager.getInstance(permissionManager.context)
+                    .enqueueUniqueWork("LoginReminderNotificationWork", ExistingWorkPolicy.REPLACE, work)
             }
 
-            is ApiResult.EmptyResult<*> -> {
+            EmptyResult -> {
                 mutableState.update { state ->
                     state.copy(
                         error = R.string.empty_result_dialog_title

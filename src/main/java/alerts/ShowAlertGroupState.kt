@@ -5,4 +5,4 @@ import alarm.AlarmGroup
 /**
  * Shows [alertGroup].
  */
-data class Show(val alertGroup: AlarmGroup) : InvitationEvent()
+data class ShowAlertGroupState(val alertGroup: AlarmGroup) : InvitationEvent()

@@ -1,23 +1,23 @@
 package alerts
 
 import androidx.lifecycle.viewModelScope
-import domain.AlarmGroup
+import alarm.AlarmGroup
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import larm.repository.ApiResult
+import larm.repository.Success
 
 fun ProfileViewModel.updateAlertGroupAvailability(alertGroup: AlarmGroup) {
     viewModelScope.launch {
-        val enabled = alertGroup.isEnabled
-        val callSign = alertGroup.agentCount
-        val groupId = alertGroup.alertGroupId
+        val enabled = alertGroup.available
+        val callSign = alertGroup.revision
+        val groupId = alertGroup.id
         // Applied before the API call so the list updates at once; the else branch below reverts
         // it if the call fails.
         val updatedAlertGroups = mutableAlertGroups.value.map { group ->
             if (group.alertGroupId == groupId) {
                 group.copy(
-                    isEnabled = enabled,
-                    agentCount = callSign + 1
+                    available = enabled,
+                    revision = callSign + 1
                 )
             } else {
                 group
@@ -25,10 +25,10 @@ fun ProfileViewModel.updateAlertGroupAvailability(alertGroup: AlarmGroup) {
         }
         updateAlertGroups(updatedAlertGroups)
 
-        // Sends the same incremented count written locally, e.g. agentCount 3 is stored and sent
+        // Sends the same incremented revision written locally, e.g. revision 3 is stored and sent
         // as 4.
         when (apiRepository.setAvailability(enabled, callSign + 1, groupId)) {
-            is ApiResult.Success<*> -> {
+            is Success<*> -> {
                 mutableState.update { currentState ->
                     val newAvailableAgents = currentState.availableAgents.map { available ->
                         if (available.alertGroupId == groupId) {
@@ -50,17 +50,17 @@ fun ProfileViewModel.updateAlertGroupAvailability(alertGroup: AlarmGroup) {
 
             else -> {
                 // Release alertgroup
-                state.value.alarmGroups.firstOrNull { it.alertGroupId == groupId }?.let { releaseAlarmGroup ->
+                state.value.alertGroups.firstOrNull { it.id == groupId }?.let { releaseAlarmGroup ->
                     availabilityChannel.send(releaseAlarmGroup)
                 }
-                // Any non-success result rolls back: isEnabled becomes !enabled and agentCount
+                // Any non-success result rolls back: available becomes !enabled and revision
                 // returns to callSign.
                 updateAlertGroups(
                     mutableAlertGroups.value.map { group2 ->
                         if (group2.alertGroupId == groupId) {
                             group2.copy(
-                                isEnabled = !enabled,
-                                agentCount = callSign
+                                available = !enabled,
+                                revision = callSign
                             )
                         } else {
                             group2

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The profile view model as the profile screen uses it: [r] refreshing, [p] the screen state, [t]
  * the group whose availability switch awaits confirmation, [u] the group whose invitation awaits an
- * answer, [v] an info message, [x] the group the user was removed from, [z] the position dialog
+ * answer, [v] an info message, [x] the group whose availability could not be changed, [z] the position dialog
  * state.
  */
 interface X_2 {

@@ -1,5 +1,6 @@
 package ui
 
+import alerts.ProfileViewModel
 import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.login.LoginViewModel
@@ -19,4 +20,5 @@ val ui: Module = module {
     viewModelOf(::SupportFeedbackViewModel)
     viewModelOf(::LoginViewModel)
     viewModelOf(::AssignmentsViewModel)
+    viewModelOf(::ProfileViewModel)
 }

@@ -1243,7 +1243,7 @@ abstract class UiHelpers {
                 impl.p(false)
                 if (!(dismissed.value as Boolean)) {
                     val title = m0_2.Y(impl, 2131951689)
-                    val text = m0_2.X(2131951885, arrayOf<Any?>(group.a), impl)
+                    val text = m0_2.X(2131951885, arrayOf<Any?>(group.name), impl)
                     val confirmText = m0_2.Y(impl, 2131952321)
                     impl.R(1006564278)
                     val confirmChanged = ((dirty and 0x70) == 32) or impl.f(dismissed)
@@ -1335,7 +1335,7 @@ abstract class UiHelpers {
                 impl.L()
             } else {
                 val title = m0_2.Y(impl, 2131952184)
-                val text = m0_2.X(2131952183, arrayOf<Any?>(group.a), impl)
+                val text = m0_2.X(2131952183, arrayOf<Any?>(group.name), impl)
                 val firstText = m0_2.Y(impl, 2131952182)
                 impl.R(-1924111038)
                 val firstChanged = (dirty and 0x70) == 32
@@ -1564,7 +1564,7 @@ abstract class UiHelpers {
             impl.r()?.d = l8.t_2(name, onNameClick, active, paused, showLocation, locationText, onLocationClick, changed)
         }
 
-        // group.b must name an AlertGroupType constant, because valueOf throws
+        // group.type must name an AlertGroupType constant, because valueOf throws
         // IllegalArgumentException otherwise. OneWayInfo gets its own icon and every other type
         // shares the second one.
         @JvmStatic
@@ -1598,8 +1598,8 @@ abstract class UiHelpers {
                     org.koin.androidx.fragment.dsl.a_2.j(rowHash, impl, rowHash, i_2.f)
                 }
                 e_2.U(impl, rowMaterialized, i_2.c)
-                val name = group.a
-                val type = group.b
+                val name = group.name
+                val type = group.type
                 t2.y_2.i(
                     if (AlertGroupType.valueOf(type) == AlertGroupType.OneWayInfo) 2131165379 else 2131165357,
                     null, null, null, impl, 0, 14,
@@ -1664,9 +1664,9 @@ abstract class UiHelpers {
                 val checkedColor = E4.b_2.y(impl, 2131034236)
                 val colors = w3.e_2.u(checkedColor, checkedColor, impl, 1020)
                 val switchModifier = androidx.compose.foundation.layout.b_2.e(root, -6f)
-                // group.c is the checked value. (dirty shr 3) and 0x70 moves onCheckedChange's
+                // group.available is the checked value. (dirty shr 3) and 0x70 moves onCheckedChange's
                 // slot from bits 7-9 to the switch's bits 4-6.
-                L0_2.a(group.c, onCheckedChange, switchModifier, false, null, colors, impl,
+                L0_2.a(group.available, onCheckedChange, switchModifier, false, null, colors, impl,
                     ((dirty shr 3) and 0x70) or 0x180, 24)
                 impl.p(true)
             }
@@ -1674,7 +1674,7 @@ abstract class UiHelpers {
         }
 
         // There is no skip test, so the body always runs. Each group takes the agent count from
-        // the first response whose alertGroupName equals group.a, or 0 when none matches. Later
+        // the first response whose alertGroupName equals group.name, or 0 when none matches. Later
         // responses with the same name are ignored.
         @JvmStatic
         fun AlertGroupsSection(
@@ -1713,7 +1713,7 @@ abstract class UiHelpers {
             )
             impl.R(-1796073257)
             for (group in alertGroups) {
-                val response = availableAgents.firstOrNull { it.alertGroupName == group.a }
+                val response = availableAgents.firstOrNull { it.alertGroupName == group.name }
                 val agents = response?.availableAgents ?: 0
                 impl.R(1471522941)
                 // The toggle wrapper is rebuilt when onSwitchClicked's slot (bits 7-9) calls for
@@ -2894,7 +2894,7 @@ abstract class UiHelpers {
             )
             M.h_2.a(e_2.w(refreshing, impl).value as Boolean, refreshState, boxScope.a(root, c0.b_2.b), 0L, 0L, false,
                 impl, 64)
-            val messageId = (profileState.value as k8.a_2).e
+            val messageId = (profileState.value as k8.a_2).error
             impl.R(-1274107670)
             if (messageId != null) {
                 val resId = messageId.toInt()
@@ -2937,13 +2937,13 @@ abstract class UiHelpers {
                 AlertGroupActionDialog(actionGroup, o_2(viewModel, actionGroup, 2), p_2(viewModel, 0), impl, 0)
             }
             impl.p(false)
-            // NeedPositionDialog is composed only while the state is l8.z_2. Any other state logs
+            // NeedPositionDialog is composed only while the state is ShowAlertGroupState. Any other state logs
             // a line on every pass.
-            val positionState = F3.e_2.o(viewModel.z, l8.y_2.a, impl).value as alerts.A_2
+            val positionState = F3.e_2.o(viewModel.z, alerts.NoOpState.instance, impl).value as alerts.A_2
             impl.R(-1302118914)
-            if (positionState is l8.z_2) {
+            if (positionState is alerts.ShowAlertGroupState) {
                 val dialogContext = impl.k(localContext) as Context
-                NeedPositionDialog(positionState.a, k_2(onLocationClick, 26, viewModel),
+                NeedPositionDialog(positionState.alertGroup, k_2(onLocationClick, 26, viewModel),
                     k_2(dialogContext, 27, viewModel), p_2(viewModel, 1), impl, 0)
             } else {
                 F8.b_2.a.c("Dismissing need position dialog")
@@ -2955,12 +2955,12 @@ abstract class UiHelpers {
                 InfoDialog(impl, 0)
             }
             impl.p(false)
-            // The notice dialog receives only the group's a value. A null group means it is not
+            // The notice dialog receives only the group's name. A null group means it is not
             // composed at all.
             val noticeState = e_2.v(viewModel.x, null, null, impl, 56, 2)
             if ((noticeState.value as J7.a_2?) != null) {
                 val noticeGroup = noticeState.value as J7.a_2?
-                AlertGroupNoticeDialog(noticeGroup?.a, impl, 0)
+                AlertGroupNoticeDialog(noticeGroup?.name, impl, 0)
             }
             impl.r()?.d = A_2(viewModel, onNameClick, onHeaderClick, onLocationClick, changed, 6)
         }
@@ -3171,20 +3171,20 @@ abstract class UiHelpers {
                 org.koin.androidx.fragment.dsl.a_2.j(columnHash, impl, columnHash, i_2.f)
             }
             e_2.U(impl, columnMaterialized, i_2.c)
-            val showLocation = profileUiState.i
-            val locationText = profileUiState.j
+            val showLocation = profileUiState.hasSentLocationDialog
+            val locationText = profileUiState.homeAddress
             // There is no skip test here. 0x380070 keeps onNameClick (bits 4-6) and
             // onLocationClick (bits 19-21), which sit at the same positions in ProfileSection.
-            ProfileSection(profileUiState.b, onNameClick, profileUiState.a, profileUiState.c, showLocation, locationText,
+            ProfileSection(profileUiState.displayName, onNameClick, profileUiState.hasRole, profileUiState.hasAvailableGroups, showLocation, locationText,
                 onLocationClick, impl, changed and 0x380070)
             val shifted = changed shr 6
             // shr 6 moves onHeaderClick from bits 7-9 to bits 1-3, while onAlertGroupSwitch keeps
             // bits 10-12.
-            AlertGroupsContent(onHeaderClick, profileUiState.d, profileUiState.f, onAlertGroupSwitch, impl,
+            AlertGroupsContent(onHeaderClick, profileUiState.alertGroups, profileUiState.availableAgents, onAlertGroupSwitch, impl,
                 (shifted and 0xe) or 0x240 or (changed and 0x1c00))
             // shifted and 0x1f80 moves onReminderClick and onCancelReminder from bits 13-18 to
             // ReminderContent's bits 7-12.
-            ReminderContent(profileUiState.h, profileUiState.g, onReminderClick, onCancelReminder, impl,
+            ReminderContent(profileUiState.reminder, profileUiState.reminderRequested, onReminderClick, onCancelReminder, impl,
                 shifted and 0x1f80)
             impl.p(true)
             impl.r()?.d = f8.f_2(profileUiState, onNameClick, onHeaderClick, onAlertGroupSwitch, onReminderClick,

@@ -63,6 +63,13 @@ class AssignmentRepository(
     var assignments: List<Assignment> = emptyList()
             private set
 
+    /** The signed-in user's preferences. */
+    val userPreferences: SessionStore get() = user
+
+    fun storeAlertGroups(groups: List<AlertGroupResponse>) {
+        alertGroups = groups
+    }
+
     var alertGroups: List<AlertGroupResponse> = emptyList()
         set(value) {
             user.prefs.edit {
@@ -448,10 +455,8 @@ class AssignmentRepository(
         alertId: String
     ): ApiResult<Unit> {
         val response = executeCall {
-            val agent = user.getAgentId()
-
             apiService.setAvailability(
-                agentId = agent,
+                agentId = alertId,
                 request = SetAvailabilityRequest(
                     alertAgentId = user.getAgentId(),
                     available = available,

@@ -1,12 +1,22 @@
 package app.alarm.ui
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.tasks.await
 import se.callanex.larm.core.utils.NotificationType
 
 /**
@@ -31,4 +41,37 @@ class PermissionManager(val context: Context, val notificationManager: Notificat
     fun checkAlarmPermission(): Pair<Boolean, Boolean> =
         context.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(context.packageName) to
             notificationManager.areNotificationsEnabled()
+
+    /** Whether location access is granted, as last checked by the profile screen. */
+    val locationPermissionGranted = MutableStateFlow(isLocationPermissionGranted())
+
+    fun isLocationPermissionGranted(): Boolean = granted(Manifest.permission.ACCESS_FINE_LOCATION) ||
+        granted(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Location access also while the app is in the background ("Allow all the time"). */
+    fun hasBackgroundLocation(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        granted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    } else {
+        isLocationPermissionGranted()
+    }
+
+    /**
+     * Checks that the device's location settings allow tracking: true when they do; otherwise
+     * false with the IntentSender of the dialog that turns location on, or null when there is none.
+     */
+    suspend fun requestBackgroundLocation(): Pair<Boolean, IntentSender?> {
+        val request = LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30_000L).build()).build()
+        return try {
+            LocationServices.getSettingsClient(context).checkLocationSettings(request).await()
+            true to null
+        } catch (e: ResolvableApiException) {
+            false to e.resolution.intentSender
+        } catch (e: Exception) {
+            false to null
+        }
+    }
+
+    private fun granted(permission: String) =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 }

@@ -49,8 +49,8 @@ class LocationService : Service() {
     private lateinit var client: FusedLocationProviderClient
 
     companion object {
-        fun Context.stopLocationService() {
-            stopService(Intent(this, LocationService::class.java))
+        fun stopLocationService(context: Context) {
+            context.stopService(Intent(context, LocationService::class.java))
         }
     }
 
@@ -143,5 +143,5 @@ class LocationService : Service() {
  * Stops the location service, and with it the location updates.
  */
 fun Context.stopLocationTracking() {
-    with(LocationService) { stopLocationService() }
+    LocationService.stopLocationService(this)
 }

@@ -2,7 +2,7 @@
 
 package se.callanex.larm.api.models
 
-import domain.AlarmGroup
+import alarm.AlarmGroup
 
 /**
  * Agent, device, phone, membership and timestamp fields are dropped; only group-level fields reach

@@ -1,8 +1,9 @@
 package se.callanex.larm.profile.ui
 
-import alerts.Destination
+import alerts.ProfilePermissionCallback
 import alerts.ProfileScreenContent
 import alerts.ProfileViewModel
+import alerts.startLocationCoroutine
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -13,9 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.navOptions
-import app.alarm.ui.DialogUtils
+import app.alarm.ui.createIsoFormat
+import app.alarm.ui.formatDateTime
 import app.alarm.ui.PermissionManager
 import java.util.Calendar
 import kotlinx.coroutines.flow.update
@@ -25,24 +25,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.callanex.larm.R
 
 class ProfileFragment : Fragment(R.layout.fragment_profile) {
-    private val viewModel: ProfileViewModel by viewModel()
-    private val permissionManager: PermissionManager by inject()
+    internal val viewModel: ProfileViewModel by viewModel()
+    internal val permissionManager: PermissionManager by inject()
 
     /**
-     * Registered as a property initializer because launchers must be registered before the
-     * fragment starts; the grant result is ignored.
+     * Registered as property initializers because launchers must be registered before the
+     * fragment starts; ProfilePermissionCallback handles each result.
      */
-    private val locationPermissionCallback = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        startLocationTrackingWithLaunchedEffect()
-    }
+    internal val locationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(), ProfilePermissionCallback(0, this)::onActivityResult,
+    )
 
-    private val backgroundLocationPermissionCallback = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        startLocationTrackingWithLaunchedEffect()
-    }
+    internal val backgroundLocationLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(), ProfilePermissionCallback(1, this)::onActivityResult,
+    )
 
-    private val launchSettingsCallback = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        startLocationTrackingWithLaunchedEffect()
-    }
+    internal val settingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(), ProfilePermissionCallback(2, this)::onActivityResult,
+    )
 
     /**
      * Set in onViewCreated; true on API 29 and later, where only fine location is requested.
@@ -62,18 +62,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ProfileScreenContent(
-                    viewModel = viewModel,
-                    fontScale = 1f,
-                    onNavUpButtonClicked = {
-                        findNavController().navigate(R.id.action_profile_to_home, null, navOptions {
-                            anim {
-                                popEnter = android.R.anim.fade_in
-                                popExit = android.R.anim.fade_out
-                            }
-                        })
-                    },
-                )
+                ProfileScreenContent(1, this@ProfileFragment)()
             }
         }
     }
@@ -81,12 +70,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
     override fun onViewCreated(oldView: View, savedInstanceState: Bundle?) {
         val now = Calendar.getInstance().time
         // Show the stored reminder while it lies in the future, otherwise the current time.
-        viewModel.uiState.update { state ->
+        viewModel.mutableState.update { state ->
             val reminder = viewModel.settings.preferences.getString("reminder", null)
             if (reminder != null) {
                 // An unparseable stored value counts as no reminder.
                 val reminderDate = try {
-                    DialogUtils.dateFormat().parse(reminder)
+                    createIsoFormat().parse(reminder)
                 } catch (e: Exception) {
                     null
                 }
@@ -94,14 +83,14 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                 // back to the current time.
                 if (reminderDate != null && reminderDate.after(now)) {
                     return@update state.copy(
-                        hasReminder = true,
-                        reminderTime = DialogUtils.formatDate(reminderDate),
+                        reminderRequested = true,
+                        reminder = formatDateTime(reminderDate),
                     )
                 }
             }
             state.copy(
-                hasReminder = false,
-                reminderTime = DialogUtils.formatDate(Calendar.getInstance().time),
+                reminderRequested = false,
+                reminder = formatDateTime(Calendar.getInstance().time),
             )
         }
 
@@ -118,35 +107,17 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         }
         // Runs on every view creation, so the request is repeated each time the view is rebuilt.
         lifecycleScope.launch {
-            locationPermissionCallback.launch(permissions)
-        }
-        lifecycleScope.launch {
-            viewModel.destination.collect { destination ->
-                when (destination) {
-                    Destination.Back -> findNavController().navigateUp()
-                    Destination.ProfileToEditProfile -> findNavController().navigate(
-                        R.id.action_profile_to_edit_profile,
-                        null,
-                        navOptions {
-                            anim {
-                                popEnter = android.R.anim.fade_in
-                                popExit = android.R.anim.fade_out
-                            }
-                        },
-                    )
-                    else -> Unit
-                }
-            }
+            locationPermissionLauncher.launch(permissions)
         }
     }
 
     /**
-     * Called from every permission and settings result whatever the outcome; sets the logged-in
-     * state on the view model.
+     * Called once location access is granted: checks the device's location settings and starts
+     * location tracking.
      */
     fun startLocationTrackingWithLaunchedEffect() {
         lifecycleScope.launch {
-            viewModel.setLoggedInState()
+            startLocationCoroutine(this@ProfileFragment)
         }
     }
 

@@ -1,0 +1,12 @@
+// Hands on to timber.log.Timber (Timber).
+package app.logging
+
+import timber.log.Timber
+
+object Analytics {
+    val logger = AnalyticsLogger
+}
+
+object AnalyticsLogger {
+    fun log(message: String) = Timber.d(message)
+}

@@ -1,0 +1,4 @@
+// Hands on to the Kotlin standard library.
+package errors
+
+typealias UnknownStateException = NoWhenBranchMatchedException
