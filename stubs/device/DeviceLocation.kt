@@ -54,7 +54,7 @@ object DeviceLocation {
     /** Location settings are fine while location is on; otherwise they resolve in the system's location settings. */
     fun settingsClient(context: Context): SettingsClient = proxy { name, _ ->
         if (name != "checkLocationSettings") throw UnsupportedOperationException(name)
-        if (LocationManagerCompat.isLocationEnabled(context.getSystemService(LocationManager::class.java))) {
+        if (LocationManagerCompat.isLocationEnabled(context.getSystemService(LocationManager::class.java)!!)) {
             Tasks.forResult(null)
         } else {
             val settings = PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE)

@@ -95,7 +95,8 @@ class ProfileViewModel(
      */
     val modalEvents = MutableStateFlow<AlarmGroup?>(null)
 
-    val derivedState = mutableState.map { it }
+    /** The names of the groups the display name is shown in. */
+    val derivedState = mutableState.map { state -> state.alertGroups.map { it.name } }
 
     /** The available-agents poller, cancelled when a load fails. */
     internal var job: Job? = null
@@ -150,7 +151,7 @@ class ProfileViewModel(
     }
 
     suspend fun loadProfileData() {
-        LoadAlertGroups(this).run()
+        loadDisplayName()
         LoadAlertsState(this).run()
     }
 

@@ -4,6 +4,7 @@ import alerts.ProfileViewModel
 import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.login.LoginViewModel
+import app.navigation.ModalViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
@@ -21,4 +22,5 @@ val ui: Module = module {
     viewModelOf(::LoginViewModel)
     viewModelOf(::AssignmentsViewModel)
     viewModelOf(::ProfileViewModel)
+    viewModelOf(::ModalViewModel)
 }

@@ -3,7 +3,7 @@ package app.navigation
 import alarm.AlarmGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import profile.ProfileState
+import alerts.ProfileState
 import se.callanex.larm.ui.modal.ModalFragment
 
 class ModalGroupsCollector(
@@ -13,7 +13,7 @@ class ModalGroupsCollector(
     suspend fun CoroutineScope.collectGroups() {
         flow.collect { profileState ->
             val vm = fragment.modalViewModel
-            val groups = profileState.groups
+            val groups = profileState.alertGroups
             // Types not listed here add no group info.
             for (group in groups as Iterable<AlarmGroup>) {
                 when (group.type) {
@@ -28,7 +28,7 @@ class ModalGroupsCollector(
             // added.
             val groupsFlow = vm.groups
             val currentState = vm.state
-            groupsFlow.setState(currentState)
+            groupsFlow.value = LinkedHashMap(currentState)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.lifecycle.g
 import larm.repository.EmptyResult
 import larm.repository.ErrorResult
 import larm.repository.Success
@@ -12,7 +13,7 @@ class SaveDisplayNameAction(
     suspend fun save() {
         // Only Success stores the name locally and emits updated. Both failure kinds show the same
         // generic message and keep the old stored name.
-        when (repository.apiRepository.updateDisplayName(displayName)) {
+        when (repository.apiRepository.changeDisplayName(displayName)) {
             is Success -> {
                 with(repository.settings.prefs.edit()) {
                     putString("displayName", displayName)

@@ -22,6 +22,8 @@ object ComposeTree {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text
+        ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
 
     /** Every text shown. */
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { nodes(it) }.mapNotNull { text(it) }
@@ -36,14 +38,25 @@ object ComposeTree {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The on/off switch in the row that shows [text]: its state, or a click on it. */
+    /** Clicks the last clickable before [text], such as an icon button in front of a title. */
+    fun clickBefore(activity: Activity, text: String) {
+        val target = find(activity, text)
+        val root = generateSequence(target) { it.parent }.last()
+        nodes(root).takeWhile { it.id != target.id }.last { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [value] into the text field that shows [text]. */
+    fun type(activity: Activity, text: String, value: String) {
+        find(activity, text).config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    }
+
+    /** The on/off switch of the row that shows [text]: its state, or a click on it. */
     fun switch(activity: Activity, text: String, click: Boolean = false): Boolean {
-        var row = find(activity, text)
-        var switch: SemanticsNode? = null
-        while (switch == null) {
-            row = row.parent!!
-            switch = nodes(row).firstOrNull { SemanticsProperties.ToggleableState in it.config }
-        }
+        val label = find(activity, text)
+        val root = generateSequence(label) { it.parent }.last()
+        // A row's switch follows its texts.
+        val switch = nodes(root).dropWhile { it.id != label.id }.first { SemanticsProperties.ToggleableState in it.config }
         if (click) switch.config[SemanticsActions.OnClick].action!!.invoke()
         return switch.config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
     }

@@ -1,16 +1,20 @@
 package se.callanex.larm.profile
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.Host
 import se.callanex.larm.R
@@ -18,19 +22,20 @@ import se.callanex.larm.TestBackend
 import se.callanex.larm.ui.MainActivity
 import server.LarmServer
 
+/** Jobs 15 and 19: the profile's alert groups, availability and invitations, and its modals. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private lateinit var server: LarmServer
     private lateinit var activity: MainActivity
 
-    @Before
-    fun setUp() {
-        server = TestBackend.start()
+    /** Signs anna in, starts the app and opens the profile from the bottom navigation. */
+    private fun open(server: LarmServer = TestBackend.start()) {
+        this.server = server
         TestBackend.signIn()
         activity = Host.launch().get()
         Host.idle(3000)
         activity.findViewById<View>(R.id.profileFragment).performClick()
-        idleUntil { "Hemtjänst Norr (2 available)" in ComposeTree.texts(activity) }
+        shows("Hemtjänst Norr (2 available)")
     }
 
     @After
@@ -38,6 +43,8 @@ class ProfileTest {
         server.stop()
         stopKoin()
     }
+
+    private fun shows(text: String) = idleUntil { text in ComposeTree.texts(activity) }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) {
@@ -48,19 +55,116 @@ class ProfileTest {
         error("timed out: ${ComposeTree.texts(activity)}")
     }
 
+    private fun agent() = server.state().getAsJsonArray("agents").map { it.asJsonObject }.first { it["username"].asString == "anna" }
+
     private fun member(groupId: String): JsonObject = server.state().getAsJsonArray("alertGroups").map { it.asJsonObject }
         .first { it["alertGroupId"].asString == groupId }.getAsJsonArray("members").map { it.asJsonObject }
         .first { it["agentId"].asString == "agent-anna" }
 
     @Test
     fun groupsLoadAndTheSwitchSetsTheAvailability() {
-        val texts = ComposeTree.texts(activity)
-        assertTrue(texts.toString(), "Trygghetslarm Centrum (1 available)" in texts)
+        open()
+        assertTrue(ComposeTree.texts(activity).contains("Trygghetslarm Centrum (1 available)"))
         assertTrue(ComposeTree.switch(activity, "Hemtjänst Norr (2 available)"))
 
         ComposeTree.switch(activity, "Hemtjänst Norr (2 available)", click = true)
-        idleUntil { "Hemtjänst Norr (1 available)" in ComposeTree.texts(activity) }
+        shows("Hemtjänst Norr (1 available)")
         assertFalse(ComposeTree.switch(activity, "Hemtjänst Norr (1 available)"))
         assertFalse(member("group-north")["available"].asBoolean)
+    }
+
+    @Test
+    fun theLastAvailableAgentIsAskedBeforeSwitchingOff() {
+        open()
+        ComposeTree.switch(activity, "Trygghetslarm Centrum (1 available)", click = true)
+        shows("Switch")
+        assertTrue(member("group-safety")["available"].asBoolean)
+        ComposeTree.click(activity, "Switch")
+        shows("Trygghetslarm Centrum (0 available)")
+        assertFalse(member("group-safety")["available"].asBoolean)
+    }
+
+    @Test
+    fun aFailedSwitchIsRolledBack() {
+        open()
+        ComposeTree.switch(activity, "Hemtjänst Norr (2 available)", click = true)
+        shows("Hemtjänst Norr (1 available)")
+        server.stop()
+        ComposeTree.switch(activity, "Hemtjänst Norr (1 available)", click = true)
+        shows("Your availability in Hemtjänst Norr could not be changed.")
+        assertFalse(ComposeTree.switch(activity, "Hemtjänst Norr (1 available)"))
+    }
+
+    @Test
+    fun anInvitationIsAcceptedOrDeclined() {
+        open()
+        shows("You are invited to the alert group Räddningsvärn Syd.")
+        ComposeTree.click(activity, "Accept")
+        shows("Räddningsvärn Syd (1 available)")
+        assertEquals("Accepted", member("group-rescue")["membershipStatus"].asString)
+    }
+
+    @Test
+    fun aDeclinedInvitationLeavesTheGroupOut() {
+        open()
+        shows("You are invited to the alert group Räddningsvärn Syd.")
+        ComposeTree.click(activity, "Decline")
+        idleUntil { member("group-rescue")["membershipStatus"].asString == "Rejected" }
+        assertFalse(ComposeTree.texts(activity).any { it.startsWith("Räddningsvärn Syd") })
+    }
+
+    @Test
+    fun aGroupThatNeedsAPositionAsksForIt() {
+        // Without a group that tracks the position, a group that needs one asks for it.
+        val data = JsonParser.parseString(File(LarmServer.DEFAULT_DATA).readText()).asJsonObject
+        data.getAsJsonArray("alertGroups").removeAll { it.asJsonObject["alertGroupId"].asString == "group-safety" }
+        val file = File.createTempFile("larm", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        open(LarmServer.start(0, file.path).also { s -> listOf("sso", "main", "token", "maps").forEach { System.setProperty("larm.url.$it", s.url()) } })
+        ComposeTree.click(activity, "Accept")
+        shows("Räddningsvärn Syd (1 available)")
+        // The position card shows while a group needs a saved position.
+        assertTrue(ComposeTree.texts(activity).contains("No position yet"))
+
+        ComposeTree.switch(activity, "Räddningsvärn Syd (1 available)", click = true)
+        shows("The alert group Räddningsvärn Syd needs your position.")
+        ComposeTree.click(activity, "Not now")
+        idleUntil { "Position needed" !in ComposeTree.texts(activity) }
+        assertFalse(member("group-rescue")["available"].asBoolean)
+    }
+
+    @Test
+    fun theNameIsEditedInItsModal() {
+        open()
+        ComposeTree.click(activity, "Anna Berg")
+        shows("Display name")
+        assertEquals(R.id.modalFragment, activity.navController.currentDestination?.id)
+        idleUntil { ComposeTree.texts(activity).containsAll(listOf("Hemtjänst Norr", "Trygghetslarm Centrum")) }
+        ComposeTree.type(activity, "Anna Berg", "Anna B")
+        ComposeTree.click(activity, "Save")
+        idleUntil { activity.navController.currentDestination?.id == R.id.profileFragment }
+        shows("Anna B")
+        assertEquals("Anna B", agent()["displayName"].asString)
+    }
+
+    @Test
+    fun aNameThatIsNotSavedShowsAnError() {
+        open()
+        ComposeTree.click(activity, "Anna Berg")
+        shows("Display name")
+        server.stop()
+        ComposeTree.type(activity, "Anna Berg", "Anna B")
+        ComposeTree.click(activity, "Save")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.dialog_unknown_error_message), error.findViewById<TextView>(android.R.id.message)!!.text)
+        assertEquals(R.id.modalFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theGroupInfoListsTheGroupTypes() {
+        open()
+        ComposeTree.clickBefore(activity, "Alert groups")
+        shows("You are alerted while you are on call.")
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("On call", "Radial", "You are alerted when you are within the area.")))
     }
 }

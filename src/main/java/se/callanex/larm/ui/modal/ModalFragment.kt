@@ -12,7 +12,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.ModalFragmentArgs
 import app.navigation.ModalFragmentContent
+import app.navigation.ModalGroupsCollector
 import app.navigation.ModalViewModel
+import app.navigation.messageResListener
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -20,33 +22,34 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ModalFragment : Fragment() {
 
-    private val viewModel: ProfileViewModel by activityViewModel()
+    internal val viewModel: ProfileViewModel by activityViewModel()
 
-    private val modalViewModel: ModalViewModel by viewModel()
+    internal val modalViewModel: ModalViewModel by viewModel()
 
-    private val args by navArgs<ModalFragmentArgs>()
+    internal val args by navArgs<ModalFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         // Only react when the groups of the profile state change
-        val groupsFlow = viewModel.state.distinctUntilChanged { old, new -> old.groups == new.groups }
+        val groupsFlow = viewModel.state.distinctUntilChanged { old, new -> old.alertGroups == new.alertGroups }
         // Runs in the fragment's lifecycleScope, not the view's, so collection continues past
         // onDestroyView. Each onCreateView call starts another collector.
         lifecycleScope.launch {
-            groupsFlow.collect { modalViewModel.onGroupsChanged(it.groups) }
+            with(ModalGroupsCollector(groupsFlow, this@ModalFragment)) { collectGroups() }
         }
-        // Any emission of owner closes this modal, whatever the value.
-        modalViewModel.owner.observe(viewLifecycleOwner) {
+        // A saved name closes this modal.
+        modalViewModel.updated.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
+        modalViewModel.errorMessage.observe(viewLifecycleOwner, messageResListener(this))
         modalViewModel.navigate.observe(viewLifecycleOwner) {
             findNavController().navigate(it)
         }
         // Requested on every view creation, including returns from the back stack.
         viewModel.loadDisplayName()
         return ComposeView(requireContext()).apply {
-            setContent { ModalFragmentContent(args, modalViewModel, findNavController()) }
+            setContent { ModalFragmentContent(this@ModalFragment) }
         }
     }
 }
