@@ -19,7 +19,6 @@ val ui: Module = module {
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::SupportFeedbackViewModel)
-    viewModelOf(::LoginViewModel)
     viewModelOf(::AssignmentsViewModel)
     viewModelOf(::ProfileViewModel)
     viewModelOf(::ModalViewModel)

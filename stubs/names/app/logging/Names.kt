@@ -3,6 +3,10 @@ package app.logging
 
 import timber.log.Timber
 
+object AppLogger {
+    fun i(message: String) = Timber.i(message)
+}
+
 object Analytics {
     val logger = AnalyticsLogger
 }

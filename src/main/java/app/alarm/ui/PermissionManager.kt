@@ -12,9 +12,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
+import device.DeviceLocation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 import se.callanex.larm.core.utils.NotificationType
@@ -63,7 +63,7 @@ class PermissionManager(val context: Context, val notificationManager: Notificat
         val request = LocationSettingsRequest.Builder()
             .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30_000L).build()).build()
         return try {
-            LocationServices.getSettingsClient(context).checkLocationSettings(request).await()
+            DeviceLocation.settingsClient(context).checkLocationSettings(request).await()
             true to null
         } catch (e: ResolvableApiException) {
             false to e.resolution.intentSender

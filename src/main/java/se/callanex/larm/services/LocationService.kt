@@ -19,9 +19,9 @@ import app.alarm.ui.SessionStore
 import app.position.PositionRepository
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import device.DeviceLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -59,7 +59,7 @@ class LocationService : Service() {
     override fun onCreate() {
         super.onCreate()
         /** Instantiate the Google Fused Location Providers client. */
-        client = LocationServices.getFusedLocationProviderClient(this)
+        client = DeviceLocation.client(this)
     }
 
     override fun onDestroy() {
