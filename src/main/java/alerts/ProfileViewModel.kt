@@ -265,6 +265,7 @@ class ProfileViewModel(
         DatePickerDialog(context, { _, year, month, day ->
             TimePickerDialog(context, { _, hour, minute ->
                 calendar.set(year, month, day, hour, minute, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 if (calendar.time.after(Calendar.getInstance().time)) saveReminderCoroutine(calendar.time) else onPastTime()
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()

@@ -33,9 +33,10 @@ object ComposeTree {
 
     /** Clicks what shows [text] (the text or the nearest clickable around it). */
     fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = find(activity, text)
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        roots(activity).flatMap { nodes(it) }.filter { text(it) == text }
+            .firstNotNullOfOrNull { shown -> generateSequence(shown) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            .let { it ?: error("\"$text\" is not clickable: ${texts(activity)}") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Clicks the last clickable before [text], such as an icon button in front of a title. */

@@ -1,0 +1,161 @@
+package se.callanex.larm.profile
+
+import android.app.DatePickerDialog
+import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.Worker
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
+import androidx.work.WorkManager
+import app.alarm.ui.AppSettings
+import app.alarm.ui.formatIsoUtc
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import se.callanex.larm.ComposeTree
+import se.callanex.larm.Host
+import se.callanex.larm.R
+import se.callanex.larm.TestBackend
+import se.callanex.larm.ui.MainActivity
+import server.LarmServer
+
+/** Job 18: the login reminder is set from the profile, cleared, and its notification shown when it is due. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderTest {
+    private lateinit var server: LarmServer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        TestBackend.signIn()
+        activity = Host.launch().get()
+        Host.idle(3000)
+        activity.findViewById<View>(R.id.profileFragment).performClick()
+        shows("Set reminder")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun shows(text: String) = idleUntil { text in ComposeTree.texts(activity) }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            Host.idle(100)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out: ${ComposeTree.texts(activity)}")
+    }
+
+    private fun reminder() = server.state().getAsJsonArray("agents").map { it.asJsonObject }
+        .first { it["username"].asString == "anna" }.getAsJsonObject("reminder")
+
+    private fun work() = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("LoginReminderNotificationWork").get()
+
+    /** Picks [time] in the reminder's date and time dialogs. */
+    private fun pick(time: Calendar) {
+        ComposeTree.click(activity, ComposeTree.texts(activity)[ComposeTree.texts(activity).indexOf("Reminder") + 2])
+        Host.idle(100)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        Host.idle(100)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+    }
+
+    /** Builds the enqueued work's worker with WorkManager's default factory and runs it. */
+    private fun runWork(info: WorkInfo) {
+        val direct = Executor { it.run() }
+        val factory = WorkManager.getInstance(activity).configuration.workerFactory
+        val params = WorkerParameters(info.id, Data.EMPTY, info.tags, WorkerParameters.RuntimeExtras(), 0, 0, direct,
+            Dispatchers.Unconfined, WorkManagerTaskExecutor(direct), factory,
+            { _, _, _ -> done() }, { _, _, _ -> done() })
+        val worker = factory.createWorkerWithDefaultFallback(activity.applicationContext, info.tags.single { '.' in it }, params) as Worker
+        assertTrue(worker.doWork() is ListenableWorker.Result.Success)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun done() = Futures.immediateVoidFuture() as ListenableFuture<Void>
+
+    private fun inTwoMinutes() = Calendar.getInstance().apply { add(Calendar.MINUTE, 2); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+
+    private fun snackbar() = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun aReminderIsSetShownClearedAndNotifies() {
+        val time = inTwoMinutes()
+        pick(time)
+        shows("Cancel reminder")
+        assertEquals(formatIsoUtc(time.time), reminder()["notificationTime"].asString)
+        assertEquals(formatIsoUtc(time.time), GlobalContext.get().get<AppSettings>().prefs.getString("reminder", null))
+        assertTrue(ComposeTree.texts(activity).contains(app.alarm.ui.formatDateTime(time.time)))
+        assertEquals(WorkInfo.State.ENQUEUED, work().single().state)
+
+        // When the work runs, as WorkManager runs it once it is due, the reminder's notification shows.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        runWork(work().single())
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        val shown = notifications.single { it.extras.getString("android.title") == "You are logged out" }
+        assertEquals("Log in to receive alarms.", shown.extras.getCharSequence("android.text").toString())
+
+        ComposeTree.click(activity, "Cancel reminder")
+        shows("Set reminder")
+        assertNull(reminder())
+        assertNull(GlobalContext.get().get<AppSettings>().prefs.getString("reminder", null))
+        idleUntil { work().single().state == WorkInfo.State.CANCELLED }
+    }
+
+    @Test
+    fun aTimeThatHasPassedIsRefused() {
+        pick(Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -1) })
+        shows("Choose a time later than now.")
+        assertNull(reminder())
+    }
+
+    @Test
+    fun aReminderTheServerDoesNotGetShowsWhy() {
+        server.stop()
+        pick(inTwoMinutes())
+        idleUntil { snackbar() == "No answer from the server" }
+        assertTrue(ComposeTree.texts(activity).contains("Set reminder"))
+    }
+
+    @Test
+    fun aReminderThatCannotBeClearedShowsWhy() {
+        pick(inTwoMinutes())
+        shows("Cancel reminder")
+        server.stop()
+        ComposeTree.click(activity, "Cancel reminder")
+        idleUntil { snackbar() == "No data" }
+        assertTrue(ComposeTree.texts(activity).contains("Cancel reminder"))
+    }
+}
