@@ -1,8 +1,10 @@
 package ui
 
 import app.banner.BannerViewModel
+import app.chat.ui.ChatViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import session.PinViewModel
@@ -12,4 +14,5 @@ val ui: Module = module {
     viewModelOf(::PinViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModel { (assignmentId: String) -> ChatViewModel(assignmentId, get(), get()) }
 }

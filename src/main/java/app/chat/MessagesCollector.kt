@@ -1,6 +1,6 @@
 package app.chat
 
-import app.alarm.ui.formatTimestamp
+import app.alarm.ui.formatIsoDateForDisplay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import larm.repository.EmptyResult
@@ -22,9 +22,9 @@ internal class MessagesCollector(
                 is Success -> {
                     val messages = result.data.map { response ->
                         ChatMessage(
-                            response.id,
-                            response.message,
-                            formatTimestamp(response.timestamp),
+                            response.text,
+                            response.displayName,
+                            formatIsoDateForDisplay(response.created),
                             response.isSelf,
                         )
                     }

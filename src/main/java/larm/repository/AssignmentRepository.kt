@@ -39,6 +39,7 @@ import se.callanex.larm.api.models.SetSessionRequest
 import se.callanex.larm.api.models.SignInRequest
 import se.callanex.larm.api.models.SignOutRequest
 import se.callanex.larm.api.models.Timestamps
+import se.callanex.larm.assignment.data.models.RejectAssignmentRequest
 import se.callanex.larm.api.models.TokenUsernamePasswordRequest
 import se.callanex.larm.core.data.models.Assignment
 import se.callanex.larm.core.data.models.CardButtonState
@@ -408,6 +409,15 @@ class AssignmentRepository(
 
     suspend fun deleteAlertGroup(alertGroupId: String) = executeCall {
         apiService.markArrived(alertGroupId)
+    }
+
+    /** Rejects the assignment last fetched, without a reason. */
+    suspend fun declineAssignment(assignmentId: String) = executeCall {
+        val assignment = assignments.first { it.assignmentId == assignmentId }
+        apiService.rejectAssignment(
+            assignmentId,
+            RejectAssignmentRequest(assignment.alertGroupExternalId.orEmpty(), user.prefs.getString("phoneNumber", "")!!, "")
+        )
     }
 
     suspend fun setAlertSubscription(alertGroupId: String) = executeCall {

@@ -30,27 +30,35 @@ class AssignmentViewModel(
 ) : ViewModel() {
 
     val assignmentLiveData = MutableLiveData(assignmentResponse)
-    val errorMessage = OneShotLiveData<Int>()
-    private val loading = MutableLiveData(false)
-    private val buttonEnabled = MutableLiveData(false)
+    val errorMessage: MutableLiveData<Int> = OneShotLiveData()
+    val loading = MutableLiveData(false)
+    val buttonEnabled = MutableLiveData(false)
 
     /**
      * Navigation events posted when an action on the assignment has finished.
      */
-    val navigation = OneShotLiveData<Any>()
+    val navigation: MutableLiveData<NavigationEvent> = OneShotLiveData()
 
     /** One-shot event to show the review dialog. Emitted at most once every 45 days. */
-    val reviewDialog = OneShotLiveData<Unit>()
+    val reviewDialog: MutableLiveData<Unit> = OneShotLiveData()
 
-    private var pollJob: Job? = null
+    var pollJob: Job? = null
 
     init {
         startPolling()
     }
 
-    val ratingEvent = OneShotLiveData<Unit>()
-    val alertEvent = OneShotLiveData<Unit>()
-    val recallEvent = OneShotLiveData<Unit>()
+    /** The operator's phone number, to offer a call when the assignment is aborted. */
+    val ratingEvent: MutableLiveData<String> = OneShotLiveData()
+    val alertEvent: MutableLiveData<String> = OneShotLiveData()
+    val recallEvent: MutableLiveData<Unit> = OneShotLiveData()
+
+    /** The complete button was pressed: choose a completion code, or complete at once. */
+    val actionEvent: MutableLiveData<Unit> = OneShotLiveData()
+    val isDialogShown = MutableLiveData(false)
+
+    /** Fetches the assignment again, as on creation. */
+    fun refresh() = startPolling()
 
     private fun startPolling() {
         // Cancelling first keeps only one poll sequence pending. Each fetch launches its own job,
@@ -87,14 +95,14 @@ class AssignmentViewModel(
     }
 
     fun checkReviewDialog() {
-        val storedTime = user.preferences.getLong("reviewDialogTimer", 0L)
+        val storedTime = user.prefs.getLong("reviewDialogTimer", 0L)
         // A stored value of 0 means no time was saved yet, so the dialog shows at once and the
         // time is recorded.
         if (storedTime == 0L) {
             reviewDialog.value = Unit
             user.saveReviewDialogTime()
         } else {
-            val elapsed = System.currentTimeMillis() - user.preferences.getLong("reviewDialogTimer", 0L)
+            val elapsed = System.currentTimeMillis() - user.prefs.getLong("reviewDialogTimer", 0L)
             // toDays truncates, so 44 days and 23 hours counts as 44 and does not trigger.
             if (Duration.ofMillis(elapsed).toDays() >= 45) {
                 reviewDialog.value = Unit
@@ -124,11 +132,11 @@ class AssignmentViewModel(
     fun fetchAssignment() = viewModelScope.launch {
         when (val result = apiRepository.fetchAssignment(assignmentResponse.assignmentId)) {
             is Success -> {
-                if (result.value.assignmentId == "") {
+                if (result.data.assignmentId == "") {
                     navigation.value = ResourceNavigation(R.id.navigation_alerts)
                 } else {
                     // Stored before the checks below so later calls use the fresh ids and state.
-                    assignmentResponse = result.value
+                    assignmentResponse = result.data
                     if (assignmentResponse.stateConfiguration.current == AssignmentState.RecallPending) {
                         recallEvent.value = Unit
                     }
@@ -164,7 +172,7 @@ class AssignmentViewModel(
     }
 
     fun confirmAssignment(assignmentId: String) = viewModelScope.launch {
-        when (apiRepository.confirmAssignment(assignmentId)) {
+        when (apiRepository.deleteAlertGroup(assignmentId)) {
             is Success -> {
                 // The button is disabled whatever the outcome.
                 buttonEnabled.value = false

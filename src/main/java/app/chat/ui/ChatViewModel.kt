@@ -20,9 +20,10 @@ internal class ChatViewModel(
 
   init {
     viewModelScope.launch {
-      // Each emission replaces the whole state, clearing loading and any send error.
-      getMessagesUseCase(assignmentId).collect { messages ->
-        uiState.value = UiState(messages = messages)
+      // Each emission replaces the whole state, clearing loading and any send error; a failed
+      // poll shows its error.
+      getMessagesUseCase(assignmentId).collect { result ->
+        uiState.value = UiState(messages = result.messages, error = result.error)
       }
     }
   }

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import assignmentdetail.AssignmentDetailViewModel
+import app.assignment.navigation.AssignmentViewModel as AssignmentDetailViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition

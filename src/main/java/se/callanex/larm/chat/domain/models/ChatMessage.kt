@@ -12,6 +12,6 @@ import kotlinx.serialization.Serializable
 data class ChatMessage(
     val message: String,
     val displayName: String,
-    val isMyMessage: Boolean,
     val time: String,
+    val isMyMessage: Boolean,
 ) : Parcelable
