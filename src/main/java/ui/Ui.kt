@@ -8,11 +8,13 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import session.PinViewModel
+import support.feedback.SupportFeedbackViewModel
 
 /** The view models of the screens. */
 val ui: Module = module {
     viewModelOf(::PinViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModelOf(::SupportFeedbackViewModel)
     viewModel { (assignmentId: String) -> ChatViewModel(assignmentId, get(), get()) }
 }

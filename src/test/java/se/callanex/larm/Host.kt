@@ -1,0 +1,41 @@
+package se.callanex.larm
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import se.callanex.larm.ui.MainActivity
+import java.time.Duration
+
+/**
+ * What Android does around the app and Robolectric leaves out: it creates the manifest's content
+ * providers (Firebase's and WorkManager's initialisers) before the app is used, and it launches the
+ * app from the launcher intent.
+ */
+object Host {
+    fun launch(): ActivityController<MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        providers()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        // Crashlytics hands an uncaught exception to the default handler, or exits the JVM when
+        // there is none; Firebase Sessions' service binding fails on a background thread here.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
+        }
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.sortedByDescending { it.initOrder }
+            ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+    }
+
+    /** Lets the main looper run for the given time, as the device's clock would. */
+    fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+}
