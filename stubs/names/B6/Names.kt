@@ -2,8 +2,21 @@
 package B6
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 object I_2 {
     val b: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+/** BuildersKt.launch$default: a set bit k in mask leaves parameter k at its default. */
+object A_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun w(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 }

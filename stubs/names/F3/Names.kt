@@ -1,6 +1,6 @@
-// Hands on to Compose 1.7.6 (painterResource, AnimatedVisibility, material3 IconButton) and to
-// lifecycle-runtime-compose's collectAsStateWithLifecycle, under the R8 names the decompiled code
-// uses.
+// Hands on to Compose 1.7.6 (painterResource, AnimatedVisibility, material3 IconButton), to
+// lifecycle-runtime-compose's collectAsStateWithLifecycle and to play-services-maps' UiSettings, under
+// the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST")
 
 package F3
@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import com.google.android.gms.maps.UiSettings
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.Flow
 
@@ -43,3 +44,9 @@ object e_2 {
             }
         }
 }
+
+/** UiSettings.setMapToolbarEnabled: the app opens Google Maps with its own buttons. */
+fun UiSettings.u(enabled: Boolean) = setMapToolbarEnabled(enabled)
+
+/** UiSettings.setMyLocationButtonEnabled: the app has its own my-location button. */
+fun UiSettings.v(enabled: Boolean) = setMyLocationButtonEnabled(enabled)

@@ -1,14 +1,17 @@
 // Hands on to androidx.navigation (Navigation 2.9): NavArgument's nullability and default-value
-// flags; NavInflater; NavDeepLinkBuilder's private PermissiveNavigatorProvider and DeepLinkDestination.
+// flags; NavArgs; NavInflater; NavDeepLinkBuilder's private PermissiveNavigatorProvider and DeepLinkDestination.
 package V1
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import androidx.navigation.NavArgument
 import androidx.navigation.NavGraph
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 
 typealias i_2 = NavArgument
+
+typealias g_2 = NavArgs
 
 val NavArgument.b: Boolean get() = isNullable
 val NavArgument.c: Boolean get() = isDefaultValuePresent

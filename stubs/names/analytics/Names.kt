@@ -5,6 +5,9 @@ import timber.log.Timber
 
 object Analytics {
     fun log(t: Throwable) = Timber.e(t)
+
+    val instance: Analytics get() = this
+    fun logException(t: Throwable) = log(t)
 }
 
 /** Firebase's analytics connector (firebase-measurement-connector). */

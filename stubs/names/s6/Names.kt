@@ -1,4 +1,4 @@
-// Hands on to Kotlin lazy, Compose 1.7.6 (DisposableEffect, material3 OutlinedButton, Text, Icon) and
+// Hands on to Kotlin lazy and checkNotNull, ViewBindings.findChildViewById, Compose 1.7.6 (DisposableEffect, material3 OutlinedButton, Text, Icon) and
 // androidx.lifecycle observers, under the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -17,9 +17,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 object a_2 {
     fun <T> K(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    fun C(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+
+    /** Intrinsics.checkNotNull. */
+    fun V(value: Any?) = checkNotNull(value)
 
     /** Calls onEvent(owner, event) for each lifecycle event of the owner (the local one when null). */
     fun b(lifecycleOwner: LifecycleOwner?, onEvent: Any, composer: Composer, changed: Int) = composeWith(composer) {

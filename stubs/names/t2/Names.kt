@@ -1,4 +1,4 @@
-// Hands on to Compose 1.7.6 (foundation Image with painterResource, layout Box) and to the
+// Hands on to Navigation's NavHostFragment.findNavController, Compose 1.7.6 (foundation Image with painterResource, layout Box) and to the
 // IllegalArgumentException the unit helpers throw, under the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -6,6 +6,9 @@ package t2
 
 import P.composeWith
 import androidx.compose.foundation.Image
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +27,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 
 object y_2 {
+    fun E(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
     /** Icons.Filled.KeyboardArrowDown, built on first use. */
     @JvmField
     var a_3: ImageVector? = null

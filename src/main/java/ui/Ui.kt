@@ -1,5 +1,6 @@
 package ui
 
+import app.assignment.navigation.AssignmentViewModel
 import app.banner.BannerViewModel
 import app.chat.ui.ChatViewModel
 import developer.DeveloperViewModel
@@ -7,6 +8,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import se.callanex.larm.core.data.models.Assignment
 import session.PinViewModel
 import support.feedback.SupportFeedbackViewModel
 
@@ -17,4 +19,5 @@ val ui: Module = module {
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::SupportFeedbackViewModel)
     viewModel { (assignmentId: String) -> ChatViewModel(assignmentId, get(), get()) }
+    viewModel { (assignment: Assignment) -> AssignmentViewModel(get(), assignment, get()) }
 }

@@ -1,4 +1,4 @@
-// Hands on to androidx.lifecycle (lifecycle-livedata).
+// Hands on to androidx.lifecycle (lifecycle-livedata, lifecycle-viewmodel's viewModelScope).
 package androidx.lifecycle
 
 typealias D_2<T> = MutableLiveData<T>
@@ -6,3 +6,7 @@ typealias D_2<T> = MutableLiveData<T>
 fun <T> MutableLiveData<T>.h(value: T) = postValue(value)
 
 fun <T> MutableLiveData<T>.g(value: T) = setValue(value)
+
+object V_2 {
+    fun j(viewModel: ViewModel) = viewModel.viewModelScope
+}

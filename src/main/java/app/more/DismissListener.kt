@@ -14,7 +14,7 @@ class DismissListener(
             // type 0 expects a MoreFragment. Any other value casts to AssignmentDetailFragment, so
             // a mismatched pair throws ClassCastException.
             0 -> (fragment as MoreFragment).moreViewModel.isLoading.value = false
-            else -> (fragment as AssignmentDetailFragment).mainViewModel.isDialogShown.value = false
+            else -> (fragment as AssignmentDetailFragment).onCompletionDialogDismissed()
         }
     }
 }

@@ -1,16 +1,13 @@
 package app.ui4
 
-import android.os.RemoteException
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import developer.DeveloperViewModel
 import java.util.Calendar
 import layouts.AssignmentModel
-import mapscreen.CriticalAlertWorkRequest
+import databinding.MapsBinding
 import maps.AssignmentMapData
-import remote.UnknownStateException
 import se.callanex.larm.R
 import se.callanex.larm.api.models.AcceptTimeout
 import se.callanex.larm.api.models.AdditionalInformation
@@ -48,41 +45,7 @@ class ClickHandler(val first:Any,val second:Any,val third:Any,val id:Int) : View
                     binding.observable.notifyChanged()
                 }
             }
-            1->{
-                val map =first as AssignmentMapData
-                val assignment =second as CriticalAlertWorkRequest
-                val fragment=third as MapsFragment
-                // Reads the current map type through the delegate's transact call with code 15. A
-                // RemoteException is rethrown as UnknownStateException.
-                var MapType = try {
-                    val delegate = map.delegate
-                    val parcel = delegate.transact(delegate.obtainParcel(), 15)
-                    val type = parcel.readInt()
-                    parcel.recycle()
-                    type
-                } catch (e: RemoteException) {
-                    throw UnknownStateException(
-                            e
-                    )
-                }
-                (assignment.mapTypeButton as FloatingActionButton).apply {
-                    // Toggles between types 1 and 2, and any other type switches to 1. The button
-                    // colours swap so that a green background goes with type 2.
-                    if (MapType == 1) {
-                        map.setMapType(2)
-                        backgroundTintList =
-                            fragment.requireContext().getColorStateList(R.color.green)
-                        imageTintList =
-                            fragment.requireContext().getColorStateList(R.color.white)
-                    } else {
-                        map.setMapType(1)
-                        backgroundTintList =
-                            fragment.requireContext().getColorStateList(R.color.white)
-                        imageTintList =
-                            fragment.requireContext().getColorStateList(R.color.green)
-                    }
-                }
-            }
+            1->(third as MapsFragment).toggleMapType(first as AssignmentMapData, second as MapsBinding)
             else->{
                 val fragment =first as MockAssignmentFragment
                 val binding =second as AssignmentModel

@@ -168,6 +168,17 @@ fun Fragment.showLoadingDialog() {
     }
 }
 
+/** A dialog with [title], [message] and an OK button, unless the activity is finishing. */
+fun Activity.showDialog(title: String, message: String?) {
+    if (!isFinishing) {
+        currentDialog?.dismiss()
+        val dialog = MaterialAlertDialogBuilder(this).setTitle(title).setMessage(message)
+            .setPositiveButton(R.string.ok_dlc, null).h()
+        dialog.show()
+        currentDialog = dialog
+    }
+}
+
 fun Activity.showErrorDialog(
     @StringRes titleResId: Int,
     @StringRes messageResId: Int,

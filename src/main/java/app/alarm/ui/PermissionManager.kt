@@ -3,11 +3,19 @@ package app.alarm.ui
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.IntentSender
 import android.os.Build
 import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import kotlinx.coroutines.flow.MutableStateFlow
 import se.callanex.larm.core.utils.NotificationType
+import taskawait.TaskAwaiter
 
 /**
  * Holds the application context for permission checks.
@@ -31,4 +39,21 @@ class PermissionManager(val context: Context, val notificationManager: Notificat
     fun checkAlarmPermission(): Pair<Boolean, Boolean> =
         context.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(context.packageName) to
             notificationManager.areNotificationsEnabled()
+
+    /**
+     * Whether the device's location settings suit a precise location request; when they do not,
+     * the IntentSender that asks the user to change them, if the settings client offers one.
+     */
+    suspend fun checkLocationSettings(): Pair<Boolean, IntentSender?> {
+        val request = LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000).build()).build()
+        return try {
+            TaskAwaiter.await(LocationServices.getSettingsClient(context).checkLocationSettings(request))
+            true to null
+        } catch (e: ResolvableApiException) {
+            false to e.resolution.intentSender
+        } catch (e: ApiException) {
+            false to null
+        }
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import se.callanex.larm.core.data.models.Assignment
+import widgets.DrawableImage
 
 @Composable
 fun AssignmentSection(

@@ -70,13 +70,13 @@ class AcceptanceStatusContent(
 
                 // The sections receive the main view model's current assignment rather than the
                 // assignment parameter.
-                if (fragment.mainViewModel.assignment.value?.agentAcknowledgements != null && assignment.agentAcknowledgements?.accepted != null) {
+                if (fragment.mainViewModel.assignmentLiveData.value?.agentAcknowledgements != null && assignment.agentAcknowledgements?.accepted != null) {
                     ExpandableAssignmentSection(
                         type = ExpandableType.ACCEPTED,
-                        assignments = listOf(fragment.mainViewModel.assignment.value)
+                        assignments = listOf(fragment.mainViewModel.assignmentLiveData.value)
                     )
                     // Archived assignments show only the ACCEPTED section.
-                    if (!fragment.detailViewModel.assignment.isArchived) {
+                    if (!fragment.detailViewModel.assignment.isArchived()) {
                         // Reads the assignment's own rate, not the acceptanceRate parameter; !!
                         // throws if it is null.
                         val rate = assignment.acceptanceRate!!
@@ -91,11 +91,11 @@ class AcceptanceStatusContent(
                         ) {
                             ExpandableAssignmentSection(
                                 type = ExpandableType.WAITING,
-                                assignments = listOf(fragment.mainViewModel.assignment.value)
+                                assignments = listOf(fragment.mainViewModel.assignmentLiveData.value)
                             )
                             ExpandableAssignmentSection(
                                 type = ExpandableType.DENIED,
-                                assignments = listOf(fragment.mainViewModel.assignment.value)
+                                assignments = listOf(fragment.mainViewModel.assignmentLiveData.value)
                             )
                         }
                     }

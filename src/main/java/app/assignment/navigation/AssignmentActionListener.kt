@@ -1,6 +1,7 @@
 package app.assignment.navigation
 
 import android.view.View
+import androidx.lifecycle.g
 import se.callanex.larm.core.data.models.Assignment
 import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
 
@@ -12,13 +13,11 @@ class AssignmentActionListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                // Kind 0 accepts and kind 1 confirms the assignment. Both set isLoading before
-                // starting the job.
-                val viewModel = fragment.viewModel
+                // Kind 0 archives and kind 1 confirms (arrives at) the assignment. Both set loading
+                // before starting the job.
+                val viewModel = fragment.mainViewModel
                 val assignmentId = assignment.assignmentId
-                viewModel.isLoading.g(true)
-                // Only the accept path resets the view model before launching its job.
-                viewModel.reset()
+                viewModel.loading.g(true)
                 B6.A_2.w(
                     androidx.lifecycle.V_2.j(viewModel),
                     null,
@@ -33,9 +32,9 @@ class AssignmentActionListener(
             }
 
             else -> {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.mainViewModel
                 val assignmentId = assignment.assignmentId
-                viewModel.isLoading.g(true)
+                viewModel.loading.g(true)
                 B6.A_2.w(
                     androidx.lifecycle.V_2.j(viewModel),
                     null,

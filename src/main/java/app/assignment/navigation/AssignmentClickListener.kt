@@ -3,7 +3,9 @@ package app.assignment.navigation
 import android.view.View
 import se.callanex.larm.chat.domain.models.ChatMessage
 import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
-import util.formatDate
+import androidx.lifecycle.g
+import androidx.navigation.o
+import app.alarm.ui.formatIsoDateForDisplay as formatDate
 
 class AssignmentClickListener(
     val fragment: AssignmentDetailFragment,
@@ -17,25 +19,25 @@ class AssignmentClickListener(
                 // one per line. Archived assignments pass false as the last argument.
                 navController.o(
                     ToChatAction(
-                        fragment.args.assignment.assignmentId,
+                        fragment.detailViewModel.assignment.assignmentId,
                         ChatMessage(
-                            fragment.args.assignment.title + "\n" + fragment.args.assignment.objectName + "\n" + fragment.args.assignment.location.address,
+                            fragment.detailViewModel.assignment.title + "\n" + fragment.detailViewModel.assignment.objectName + "\n" + fragment.detailViewModel.assignment.location.address,
                             fragment.getString(2131951733),
-                            fragment.args.assignment.timestamps.createdUtc?.let { formatDate(it) }
+                            fragment.detailViewModel.assignment.timestamps.createdUtc?.let { formatDate(it) }
                                 .toString(),
                             false,
                         ),
-                        fragment.args.assignment.chatInformation,
-                        !fragment.args.assignment.isArchived,
+                        fragment.detailViewModel.assignment.chatInformation,
+                        !fragment.detailViewModel.assignment.isArchived(),
                     )
                 )
             }
 
             else -> {
-                val viewModel = fragment.viewModel
-                // isLoading is set before the action event is emitted, so observers of the event
+                val viewModel = fragment.mainViewModel
+                // loading is set before the action event is emitted, so observers of the event
                 // already see the loading state.
-                viewModel.isLoading.g(true)
+                viewModel.loading.g(true)
                 viewModel.actionEvent.g(Unit)
             }
         }

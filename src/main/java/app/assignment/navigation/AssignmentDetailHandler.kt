@@ -1,7 +1,8 @@
 package app.assignment.navigation
 
 import android.view.View
-import app.alarm.ui.DialogUtils
+import app.alarm.ui.showConfirmationDialog
+import app.alarm.ui.showSnackbar
 import databinding.AssignmentDetailBinding
 import se.callanex.larm.R
 import se.callanex.larm.core.data.models.Assignment
@@ -12,22 +13,21 @@ class PhoneNumberHandler(
     val binding: AssignmentDetailBinding
 ) : (String) -> Unit {
     override fun invoke(phoneNumber: String) {
-        val dialog = DialogUtils.showConfirmationDialog(
-            context = fragment,
+        val dialog = fragment.showConfirmationDialog(
             title = fragment.getString(R.string.call_number_title),
             message = fragment.getString(R.string.call_number_message, phoneNumber),
-            okButton = Pair(
+            positiveButton = Pair(
                 R.string.call_number,
                 PhoneDialAction(phoneNumber, fragment)
             ),
-            cancelButton = Pair(
+            negativeButton = Pair(
                 R.string.cancel,
                 NoOpAction.NO_OP
             )
         )
 
         // showConfirmationDialog can return null, and then no dismiss listener is set.
-        dialog?.setOnDismissListener(DetailDismissListener(binding, 1, fragment))
+        dialog?.setOnDismissListener(DismissListener(binding, 1, fragment))
     }
 }
 
@@ -49,7 +49,7 @@ class ButtonStateHandler(
                 ?: fragment.detailViewModel.assignment
             // The live value wins when both sources hold an assignment. If neither does, the !!
             // throws.
-            fragment.updateButtons(binding, assignment!!)
+            with(fragment) { binding.updateButtons(assignment!!) }
         }
     }
 }
@@ -61,13 +61,13 @@ class AssignmentHandler(
     override fun invoke(assignment: Assignment) {
         val location = assignment.location
         fragment.bindLocation(location, binding)
-        fragment.bindAssignment(binding, assignment)
+        with(fragment) { binding.bindAssignment(assignment) }
 
         // A missing value counts as enabled, so buttons are refreshed here only when explicitly
         // disabled.
         val buttonsEnabled = fragment.mainViewModel.buttonEnabled.value ?: true
         if (!buttonsEnabled) {
-            fragment.updateButtons(binding, assignment)
+            with(fragment) { binding.updateButtons(assignment) }
         }
     }
 }
@@ -77,7 +77,7 @@ class SnackbarMessageHandler(
     val binding: AssignmentDetailBinding
 ) : (Int) -> Unit {
     override fun invoke(messageResid: Int) {
-        DialogUtils.showSnackbar(fragment, binding.root, messageResid)
+        fragment.showSnackbar(binding.root, messageResid)
     }
 }
 
@@ -87,7 +87,7 @@ class NavigationEventHandler(
 ) : (NavigationEvent) -> Unit {
     override fun invoke(event: NavigationEvent) {
         if (event is SnackbarEvent) {
-            DialogUtils.showSnackbar(fragment, binding.root, event.messageId)
+            fragment.showSnackbar(binding.root, event.messageId)
         }
         // Back is pressed after every event, with or without a snackbar.
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()

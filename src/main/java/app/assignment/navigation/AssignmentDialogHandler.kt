@@ -4,9 +4,9 @@ import analytics.Analytics
 import android.content.ComponentName
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.alarm.ui.DialogUtils
+import app.alarm.ui.showAlertDialog
+import app.alarm.ui.showConfirmationDialog
 import app.functional.Modifier
-import app.more.DismissListener
 import inappreview.ReviewService
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ class MarkAsDoneHandler(
         // With no completion codes there is nothing to choose, so a rating of 0 is submitted at
         // once.
         if (codes.isEmpty()) {
-            fragment.mainViewModel.submitRating(
-                rating = 0,
+            fragment.mainViewModel.completeAssignment(
+                riskRatingResult = 0,
                 assignmentId = assignment.assignmentId
             )
         } else {
@@ -40,8 +40,7 @@ class MarkAsDoneHandler(
                 element = codes.first()
             }
 
-            val builder = DialogUtils.showAlertDialog(
-                fragment,
+            val builder = fragment.showAlertDialog(
                 R.string.finished_assignment,
                 Modifier(fragment, assignment, selectedItem, 17)
             )
@@ -55,7 +54,7 @@ class MarkAsDoneHandler(
 
             val dialog = builder.create()
             dialog.show()
-            dialog.setOnDismissListener(DismissListener(fragment, 1))
+            dialog.setOnDismissListener { fragment.onCompletionDialogDismissed() }
         }
     }
 }
@@ -101,8 +100,7 @@ class ShowConfirmationDialogHandler(
     override fun invoke(unit: Unit) {
         val assignment = fragment.mainViewModel.assignmentLiveData.value!!
 
-        DialogUtils.showConfirmationDialog(
-            context = fragment,
+        fragment.showConfirmationDialog(
             title = fragment.getString(R.string.assignment),
             message = fragment.getString(
                 if (assignment.stateConfiguration.canRejectRecall) {
@@ -112,11 +110,11 @@ class ShowConfirmationDialogHandler(
                 },
                 assignment.title
             ),
-            okButton = Pair(
+            positiveButton = Pair(
                 R.string.yes,
                 DetailFragmentAction(fragment, DetailFragmentAction.ACCEPT)
             ),
-            cancelButton = if (assignment.stateConfiguration.canRejectRecall) {
+            negativeButton = if (assignment.stateConfiguration.canRejectRecall) {
                 Pair(
                     R.string.no,
                     DetailFragmentAction(fragment, DetailFragmentAction.REJECT)

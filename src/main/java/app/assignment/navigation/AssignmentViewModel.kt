@@ -171,6 +171,14 @@ class AssignmentViewModel(
         }
     }
 
+    /** Deletes an archived assignment (the delete dialog's yes), then goes back. */
+    fun deleteAssignment(assignmentId: String) = viewModelScope.launch {
+        when (apiRepository.unregisterDevice(assignmentId)) {
+            is Success -> navigation.value = NavigateBack
+            is ErrorResult, EmptyResult -> errorMessage.value = R.string.generic_error
+        }
+    }
+
     fun confirmAssignment(assignmentId: String) = viewModelScope.launch {
         when (apiRepository.deleteAlertGroup(assignmentId)) {
             is Success -> {

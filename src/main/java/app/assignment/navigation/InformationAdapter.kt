@@ -1,6 +1,8 @@
 package app.assignment.navigation
 
+import android.content.Intent
 import android.graphics.Paint
+import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -8,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.ItemBinding
-import listeners.ActionClickListener
+import x6.*
 import se.callanex.larm.api.models.AdditionalInformation
 
 /**
@@ -51,7 +53,7 @@ class InformationAdapter private constructor(
                         textView.text = rawText
                         textView.setTextColor(textView.context.getColor(2131034150))
                         textView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                        textView.setOnClickListener(ActionClickListener(textView, rawText))
+                        textView.setOnClickListener { dial(textView, rawText) }
                     }
 
                     // Only rows whose header passes this check against "Brukarinformation" get
@@ -142,4 +144,15 @@ class InformationAdapter private constructor(
             )
         }
 
+    companion object {
+        /** Dials [phoneNumber] from [textView]'s context (ClickHandler index 2). */
+        fun dial(textView: TextView, phoneNumber: String) {
+            val dialIntent = Intent(Intent.ACTION_DIAL).apply {
+                // ACTION_DIAL only opens the dialler with the number filled in. It places no
+                // call and needs no call permission.
+                data = Uri.parse("tel:$phoneNumber")
+            }
+            textView.context.startActivity(dialIntent)
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.m
 import se.callanex.larm.api.models.Location
 import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
 

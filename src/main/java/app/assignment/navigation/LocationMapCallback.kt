@@ -10,9 +10,9 @@ import se.callanex.larm.api.models.Location
 
 class LocationMapCallback(val location: Location) : MapReadyCallback {
     override fun onMapReady(map: AssignmentMapData) {
-        val latLng = LatLng(location.latitude, location.longitude)
+        val latLng = LatLng(location.latitude!!, location.longitude!!)
         val marker = MarkerOptions()
-            .apply { position = latLng }
+            .position(latLng)
         map.addMarker(marker)
 
         // Zoom 13.4 with zero tilt and bearing gives a flat, north-up view centred on the same

@@ -1,16 +1,20 @@
 package app.assignment.navigation
 
-import android.os.RemoteException
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.MapsBinding
-import listeners.ActionClickListener
-import maps.MapButtonClickListener
+import E3.a
+import E3.c
+import E3.d
+import F3.u
+import F3.v
+import G3.a
 import se.callanex.larm.api.models.Location
 import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
 import se.callanex.larm.ui.assignmentDetail.MapsFragment
-import util.applyMapStyle
+import app.alarm.ui.loadJsonResource as applyMapStyle
 
 /**
  * Sets up the map of the assignment detail screen (kind 0) or of the map screen (kind 1).
@@ -25,22 +29,13 @@ class MapReadyCallback(
         // Location. Kind 1 needs a MapsFragment and a MapsBinding.
         when (kind) {
             0 -> {
-                val mapDelegate = map.a
                 val fragment = host as AssignmentDetailFragment
                 val location = payload as Location
                 val context = fragment.requireContext()
                 applyMapStyle(map, context)
                 val uiSettings = map.c()
-                // Remote failures are never swallowed here. Each one is rethrown wrapped in
-                // B3.b_2.
-                try {
-                    val settingsDelegate = uiSettings.a as F3.d_2
-                    val parcel = settingsDelegate.l()
-                    parcel.writeInt(0)
-                    settingsDelegate.m(parcel, 8)
-                } catch (e: RemoteException) {
-                    throw B3.b_2(e)
-                }
+                // A preview: no gestures.
+                uiSettings.setAllGesturesEnabled(false)
                 uiSettings.u(false)
 
                 // Without coordinates, zoom out over a fixed default position
@@ -48,49 +43,8 @@ class MapReadyCallback(
                     val defaultLocation = LatLng(62.104709, 15.337481)
                     // Two separate camera updates are sent, the zoom first and the position
                     // second. The final view is the default position at zoom 3.7.
-                    val zoomUpdate = try {
-                        val factory = u2.s_2.a
-                        // The factory must already be initialized when the map becomes ready.
-                        // Otherwise this check fails before any parcel is built.
-                        o3.t_2.h("CameraUpdateFactory is not initialized", factory)
-                        val parcel = factory.l()
-                        parcel.writeFloat(3.7f)
-                        val reply = factory.k(parcel, 4)
-                        val update = v3.d_2.o(reply.readStrongBinder())
-                        // The reply is recycled only after the binder has been read from it.
-                        reply.recycle()
-                        o3.t_2.g(update)
-                        update
-                    } catch (e: RemoteException) {
-                        throw B3.b_2(e)
-                    }
-                    try {
-                        val parcel = mapDelegate.l()
-                        A3.h_2.d(parcel, zoomUpdate)
-                        mapDelegate.m(parcel, 4)
-                    } catch (e: RemoteException) {
-                        throw B3.b_2(e)
-                    }
-                    val positionUpdate = try {
-                        val factory = u2.s_2.a
-                        o3.t_2.h("CameraUpdateFactory is not initialized", factory)
-                        val parcel = factory.l()
-                        A3.h_2.c(parcel, defaultLocation)
-                        val reply = factory.k(parcel, 8)
-                        val update = v3.d_2.o(reply.readStrongBinder())
-                        reply.recycle()
-                        o3.t_2.g(update)
-                        update
-                    } catch (e: RemoteException) {
-                        throw B3.b_2(e)
-                    }
-                    try {
-                        val parcel = mapDelegate.l()
-                        A3.h_2.d(parcel, positionUpdate)
-                        mapDelegate.m(parcel, 4)
-                    } catch (e: RemoteException) {
-                        throw B3.b_2(e)
-                    }
+                    map.moveCamera(CameraUpdateFactory.zoomTo(3.7f))
+                    map.moveCamera(CameraUpdateFactory.newLatLng(defaultLocation))
                 }
             }
 
@@ -122,22 +76,15 @@ class MapReadyCallback(
                     )
                 )
                 val mapFab = binding.mapFab as FloatingActionButton
-                mapFab.setOnClickListener(
-                    MapButtonClickListener(
-                        map,
-                        binding,
-                        fragment,
-                        1,
-                    )
-                )
+                mapFab.setOnClickListener { fragment.toggleMapType(map, binding) }
                 val closeFab = binding.closeFab as FloatingActionButton
-                // Each FAB gets its own kind, 1 for mapFab, 2 for closeFab and 4 for locationFab,
-                // and the listener classes branch on that value.
-                closeFab.setOnClickListener(FragmentClickListener(fragment, 2))
+                // mapFab toggles the map type, closeFab gets MapsClickListener kind 2 and
+                // locationFab follows the device.
+                closeFab.setOnClickListener(MapsClickListener(fragment, 2))
                 val uiSettings = map.c()
                 uiSettings.v(false)
                 val locationFab = binding.locationFab as FloatingActionButton
-                locationFab.setOnClickListener(ActionClickListener(fragment, 4, map))
+                locationFab.setOnClickListener { fragment.followMe(map) }
             }
         }
     }

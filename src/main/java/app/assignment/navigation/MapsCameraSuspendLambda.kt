@@ -7,5 +7,5 @@ import se.callanex.larm.ui.assignmentDetail.MapsFragment
  * than reading fragment.googleMap.
  */
 suspend fun moveCameraToLastLocation(fragment: MapsFragment, map: E3.a_2) {
-    MapsFragment.moveToLastLocation(fragment, map)
+    fragment.moveToLastLocation(map)
 }

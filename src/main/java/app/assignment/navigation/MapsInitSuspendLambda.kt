@@ -7,5 +7,5 @@ import se.callanex.larm.ui.assignmentDetail.MapsFragment
  * callback has fired.
  */
 suspend fun initMapCamera(fragment: MapsFragment) {
-    MapsFragment.moveToLastLocation(fragment, fragment.googleMap)
+    fragment.moveToLastLocation(fragment.googleMap!!)
 }

@@ -17,7 +17,7 @@ class MapsPermissionListener(private val fragment: MapsFragment, private val kin
                 // to move to the current location.
                 val isGranted = result as Map<String, Boolean>
                 if (isGranted.any { it.value }) {
-                    fragment.lifecycleScope.launch { fragment.moveToCurrentLocation() }
+                    fragment.lifecycleScope.launch { initMapCamera(fragment) }
                 }
             }
             else -> {
@@ -26,7 +26,7 @@ class MapsPermissionListener(private val fragment: MapsFragment, private val kin
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.lifecycleScope.launch {
                         val googleMap = fragment.googleMap
-                        fragment.showCurrentLocation(googleMap)
+                        moveCameraToLastLocation(fragment, googleMap!!)
                     }
                 }
             }

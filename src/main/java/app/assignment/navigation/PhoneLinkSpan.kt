@@ -16,7 +16,7 @@ class PhoneLinkSpan(
      */
     override fun onClick(widget: View) {
         val intent = Intent(Intent.ACTION_DIAL)
-        val command = match.a.group()
+        val command = match.value
         intent.data = Uri.parse("tel:$command")
         view.context.startActivity(intent)
     }

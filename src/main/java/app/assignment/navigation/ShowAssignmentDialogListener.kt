@@ -5,7 +5,7 @@ import com.google.android.material.button.MaterialButton
 import databinding.AssignmentActionsBinding
 import se.callanex.larm.core.data.models.Assignment
 import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
-import util.showAlertDialog
+import app.alarm.ui.showConfirmationDialog as showAlertDialog
 
 class ShowAssignmentDialogListener(
     val button: MaterialButton,
@@ -28,7 +28,7 @@ class ShowAssignmentDialogListener(
         val cancelAction = LoginStateCollector(fragment, assignmentId)
         val positive = d6.j(positiveText, cancelAction)
         val negativeText = 2131951738
-        val noOp = NoOpAction
+        val noOp = NoOpAction.NO_OP
         val negative = d6.j(negativeText, noOp)
         val dialog = fragment.showAlertDialog(
             title,

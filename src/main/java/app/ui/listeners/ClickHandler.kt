@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.assignment.navigation.MapsCameraSuspendLambda
+import app.assignment.navigation.InformationAdapter
 import app.login2.LoginTimeoutJob
 import databinding.AssignmentDetailBinding
 import binding.DemoLoginBinding
@@ -67,35 +67,11 @@ class ClickHandler(
 
             1 -> (target as SupportFeedbackFormFragment).submitFeedback()
 
-            2 -> {
-                val phoneNumber = argument as String
-                val textView = target as TextView
-                val dialIntent = Intent(Intent.ACTION_DIAL).apply {
-                    // ACTION_DIAL only opens the dialler with the number filled in. It places no
-                    // call and needs no call permission.
-                    data = Uri.parse("tel:$phoneNumber")
-                }
-                textView.context.startActivity(dialIntent)
-            }
+            2 -> InformationAdapter.dial(target as TextView, argument as String)
 
-            3 -> {
-                val binding = target as AssignmentDetailBinding
-                val fragment = argument as AssignmentDetailFragment
-                // The button's text is cleared and its progress bar shown before the rating event
-                // is raised. A missing operator number is sent as an empty string.
-                binding.cancelButton.setText("")
-                binding.cancelProgressBar.visibility = View.VISIBLE
-                val viewModel = fragment.getMainViewModel()
-                viewModel.ratingEvent.value =
-                    viewModel.assignment.operatorPhoneNumber ?: ""
-            }
+            3 -> (argument as AssignmentDetailFragment).abort(target as AssignmentDetailBinding)
 
-            4 -> {
-                val fragment = target as MapsFragment
-                // The position may be null and is passed on to the camera lambda unchanged.
-                val position = argument as AssignmentMapData?
-                fragment.lifecycleScope.launch(block = MapsCameraSuspendLambda(fragment, position))
-            }
+            4 -> (target as MapsFragment).followMe(argument as AssignmentMapData?)
 
             5 -> {
                 val binding = target as DemoLoginBinding

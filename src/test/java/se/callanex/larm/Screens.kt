@@ -1,6 +1,7 @@
 package se.callanex.larm
 
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -24,7 +25,7 @@ import java.time.Duration
  * NavHostFragment shows it, while the start destination (the splash) is not built yet.
  */
 object Screens {
-    fun open(destination: Int): Pair<NavController, Fragment> {
+    fun open(destination: Int, args: Bundle? = null): Pair<NavController, Fragment> {
         Host.providers()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
@@ -32,7 +33,7 @@ object Screens {
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
         val nav = host.navController
-        nav.graph = nav.navInflater.inflate(R.navigation.main_navigation).apply { setStartDestination(destination) }
+        nav.setGraph(nav.navInflater.inflate(R.navigation.main_navigation).apply { setStartDestination(destination) }, args)
         idle()
         return nav to host.childFragmentManager.primaryNavigationFragment!!
     }

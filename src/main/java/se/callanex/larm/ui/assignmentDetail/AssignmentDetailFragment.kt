@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,9 +16,10 @@ import databinding.AssignmentDetailBinding
 import developer.DeveloperViewModel
 import graphics.getDrawableCompat
 import kotlin.LazyThreadSafetyMode
-import app.ui.listeners.ClickHandler
+import app.alarm.ui.formatIsoDateForDisplay
+import app.alarm.ui.joinMessages
+import app.alarm.ui.showDialog
 import app.assignment.details.AssignmentSection
-import app.assignment.details.AssignmentSectionContent
 import app.assignment.navigation.AcceptanceStatusContent
 import app.assignment.navigation.AssignmentActionListener
 import app.assignment.navigation.AssignmentClickListener
@@ -25,16 +27,21 @@ import app.assignment.navigation.AssignmentDetailFragmentArgs
 import app.assignment.navigation.AssignmentViewModel
 import app.assignment.navigation.InformationAdapter
 import app.assignment.navigation.LocationClickListener
+import app.assignment.navigation.DetailFragmentAction
 import app.assignment.navigation.LocationMapCallback
 import app.assignment.navigation.MapReadyCallback
+import app.assignment.navigation.MarkAsDoneHandler
+import app.assignment.navigation.NavigationEventHandler
+import app.assignment.navigation.PhoneNumberHandler
 import app.assignment.navigation.ShowAssignmentDialogListener
+import app.assignment.navigation.ShowConfirmationDialogHandler
+import app.assignment.navigation.TestNotificationSoundHandler
+import app.chat.ui.ViewModelFactoryLambda
 import se.callanex.larm.R
 import se.callanex.larm.api.models.AcceptanceRate
 import se.callanex.larm.api.models.AssignmentState
 import se.callanex.larm.api.models.Location
 import se.callanex.larm.core.data.models.Assignment
-import util.formatIsoDateForDisplay
-import util.joinMessages
 
 /**
  * Fragment for displaying the detailed view of an assignment.
@@ -44,26 +51,27 @@ import util.joinMessages
  */
 class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
 
-    private val detailViewModel by navArgs<AssignmentDetailFragmentArgs>()
+    val detailViewModel by navArgs<AssignmentDetailFragmentArgs>()
     /**
-     * Scoped to the activity so the assignment, loading state and events are shared beyond this
-     * fragment; no locking is used because it is read from main-thread lifecycle callbacks.
+     * Resolved from Koin with the assignment of the arguments and kept in this fragment's store, so
+     * each opened assignment has its own; no locking is used because it is read from main-thread
+     * lifecycle callbacks.
      */
     val mainViewModel: AssignmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(requireActivity())[AssignmentViewModel::class.java]
+        ViewModelFactoryLambda(this, { this }, DetailFragmentAction(this, 3), 1)() as AssignmentViewModel
     }
     /**
-     * Scoped to this fragment alone.
+     * The activity's instance, which the developer screens set.
      */
     private val preferences: DeveloperViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[DeveloperViewModel::class.java]
+        ViewModelProvider(requireActivity())[DeveloperViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = AssignmentDetailBinding.bind(view)
 
         // Developer override where we show a mocked assignment
-        if (preferences.settings.sharedPreferences.getBoolean(
+        if (preferences.settings.preferences.getBoolean(
                 "developer_mock_assignment",
                 false
             )
@@ -84,7 +92,7 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
 
         // Uses the navigation argument, not the live assignment, so the archived styling reflects
         // the state at navigation time.
-        if (detailViewModel.assignment.isArchived) {
+        if (detailViewModel.assignment.isArchived()) {
             binding.infoStatus.background = getDrawableCompat(
                 binding.infoStatus.context,
                 R.drawable.archived_badge_display
@@ -136,60 +144,33 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
             bindLocation(it.location, binding)
             binding.updateButtons(it)
         }
-        mainViewModel.reviewDialog.observe(viewLifecycleOwner) {
-            requireActivity().showDialog(
-                getString(R.string.assignment),
-                it.message
-            )
-        }
-        mainViewModel.navigation.observe(viewLifecycleOwner) {
-            // Requires the hosting activity to be a MainActivity, or the cast throws.
-            val activity = requireActivity() as MainActivity
-            when (it) {
-                is AssignmentNavigationEvent.NavigateToMaps -> activity.navigateToMaps(it.assignment)
-                is AssignmentNavigationEvent.NavigateToDirections -> activity.navigateToDirections(
-                    it.assignment
-                )
-            }
-        }
+        // The review prompt, at most every 45 days (the view model decides).
+        mainViewModel.reviewDialog.observe(viewLifecycleOwner, Observer(TestNotificationSoundHandler(this)))
+        // Back, or to another destination, once an action has finished.
+        mainViewModel.navigation.observe(viewLifecycleOwner, Observer(NavigationEventHandler(this, binding)))
         mainViewModel.alertEvent.observe(viewLifecycleOwner) {
             requireActivity().showDialog(
                 getString(R.string.assignment),
-                it.message
+                it
             )
         }
-        mainViewModel.recallEvent.observe(viewLifecycleOwner) {
-            val messageResources = it.getMessageResource()
-            requireActivity().showDialog(
-                getString(R.string.assignment),
-                getString(
-                    messageResources.messageStringId,
-                    *(messageResources.messageArrayId?.let { id -> resources.getStringArray(id) }
-                        ?: arrayOf()
-                            )
-                )
-            )
-        }
-        mainViewModel.ratingEvent.observe(viewLifecycleOwner) {
-            // The rate is set on the current assignment object without posting it again, so only
-            // the acceptance view is rebound; the event is dropped when no assignment is loaded
-            // yet.
-            mainViewModel.assignmentLiveData.value?.let { assignment ->
-                assignment.acceptanceRate = it
-                binding.bindAcceptanceRate(assignment, it)
-            }
-        }
+        // A recall to answer: yes goes back, no stays and fetches the assignment again.
+        mainViewModel.recallEvent.observe(viewLifecycleOwner, Observer(ShowConfirmationDialogHandler(this)))
+        // Abort: the dialog that offers to call the operator's number.
+        mainViewModel.ratingEvent.observe(viewLifecycleOwner, Observer(PhoneNumberHandler(this, binding)))
+        // Complete: the completion-code dialog, or completion at once without codes.
+        mainViewModel.actionEvent.observe(viewLifecycleOwner, Observer(MarkAsDoneHandler(this)))
         mainViewModel.errorMessage.observe(viewLifecycleOwner) {
-            requireActivity().showDialog(getString(R.string.error), it)
+            requireActivity().showDialog(getString(R.string.error), getString(it))
         }
     }
 
     /**
      * Binds data to its necessary views.
      */
-    private fun AssignmentDetailBinding.bindAssignment(assignment: Assignment) {
-        infoCompose.setContent { AssignmentSectionContent(assignment, AssignmentSection.INFO) }
-        lastModifiedText.text = assignment.lastModifiedTimestampUtc?.formatIsoDateForDisplay()
+    fun AssignmentDetailBinding.bindAssignment(assignment: Assignment) {
+        infoCompose.setContent { AssignmentSection(4, assignment) }
+        lastModifiedText.text = assignment.lastModifiedTimestampUtc?.let(::formatIsoDateForDisplay)
         descriptionText.text = joinMessages(
             assignment.caseIndexComment,
             assignment.caseFolderIndexComment,
@@ -203,21 +184,20 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
         }
         sourceId.text = getString(R.string.dialog_assignment_source_id, assignment.sourceId)
         if (assignment.questionsAndAnswers != null) {
-            questions.setContent { AssignmentSectionContent(assignment, AssignmentSection.QUESTIONS) }
+            questions.setContent { AssignmentSection(3, assignment) }
         }
         assignment.acceptanceRate?.let { bindAcceptanceRate(assignment, it) }
 
-        // Destructuring follows the component order of the timestamps type, so reordering its
-        // fields would pair dates with the wrong labels.
-        val (created, arrived, aborted, completed, rejected, recalled) = assignment.timestamps
+        // Destructuring follows the component order of the timestamps type (accepted, arrived,
+        // completed, created, recalled, updated), so reordering its fields would pair dates with
+        // the wrong labels; it holds no abort or rejection time.
+        val (_, arrived, completed, created, recalled) = assignment.timestamps
         // Null timestamps are dropped and the rest sorted ascending, so if only created and
         // completed are set, two labels appear with created first.
         val displayTime = listOf(
             Pair(created, R.string.assignment_date_created),
             Pair(arrived, R.string.assignment_archive_date),
-            Pair(aborted, R.string.assignment_aborted_date),
             Pair(completed, R.string.assignment_completed_date),
-            Pair(rejected, R.string.assignment_rejected_date),
             Pair(recalled, R.string.assignment_recalled_date)
         )
             .filter { it.first != null }
@@ -225,12 +205,12 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
 
         val labels = displayTime.map {
             // Safe because null timestamps were filtered out above.
-            getString(it.second, it.first!!.formatIsoDateForDisplay())
+            getString(it.second, formatIsoDateForDisplay(it.first!!))
         }
 
         detailRecycler.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = InformationAdapter(labels)
+            adapter = InformationAdapter(ArrayList<CharSequence>(labels))
         }
         // Reset assignment status
         updatedStatus.isGone = true
@@ -285,9 +265,11 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
     ) {
         acceptanceCompose.setContent {
             AcceptanceStatusContent(
+                this@AssignmentDetailFragment,
                 assignment,
-                acceptanceRate
-            )
+                acceptanceRate,
+                1
+            )()
         }
     }
 
@@ -295,7 +277,7 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
      * Binds and displays assignments location on a google map.
      * Will also show & add functionality to 'directions' button.
      */
-    private fun bindLocation(location: Location, binding: AssignmentDetailBinding) {
+    fun bindLocation(location: Location, binding: AssignmentDetailBinding) {
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // Registered whether or not coordinates exist; the location callback and direction buttons
@@ -316,7 +298,7 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
     /**
      * Sets up the action buttons depending on the assignment's state configuration.
      */
-    private fun AssignmentDetailBinding.updateButtons(assignment: Assignment) {
+    fun AssignmentDetailBinding.updateButtons(assignment: Assignment) {
         // Both rows are hidden before choosing, since this runs again on every assignment update.
         primaryRow.isGone = true
         secondaryRow.isGone = true
@@ -373,14 +355,25 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
         // delete listener on the same secondary button.
         if (assignment.stateConfiguration.canAbort) {
             secondaryRow.isVisible = true
-            secondaryButton.setOnClickListener(
-                ClickHandler(
-                    this,
-                    3,
-                    this@AssignmentDetailFragment
-                )
-            )
+            secondaryButton.setOnClickListener { abort(this) }
         }
+    }
+
+    /**
+     * Abort (ClickHandler index 3): the button's text is cleared and its progress bar shown before
+     * the rating event is raised. A missing operator number is sent as an empty string.
+     */
+    fun abort(binding: AssignmentDetailBinding) {
+        binding.cancelButton.setText("")
+        binding.cancelProgressBar.visibility = View.VISIBLE
+        val viewModel = mainViewModel
+        viewModel.ratingEvent.value =
+            viewModel.assignmentLiveData.value!!.operatorPhoneNumber ?: ""
+    }
+
+    /** The completion-code dialog is closed (app.more.DismissListener type 1). */
+    fun onCompletionDialogDismissed() {
+        mainViewModel.isDialogShown.value = false
     }
 
     override fun onPause() {

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.d0_2
-import apicall.ApiCallBuilder
+import androidx.lifecycle.lifecycleScope
 import assignments.AssignmentList
 import androidx.navigation.NavArgsLazy as DemoLoginBinding
-import com.google.android.gms.internal.location.a_2
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -21,8 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import compat.PermissionCompat
 import app.alarm.ui.PermissionManager
 import databinding.MapsBinding as FabsBinding
-import features.FeatureSets
-import gmsapi.ApiClient
+import kotlinx.coroutines.launch
 import mapdata.AssignmentMapData
 import mapexceptions.RemoteCallException
 import app.assignment.navigation.MapReadyCallback
@@ -30,20 +29,21 @@ import app.assignment.navigation.MapsClickListener
 import app.assignment.navigation.MapsFragmentArgs
 import app.assignment.navigation.MapsPermissionListener
 import app.assignment.navigation.MapsProvider
-import mapsipc.ParcelWriter
-import app.ui.onboarding.TaggedSupplier
+import app.assignment.navigation.moveCameraToLastLocation
+import org.koin.android.ext.android.get
 import taskawait.TaskAwaiter
 import app.ui.util.ComposeUtils
-import wrappers.WrappedObject
+import se.callanex.larm.R
 
 /**
  * Shows the assignment map. The layout must contain the map fragment and the four floating
  * buttons, or onViewCreated throws.
  */
 class MapsFragment : Fragment(2131492917) {
-    var map: AssignmentMapData? = null
-    val argsLazy = DemoLoginBinding(MapsFragmentArgs::class, MapsProvider(this, 1))
-    val permissionManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TaggedSupplier(14, this))
+    var googleMap: AssignmentMapData? = null
+    val argsLazy = DemoLoginBinding(MapsFragmentArgs::class) { MapsProvider(this, 1)() as Bundle }
+    // Resolved from Koin (TaggedSupplier index 14).
+    val permissionManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PermissionManager>() }
     val locationClientLazy = lazy(MapsProvider(this, 0))
     val permissionLauncher = registerForActivityResult(d0_2(1), MapsPermissionListener(this, 0))
     val settingsLauncher = registerForActivityResult(d0_2(4), MapsPermissionListener(this, 1))
@@ -79,19 +79,15 @@ class MapsFragment : Fragment(2131492917) {
         if (!granted) {
             // If no resolution is offered, the call ends silently and the user is not prompted.
             if (intentSender != null) {
-                settingsLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                settingsLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
             }
             return
         }
         // This runs only once both permission and location settings pass.
         map.setMyLocationEnabled(true)
-        val client: ApiClient = locationClientLazy.value as a_2
+        val client = locationClientLazy.value as FusedLocationProviderClient
         // Request for the last known device location
-        val request = ApiCallBuilder()
-        request.autoResolveMissingFeatures = true
-        request.features = FeatureSets.locationFeatures
-        request.methodKey = 2414
-        val task = client.execute(0, request.build())
+        val task = client.lastLocation
         val location = TaskAwaiter.await(task) as Location?
         if (location != null) {
             val position = LatLng(location.latitude, location.longitude)
@@ -99,12 +95,7 @@ class MapsFragment : Fragment(2131492917) {
             // on the device.
             val update = AssignmentList.cameraToPosition(CameraPosition(position, 13.4f, 0.0f, 0.0f))
             try {
-                val delegate = map.delegate
-                val wrapper = update.wrapped as WrappedObject
-                val parcel = delegate.obtainParcel()
-                ParcelWriter.writeInterface(parcel, wrapper)
-                // Hands the camera update to the map's remote delegate
-                delegate.transact(parcel, 5)
+                map.animateCamera(update)
             } catch (e: RemoteException) {
                 // Remote failures reach the caller as RemoteCallException instead of
                 // RemoteException.
@@ -152,5 +143,34 @@ class MapsFragment : Fragment(2131492917) {
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * The map-type button (ui4.ClickHandler id 1). Toggles between types 1 and 2, and any other
+     * type switches to 1. The button colours swap so that a green background goes with type 2.
+     */
+    fun toggleMapType(map: AssignmentMapData, binding: FabsBinding) {
+        val MapType = map.mapType
+        (binding.mapFab as FloatingActionButton).apply {
+            if (MapType == 1) {
+                map.setMapType(2)
+                backgroundTintList =
+                    requireContext().getColorStateList(R.color.green)
+                imageTintList =
+                    requireContext().getColorStateList(R.color.white)
+            } else {
+                map.setMapType(1)
+                backgroundTintList =
+                    requireContext().getColorStateList(R.color.white)
+                imageTintList =
+                    requireContext().getColorStateList(R.color.green)
+            }
+        }
+    }
+
+    /** The my-location button (ClickHandler index 4): the camera moves to the device's last location. */
+    fun followMe(position: AssignmentMapData?) {
+        // The position may be null and is passed on to the camera lambda unchanged.
+        lifecycleScope.launch { moveCameraToLastLocation(this@MapsFragment, position!!) }
     }
 }

@@ -1,6 +1,13 @@
 package se.callanex.larm.ui.developerMode
 
 import android.os.Bundle
+import android.content.DialogInterface
+import kotlin.jvm.internal.Ref
+import app.alarm.ui.NotificationHelper
+import app.ui.util.ComposeUtils
+import se.callanex.larm.R
+import se.callanex.larm.core.utils.NotificationDirection
+import se.callanex.larm.core.utils.NotificationType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -147,4 +154,32 @@ class DeveloperFragment : Fragment() {
     view.setContent { DeveloperScreenContent(this@DeveloperFragment, 1).invoke(currentComposer, 0) }
     return view
   }
+}
+
+class DeveloperChoiceListener(
+    val selectedIndex: Ref.IntRef,
+    val fragment: DeveloperFragment
+) : DialogInterface.OnClickListener {
+    /**
+     * which is ignored. The choice comes from whatever selectedIndex holds when the button is
+     * clicked.
+     */
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        // Choice 1 sends the critical notification, any other the regular one
+        if (selectedIndex.element == 1) {
+            ComposeUtils.enqueueCriticalAlert(
+                fragment.requireContext(),
+                NotificationType.New,
+                fragment.getString(R.string.critical_notification_test_title),
+                fragment.getString(R.string.critical_notification_test_message)
+            )
+        } else {
+            NotificationHelper.showNotification(
+                fragment.getString(R.string.notification_test_title),
+                fragment.getString(R.string.notification_test_message),
+                fragment.requireContext(),
+                NotificationDirection.Developer
+            )
+        }
+    }
 }

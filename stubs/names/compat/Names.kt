@@ -1,0 +1,4 @@
+// Hands on to androidx.core.content.ContextCompat (core).
+package compat
+
+typealias PermissionCompat = androidx.core.content.ContextCompat

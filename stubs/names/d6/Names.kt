@@ -1,0 +1,4 @@
+// Hands on to kotlin.Pair under the R8 name the decompiled code uses.
+package d6
+
+typealias j<A, B> = Pair<A, B>

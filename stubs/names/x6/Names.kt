@@ -1,0 +1,22 @@
+// Hands on to kotlin.text (Regex, MatchResult, String.contains) under the R8 names the decompiled code uses.
+package x6
+
+/** The Regex(pattern) constructor. */
+fun j(pattern: String) = Regex(pattern)
+
+typealias h_2 = MatchResult
+
+/** MatchResult.range. */
+fun MatchResult.a(): IntRange = range
+
+val IntRange.a: Int get() = first
+val IntRange.b: Int get() = last
+
+/** MatchResult::next, as Regex.findAll steps through the matches. */
+object i_2 {
+    val a: (MatchResult) -> MatchResult? = { it.next() }
+}
+
+object k_2 {
+    fun v(text: String, other: String): Boolean = text.contains(other)
+}
