@@ -1,8 +1,10 @@
 package ui
 
 import app.assignment.navigation.AssignmentViewModel
+import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.chat.ui.ChatViewModel
+import app.login.LoginViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -15,9 +17,11 @@ import support.feedback.SupportFeedbackViewModel
 /** The view models of the screens. */
 val ui: Module = module {
     viewModelOf(::PinViewModel)
+    viewModelOf(::LoginViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
     viewModelOf(::SupportFeedbackViewModel)
+    viewModelOf(::AssignmentsViewModel)
     viewModel { (assignmentId: String) -> ChatViewModel(assignmentId, get(), get()) }
     viewModel { (assignment: Assignment) -> AssignmentViewModel(get(), assignment, get()) }
 }

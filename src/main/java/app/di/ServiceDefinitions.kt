@@ -30,8 +30,9 @@ import assignment.reject.LocationDependencies
 import assignment.reject.RejectAssignmentUseCase
 import auth.AuthInterceptor
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import device.DeviceLocation
+// Firebase Remote Config can't be had here: its stand-in reads the values from local settings.
+import remoteconfig.LocalRemoteConfig as FirebaseRemoteConfig
 import larm.repository.AssignmentRepository
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -159,7 +160,8 @@ class ServiceDefinitions(arity: Int, @JvmField val index: Int) : Lambda<Any>(ari
             }
             14 -> {
                 val firstArg = scope.androidContext()
-                LocationServices.getFusedLocationProviderClient(firstArg)
+                // The real client where Play services run, else the device's LocationManager
+                DeviceLocation.client(firstArg)
             }
             15 -> {
                 val firstArg = scope.get<LarmApi>()

@@ -1,6 +1,9 @@
 package se.callanex.larm
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -12,8 +15,9 @@ import java.time.Duration
 
 /**
  * What Android does around the app and Robolectric leaves out: it creates the manifest's content
- * providers (Firebase's and WorkManager's initialisers) before the app is used, and it launches the
- * app from the launcher intent.
+ * providers (Firebase's and WorkManager's initialisers) before the app is used, it hands a bound
+ * service's binder to whoever binds it (Firebase's session service), and it launches the app from the
+ * launcher intent.
  */
 object Host {
     fun launch(): ActivityController<MainActivity> {
@@ -27,13 +31,16 @@ object Host {
     fun providers() {
         val app = RuntimeEnvironment.getApplication()
         // Crashlytics hands an uncaught exception to the default handler, or exits the JVM when
-        // there is none; Firebase Sessions' service binding fails on a background thread here.
+        // there is none.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
         }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
     }
 
     /** Lets the main looper run for the given time, as the device's clock would. */

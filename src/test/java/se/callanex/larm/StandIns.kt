@@ -26,17 +26,17 @@ class ShadowMapsModule {
     }
 }
 
-/** LocationServices hands out the device stand-ins of stubs/device. */
+/** Under Robolectric, LocationServices hands out the device stand-ins of stubs/device. */
 @Implements(LocationServices::class)
 class ShadowLocationServices {
     companion object {
         @JvmStatic
         @Implementation
-        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = DeviceLocation.fusedClient(context)
+        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = DeviceLocation.client(context)
 
         @JvmStatic
         @Implementation
-        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = DeviceLocation.fusedClient(activity)
+        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = DeviceLocation.client(activity)
 
         @JvmStatic
         @Implementation

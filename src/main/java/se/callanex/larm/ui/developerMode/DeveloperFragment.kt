@@ -1,13 +1,6 @@
 package se.callanex.larm.ui.developerMode
 
 import android.os.Bundle
-import android.content.DialogInterface
-import kotlin.jvm.internal.Ref
-import app.alarm.ui.NotificationHelper
-import app.ui.util.ComposeUtils
-import se.callanex.larm.R
-import se.callanex.larm.core.utils.NotificationDirection
-import se.callanex.larm.core.utils.NotificationType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,8 +35,7 @@ import developer.DeveloperActions
 import developer.DeveloperFragmentSingletons
 import developer.DeveloperScreenContent
 import developer.DeveloperViewModel
-import app.ui.onboarding.TaggedSupplier
-import support.ViewModelLazyInitializer
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import viewstrategy.CompositionStrategies
 
 /**
@@ -52,9 +44,9 @@ import viewstrategy.CompositionStrategies
  */
 class DeveloperFragment : Fragment() {
   /**
-   * The lazy is unsynchronized, so its first read must come from a single thread.
+   * The activity's developer view model, shared with the mock assignment and token info screens.
    */
-  val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(this, TaggedSupplier(16, this), 24))
+  val viewModelLazy = activityViewModel<DeveloperViewModel>()
   val firstLazy = lazy(DeveloperActions(this, 5))
   val secondLazy = lazy(DeveloperActions(this, 7))
 
@@ -154,32 +146,4 @@ class DeveloperFragment : Fragment() {
     view.setContent { DeveloperScreenContent(this@DeveloperFragment, 1).invoke(currentComposer, 0) }
     return view
   }
-}
-
-class DeveloperChoiceListener(
-    val selectedIndex: Ref.IntRef,
-    val fragment: DeveloperFragment
-) : DialogInterface.OnClickListener {
-    /**
-     * which is ignored. The choice comes from whatever selectedIndex holds when the button is
-     * clicked.
-     */
-    override fun onClick(dialogInterface: DialogInterface, which: Int) {
-        // Choice 1 sends the critical notification, any other the regular one
-        if (selectedIndex.element == 1) {
-            ComposeUtils.enqueueCriticalAlert(
-                fragment.requireContext(),
-                NotificationType.New,
-                fragment.getString(R.string.critical_notification_test_title),
-                fragment.getString(R.string.critical_notification_test_message)
-            )
-        } else {
-            NotificationHelper.showNotification(
-                fragment.getString(R.string.notification_test_title),
-                fragment.getString(R.string.notification_test_message),
-                fragment.requireContext(),
-                NotificationDirection.Developer
-            )
-        }
-    }
 }
