@@ -1,7 +1,8 @@
-// Stand-in for the device's fused location provider and location settings client where Google Play services
-// can't run (as under Robolectric): a FusedLocationProviderClient over Android's LocationManager (its last known
-// location, and location updates from its GPS provider) and a SettingsClient that answers whether location is
-// on. Where Play services are available the real clients are used.
+// Stand-in for the device's fused location provider and location settings where Google Play services
+// can't run (as under Robolectric): a FusedLocationProviderClient over Android's LocationManager (its last
+// known location, and location updates from its GPS provider), and a SettingsClient that finds the settings
+// suitable when the LocationManager has location on (else it offers the location settings screen). Where
+// Play services are available the real clients are used.
 package device
 
 import android.app.PendingIntent
@@ -15,6 +16,7 @@ import android.provider.Settings
 import androidx.core.location.LocationManagerCompat
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -22,7 +24,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
@@ -30,16 +33,13 @@ import java.lang.reflect.Proxy
 object DeviceLocation {
     private val listeners = HashMap<LocationCallback, LocationListener>()
 
-    private fun playServices(context: Context) =
-        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
-
     fun client(context: Context): FusedLocationProviderClient =
-        if (playServices(context)) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             LocationServices.getFusedLocationProviderClient(context)
         } else {
             val manager = context.getSystemService(LocationManager::class.java)!!
-            proxy { name, args ->
-                when (name) {
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, args ->
+                when (method.name) {
                     "getLastLocation" -> Tasks.forResult(
                         listOf(LocationManager.FUSED_PROVIDER, LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
                             .firstNotNullOfOrNull { manager.getLastKnownLocation(it) }
@@ -54,27 +54,28 @@ object DeviceLocation {
                         Tasks.forResult(null)
                     }
                     "removeLocationUpdates" -> Tasks.forResult(listeners.remove(args[0])?.let { manager.removeUpdates(it) })
-                    else -> throw UnsupportedOperationException("$name has no stand-in")
+                    else -> throw UnsupportedOperationException("${method.name} has no stand-in")
                 }
-            }
+            } as FusedLocationProviderClient
         }
 
-    /** Location settings are fine while location is on; otherwise they resolve in the system's location settings. */
     fun settingsClient(context: Context): SettingsClient =
-        if (playServices(context)) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             LocationServices.getSettingsClient(context)
         } else {
-            proxy { name, _ ->
-                if (name != "checkLocationSettings") throw UnsupportedOperationException("$name has no stand-in")
-                if (LocationManagerCompat.isLocationEnabled(context.getSystemService(LocationManager::class.java)!!)) {
-                    Tasks.forResult(null)
-                } else {
-                    val settings = PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE)
-                    Tasks.forException(ResolvableApiException(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, settings)))
+            val manager = context.getSystemService(LocationManager::class.java)!!
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsClient::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "checkLocationSettings" -> if (LocationManagerCompat.isLocationEnabled(manager)) {
+                        Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null)))
+                    } else {
+                        val settings = PendingIntent.getActivity(
+                            context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE,
+                        )
+                        Tasks.forException(ResolvableApiException(Status(CommonStatusCodes.RESOLUTION_REQUIRED, null, settings)))
+                    }
+                    else -> throw UnsupportedOperationException("${method.name} has no stand-in")
                 }
-            }
+            } as SettingsClient
         }
-
-    private inline fun <reified T> proxy(crossinline call: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> call(method.name, args ?: emptyArray()) } as T
 }

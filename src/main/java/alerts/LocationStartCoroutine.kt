@@ -6,7 +6,7 @@ import se.callanex.larm.profile.ui.ProfileFragment
 import se.callanex.larm.services.LocationService
 
 internal suspend fun startLocationCoroutine(fragment: ProfileFragment) {
-    val (cond, data) = fragment.permissionManager.requestBackgroundLocation()
+    val (cond, data) = fragment.permissionManager.checkLocationSettings()
     if (cond) {
         val context = fragment.requireContext()
         context.startForegroundService(Intent(context, LocationService::class.java))

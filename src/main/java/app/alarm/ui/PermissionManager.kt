@@ -10,14 +10,15 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
-import device.DeviceLocation
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.tasks.await
 import se.callanex.larm.core.utils.NotificationType
+import taskawait.TaskAwaiter
 
 /**
  * Holds the application context for permission checks.
@@ -42,6 +43,23 @@ class PermissionManager(val context: Context, val notificationManager: Notificat
         context.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(context.packageName) to
             notificationManager.areNotificationsEnabled()
 
+    /**
+     * Whether the device's location settings suit a precise location request; when they do not,
+     * the IntentSender that asks the user to change them, if the settings client offers one.
+     */
+    suspend fun checkLocationSettings(): Pair<Boolean, IntentSender?> {
+        val request = LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000).build()).build()
+        return try {
+            TaskAwaiter.await(LocationServices.getSettingsClient(context).checkLocationSettings(request))
+            true to null
+        } catch (e: ResolvableApiException) {
+            false to e.resolution.intentSender
+        } catch (e: ApiException) {
+            false to null
+        }
+    }
+
     /** Whether location access is granted, as last checked by the profile screen. */
     val locationPermissionGranted = MutableStateFlow(isLocationPermissionGranted())
 
@@ -53,23 +71,6 @@ class PermissionManager(val context: Context, val notificationManager: Notificat
         granted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     } else {
         isLocationPermissionGranted()
-    }
-
-    /**
-     * Checks that the device's location settings allow tracking: true when they do; otherwise
-     * false with the IntentSender of the dialog that turns location on, or null when there is none.
-     */
-    suspend fun requestBackgroundLocation(): Pair<Boolean, IntentSender?> {
-        val request = LocationSettingsRequest.Builder()
-            .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30_000L).build()).build()
-        return try {
-            DeviceLocation.settingsClient(context).checkLocationSettings(request).await()
-            true to null
-        } catch (e: ResolvableApiException) {
-            false to e.resolution.intentSender
-        } catch (e: Exception) {
-            false to null
-        }
     }
 
     private fun granted(permission: String) =
