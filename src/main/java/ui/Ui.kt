@@ -1,14 +1,20 @@
 package ui
 
+import alerts.ProfileViewModel
+import app.assignment.navigation.AssignmentViewModel
 import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.login2.LoginViewModel as DemoLoginViewModel
 import app.ui.onboarding.AlarmViewModel
+import app.chat.ui.ChatViewModel
 import app.login.LoginViewModel
+import app.navigation.ModalViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import se.callanex.larm.core.data.models.Assignment
 import session.PinViewModel
 import support.feedback.SupportFeedbackViewModel
 
@@ -22,4 +28,8 @@ val ui: Module = module {
     viewModelOf(::AlarmViewModel)
     viewModelOf(::SupportFeedbackViewModel)
     viewModelOf(::AssignmentsViewModel)
+    viewModel { (assignmentId: String) -> ChatViewModel(assignmentId, get(), get()) }
+    viewModel { (assignment: Assignment) -> AssignmentViewModel(get(), assignment, get()) }
+    viewModelOf(::ProfileViewModel)
+    viewModelOf(::ModalViewModel)
 }

@@ -39,6 +39,7 @@ import se.callanex.larm.api.models.SetSessionRequest
 import se.callanex.larm.api.models.SignInRequest
 import se.callanex.larm.api.models.SignOutRequest
 import se.callanex.larm.api.models.Timestamps
+import se.callanex.larm.assignment.data.models.RejectAssignmentRequest
 import se.callanex.larm.api.models.TokenUsernamePasswordRequest
 import se.callanex.larm.core.data.models.Assignment
 import se.callanex.larm.core.data.models.CardButtonState
@@ -62,6 +63,13 @@ class AssignmentRepository(
      */
     var assignments: List<Assignment> = emptyList()
             private set
+
+    /** The signed-in user's preferences. */
+    val userPreferences: SessionStore get() = user
+
+    fun storeAlertGroups(groups: List<AlertGroupResponse>) {
+        alertGroups = groups
+    }
 
     var alertGroups: List<AlertGroupResponse> = emptyList()
         set(value) {
@@ -410,6 +418,15 @@ class AssignmentRepository(
         apiService.markArrived(alertGroupId)
     }
 
+    /** Rejects the assignment last fetched, without a reason. */
+    suspend fun declineAssignment(assignmentId: String) = executeCall {
+        val assignment = assignments.first { it.assignmentId == assignmentId }
+        apiService.rejectAssignment(
+            assignmentId,
+            RejectAssignmentRequest(assignment.alertGroupExternalId.orEmpty(), user.prefs.getString("phoneNumber", "")!!, "")
+        )
+    }
+
     suspend fun setAlertSubscription(alertGroupId: String) = executeCall {
         apiService.markSeenUpdate(alertGroupId)
     }
@@ -448,10 +465,8 @@ class AssignmentRepository(
         alertId: String
     ): ApiResult<Unit> {
         val response = executeCall {
-            val agent = user.getAgentId()
-
             apiService.setAvailability(
-                agentId = agent,
+                agentId = alertId,
                 request = SetAvailabilityRequest(
                     alertAgentId = user.getAgentId(),
                     available = available,

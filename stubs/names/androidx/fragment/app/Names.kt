@@ -1,8 +1,39 @@
-// Hands on to androidx.activity.result (activity 1.9): the contract the onboarding screens ask one
-// runtime permission with, under the name the decompiled code uses.
+// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) under the R8 name the decompiled
+// code uses.
+@file:Suppress("UNCHECKED_CAST")
+
 package androidx.fragment.app
 
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
-/** Kinds 1 (location) and 2 (notifications) both ask one permission and answer whether it was granted. */
-fun d0_2(kind: Int) = ActivityResultContracts.RequestPermission()
+/**
+ * The contract of [kind]: 4 starts an IntentSender for a result; the others ask runtime permissions, one (a String,
+ * answered with whether it was granted) or several (an array, answered with a map of permission to granted).
+ */
+fun d0_2(kind: Int): ActivityResultContract<Any, Any> = when (kind) {
+    4 -> ActivityResultContracts.StartIntentSenderForResult() as ActivityResultContract<Any, Any>
+    else -> Permissions()
+}
+
+private class Permissions : ActivityResultContract<Any, Any>() {
+    private val one = ActivityResultContracts.RequestPermission()
+    private val several = ActivityResultContracts.RequestMultiplePermissions()
+    private var single = true
+
+    override fun createIntent(context: Context, input: Any): Intent {
+        single = input is String
+        return if (single) one.createIntent(context, input as String) else several.createIntent(context, input as Array<String>)
+    }
+
+    override fun getSynchronousResult(context: Context, input: Any): SynchronousResult<Any>? {
+        single = input is String
+        return (if (single) one.getSynchronousResult(context, input as String)
+        else several.getSynchronousResult(context, input as Array<String>)) as SynchronousResult<Any>?
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Any =
+        if (single) one.parseResult(resultCode, intent) else several.parseResult(resultCode, intent)
+}

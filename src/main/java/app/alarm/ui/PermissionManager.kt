@@ -1,13 +1,24 @@
 package app.alarm.ui
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import kotlinx.coroutines.flow.MutableStateFlow
 import se.callanex.larm.core.utils.NotificationType
+import taskawait.TaskAwaiter
 
 /**
  * Holds the application context for permission checks.
@@ -31,4 +42,37 @@ class PermissionManager(val context: Context, val notificationManager: Notificat
     fun checkAlarmPermission(): Pair<Boolean, Boolean> =
         context.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(context.packageName) to
             notificationManager.areNotificationsEnabled()
+
+    /**
+     * Whether the device's location settings suit a precise location request; when they do not,
+     * the IntentSender that asks the user to change them, if the settings client offers one.
+     */
+    suspend fun checkLocationSettings(): Pair<Boolean, IntentSender?> {
+        val request = LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000).build()).build()
+        return try {
+            TaskAwaiter.await(LocationServices.getSettingsClient(context).checkLocationSettings(request))
+            true to null
+        } catch (e: ResolvableApiException) {
+            false to e.resolution.intentSender
+        } catch (e: ApiException) {
+            false to null
+        }
+    }
+
+    /** Whether location access is granted, as last checked by the profile screen. */
+    val locationPermissionGranted = MutableStateFlow(isLocationPermissionGranted())
+
+    fun isLocationPermissionGranted(): Boolean = granted(Manifest.permission.ACCESS_FINE_LOCATION) ||
+        granted(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Location access also while the app is in the background ("Allow all the time"). */
+    fun hasBackgroundLocation(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        granted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    } else {
+        isLocationPermissionGranted()
+    }
+
+    private fun granted(permission: String) =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 }

@@ -35,7 +35,7 @@ class LocationOnBoardingFragment: Fragment(2131492915) {
      * guarantees. On a denial nothing happens and the user stays on this screen.
      */
     private val permissionLauncher = registerForActivityResult(d0_2(1)) { isGranted ->
-        if (isGranted) {
+        if (isGranted == true) {
             viewModel.onLocationPermissionGranted(alternativeActionId = null)
 
             // The result can arrive after the view is gone. The grant is still reported to the

@@ -36,7 +36,7 @@ class NotificationsFragment: Fragment(2131492919) {
      * guarantees. A denial leaves the user on this screen.
      */
     private val permissionLauncher = registerForActivityResult(d0_2(2)) { isGranted ->
-        if (isGranted) {
+        if (isGranted == true) {
             viewModel.onNotificationPermissionGranted(alternativeActionId = null)
 
             // The result can arrive after the view is gone. The grant is still reported, but
