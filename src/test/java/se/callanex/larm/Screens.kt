@@ -59,7 +59,11 @@ object Screens {
 
     fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** Clicks the Compose node under [view] that shows [text]. */
+    /**
+     * Clicks the Compose node under [view] that shows [text], and runs what the click dispatched
+     * (a dispatch left queued at a test's end is dropped, and Compose stops for the tests after it).
+     */
     fun click(view: View, text: String) =
         nodes(view).first { text in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            .also { idle() }
 }
