@@ -1,6 +1,9 @@
 package ui
 
+import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
+import app.login2.LoginViewModel as DemoLoginViewModel
+import app.ui.onboarding.AlarmViewModel
 import app.login.LoginViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
@@ -15,6 +18,8 @@ val ui: Module = module {
     viewModelOf(::LoginViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModelOf(::DemoLoginViewModel)
+    viewModelOf(::AlarmViewModel)
     viewModelOf(::SupportFeedbackViewModel)
-    viewModelOf(::LoginViewModel)
+    viewModelOf(::AssignmentsViewModel)
 }

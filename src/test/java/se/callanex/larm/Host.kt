@@ -36,7 +36,7 @@ object Host {
         val app = RuntimeEnvironment.getApplication()
         reset()
         // Crashlytics hands an uncaught exception to the default handler, or exits the JVM when
-        // there is none; Firebase Sessions' service binding fails on a background thread here.
+        // there is none.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
         }

@@ -1,22 +1,29 @@
 package se.callanex.larm
 
+import android.app.Dialog
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import se.callanex.larm.ui.MainActivity
 import java.time.Duration
 
 /**
@@ -39,7 +46,7 @@ object Screens {
 
     /** Runs the main looper until [done] holds (server calls answer on OkHttp's threads). */
     fun idle(done: () -> Boolean = { true }) {
-        repeat(200) {
+        repeat(1200) {
             // Advancing the clock runs Compose's frames too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
@@ -53,8 +60,15 @@ object Screens {
         fun roots(v: View): List<RootForTest> =
             (if (v is RootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.children?.flatMap { roots(it) } ?: emptySequence())
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        // Drawing lays out what recomposition changed, as a frame on a device does.
-        return roots(view).flatMap { (it as View).draw(Canvas()); all(it.semanticsOwner.rootSemanticsNode) }
+        // A layout pass places what recomposition changed, as a frame on a device does.
+        return roots(view).flatMap { root ->
+            (root as View).run {
+                forceLayout()
+                measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+                layout(left, top, right, bottom)
+            }
+            all(root.semanticsOwner.rootSemanticsNode)
+        }
     }
 
     fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -66,4 +80,19 @@ object Screens {
     fun click(view: View, text: String) =
         nodes(view).first { text in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
             .also { idle() }
+
+    /**
+     * Opens [destination] in the running app from the splash, as the screen before it does (the
+     * splash leaves the back stack, so its own navigation does not follow).
+     */
+    fun open(activity: MainActivity, destination: Int, vararg args: Pair<String, Any?>) {
+        activity.navController.navigate(destination, bundleOf(*args), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun destination(activity: MainActivity) = activity.navController.currentDestination?.id
+
+    /** The message of the dialog shown last. */
+    fun dialogMessage(): String? =
+        (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

@@ -39,6 +39,7 @@ import session.BottomNavigationDestinationListener
 import session.MainDestinationListener
 import session.PinViewModel
 import app.banner.BannerViewModel
+import app.review.ReviewAction
 import java.util.concurrent.TimeUnit
 
 class MainActivity : AppCompatActivity() {
@@ -74,6 +75,18 @@ class MainActivity : AppCompatActivity() {
         binding.customBanner.isVisible = content is CustomBanner
         // Version and about content share one banner view.
         binding.updateBanner.isVisible = (content is VersionBanner || content is AboutBanner)
+        // The shown banner carries its content: the system issue's message, the remote texts, or
+        // the notice of a newer version.
+        when (content) {
+            is BannerMessage -> binding.messageBanner.setText(content.message)
+            is CustomBanner -> binding.linkText.text = content.text
+            is AboutBanner -> binding.updateBanner.apply { text = content.text; setOnClickListener(null) }
+            // The newer version's banner opens the app's store page.
+            is VersionBanner -> binding.updateBanner.apply {
+                setText(R.string.banner_action_text)
+                setOnClickListener { ReviewAction(this@MainActivity, 2)() }
+            }
+        }
     }
 
     override fun onCreate(bundle: Bundle?) {
