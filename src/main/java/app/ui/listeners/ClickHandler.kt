@@ -42,28 +42,7 @@ class ClickHandler(
 
     override fun onClick(v: View?) {
         when (index) {
-            0 -> {
-                val textView = target as TextView
-                val fragment = argument as NotificationSettingsFragment
-                // Empty text copies nothing and shows no toast.
-                if (textView.text.isNotEmpty()) {
-                    val context = fragment.requireContext()
-                    // The copied text is also used as the clip label and the toast message.
-                    val label = textView.text.toString()
-                    val text = textView.text.toString()
-                    val clipboard = context.getSystemService(ClipboardManager::class.java)
-                    clipboard!!.setPrimaryClip(ClipData.newPlainText(label, text))
-                    // From API 33 the system shows its own notice when the clipboard changes, so
-                    // the toast is shown only on older versions.
-                    if (Build.VERSION.SDK_INT < 33) {
-                        Toast.makeText(
-                            context,
-                            label,
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
-            }
+            0 -> (argument as NotificationSettingsFragment).copyText(target as TextView)
 
             1 -> (target as SupportFeedbackFormFragment).submitFeedback()
 

@@ -24,12 +24,7 @@ class SettingsClickDispatcher(val index: Int, val targetFragment: Any?) : View.O
 
 	override fun onClick(v: View?) {
 		when (index) {
-			0 -> {
-				val fragment = targetFragment as SettingsDetailFragment
-				val navController = fragment.findNavController()
-				val notificationType = fragment.viewModel.value.notificationType
-				navController.navigate(ToCriticalAlertSettingsEvent(notificationType))
-			}
+			0 -> (targetFragment as SettingsDetailFragment).toCriticalAlertSettings()
 
 			1 -> {
 				val fragment = targetFragment as SettingsSummaryFragment

@@ -1,0 +1,85 @@
+package se.callanex.larm.settings
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.work.WorkManager
+import app.ui.util.ComposeUtils
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.callanex.larm.Host
+import se.callanex.larm.R
+import se.callanex.larm.Screens
+import se.callanex.larm.TestBackend
+import se.callanex.larm.services.PushNotificationService
+import se.callanex.larm.ui.MainActivity
+import server.LarmServer
+
+/** Job 22: the settings screens, as a signed-in user moves through them, and what they set. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private lateinit var server: LarmServer
+    private lateinit var activity: MainActivity
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Host.providers()
+        TestBackend.signIn()
+        activity = Host.launch().get()
+        Screens.open(activity, R.id.settingsFragment)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun screen(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun row(id: Int) = screen().requireView().findViewById<TextView>(id)
+
+    private fun push(category: String) = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        .onMessageReceived(RemoteMessage(bundleOf("title" to "Larm", "message" to "Nytt uppdrag", "category" to category)))
+
+    @Test
+    fun aNotificationTypeSetToOnIsShownAsAPlainNotification() {
+        Screens.click(screen().requireView(), app.getString(R.string.settings_notifications))
+        assertEquals(R.id.notificationSettingsFragment, Screens.destination(activity))
+        assertEquals("New assignments: Alarm", row(R.id.new_row).text.toString())
+        assertEquals("Recalls: On", row(R.id.recall_row).text.toString())
+
+        row(R.id.new_row).performClick()
+        Screens.idle()
+        assertEquals(R.id.settingsDetailFragment, Screens.destination(activity))
+        assertEquals("New assignments", activity.supportActionBar!!.title)
+        assertTrue(row(R.id.alarm_row).isSelected)
+        row(R.id.on_row).performClick()
+        assertTrue(row(R.id.on_row).isSelected && !row(R.id.alarm_row).isSelected)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        assertEquals("New assignments: On", row(R.id.new_row).text.toString())
+        push("alert")
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("Larm", posted.single().extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(ComposeUtils.CRITICAL_ALERT_WORK).get().isEmpty())
+    }
+}
