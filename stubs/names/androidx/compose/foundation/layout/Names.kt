@@ -47,4 +47,5 @@ object c_2 {
         )
     fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+    fun n(modifier: Modifier, alignment: Alignment): Modifier = modifier.wrapContentSize(alignment)
 }

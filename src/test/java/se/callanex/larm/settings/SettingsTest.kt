@@ -6,15 +6,22 @@ import android.app.NotificationManager
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.alarm.ui.AppSettings
 import app.ui.util.ComposeUtils
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -81,5 +88,38 @@ class SettingsTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("Larm", posted.single().extras.getString(Notification.EXTRA_TITLE))
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(ComposeUtils.CRITICAL_ALERT_WORK).get().isEmpty())
+    }
+
+    private fun switches() = Screens.nodes(screen().requireView()).filter { SemanticsProperties.ToggleableState in it.config }
+
+    private fun alarmWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(ComposeUtils.CRITICAL_ALERT_WORK).get()
+
+    @Test
+    fun theCriticalAlertSettingsSwitchAndTestTheAlarm() {
+        Screens.click(screen().requireView(), app.getString(R.string.settings_notifications))
+        row(R.id.new_row).performClick()
+        Screens.idle()
+        row(R.id.critical_alert_row).performClick()
+        Screens.idle()
+        assertEquals(R.id.criticalAlertSettingsFragment, Screens.destination(activity))
+        // Light, vibration, repeat and high volume: all on for new assignments.
+        assertEquals(List(4) { ToggleableState.On }, switches().map { it.config[SemanticsProperties.ToggleableState] })
+
+        listOf(0, 2).forEach { switches()[it].config[SemanticsActions.OnClick].action!!() }
+        Screens.idle()
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.On, ToggleableState.Off, ToggleableState.On),
+            switches().map { it.config[SemanticsProperties.ToggleableState] })
+        val prefs = GlobalContext.get().get<AppSettings>().prefs
+        assertFalse(prefs.getBoolean("lightnewAssignment", true))
+        assertFalse(prefs.getBoolean("repeatnewAssignment", true))
+
+        Screens.click(screen().requireView(), app.getString(R.string.critical_alert_test_button))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Screens.idle { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.single()
+        assertEquals(app.getString(R.string.critical_notification_test_title), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(Screens.nodes(screen().requireView()).any { app.getString(R.string.critical_alert_test_running) in Screens.texts(it) })
+        Screens.idle { alarmWork().single().state == WorkInfo.State.SUCCEEDED }
+        Screens.idle { Screens.nodes(screen().requireView()).any { app.getString(R.string.critical_alert_test_button) in Screens.texts(it) } }
     }
 }

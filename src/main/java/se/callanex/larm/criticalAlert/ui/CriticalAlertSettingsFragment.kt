@@ -26,6 +26,7 @@ import graphics.DefaultShapes
 import java.util.Locale
 import lambdas.ComposableBlock
 import lambdas.Lambdas
+import lambdas.setContent
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
@@ -45,6 +46,7 @@ import runtime.RecorderImpl
 import runtime.RuntimeKit
 import runtime.Slots
 import runtime.ValueHolder
+import runtime.*
 import shapes.Shapes
 import support.ArgsLazy
 import support.TypeUtils
@@ -53,14 +55,18 @@ import text.Weight
 import theme.ThemeKit
 import toggles.ToggleRestart
 import ui.Widgets
-import app.navigation.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
 
 class CriticalAlertSettingsFragment : Fragment() {
     /**
      * SYNCHRONIZED, so concurrent first reads resolve the settings once.
      */
     val viewModel = ArgsLazy(CriticalAlertSettingsArgs::class, FragmentArgsProvider(this, 1))
-    val settings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, FragmentArgsProvider(this, 0), 14))
+    @Suppress("UNCHECKED_CAST")
+    val settings = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<NotificationSettings>(parameters = FragmentArgsProvider(this, 0) as () -> ParametersHolder)
+    }
 
     fun SettingsContent(composer: Recorder, changed: Int) {
         val recorder = composer as RecorderImpl
@@ -110,7 +116,7 @@ class CriticalAlertSettingsFragment : Fragment() {
         if (repeatRemembered === empty) {
             val current = notificationSettings()
             val key = "repeat" + current.keySuffix
-            val repeatDefault = current.repeatDefault
+            val repeatDefault = current.defaultRepeat
             // Unlike light and vibration, which default to true, the repeat default comes from the
             // settings object.
             repeatRemembered = RuntimeKit.mutable(current.preferences.getBoolean(key, repeatDefault), policy)
