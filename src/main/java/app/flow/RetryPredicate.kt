@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /** Retry condition: gives up after three attempts, otherwise defers to [predicate]. */
 class RetryPredicate(
     val predicate: suspend (Throwable) -> Boolean,

@@ -1,5 +1,5 @@
 // Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) under the R8 name the decompiled
-// code uses.
+// code uses; f0_2 stands in for the merged Parcelable creator private to the library.
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.fragment.app
@@ -37,3 +37,23 @@ private class Permissions : ActivityResultContract<Any, Any>() {
     override fun parseResult(resultCode: Int, intent: Intent?): Any =
         if (single) one.parseResult(resultCode, intent) else several.parseResult(resultCode, intent)
 }
+
+/**
+ * The Parcelable creators of R8's merged creator class that the copies of androidx.activity.result's ActivityResult
+ * (13) and IntentSenderRequest (14) in app.result name; each reads its fields in the order they are written.
+ */
+fun <T> f0_2(kind: Int): android.os.Parcelable.Creator<T> = object : android.os.Parcelable.Creator<Any> {
+    override fun createFromParcel(source: android.os.Parcel): Any = if (kind == 13) {
+        val resultCode = source.readInt()
+        app.result.ActivityResult(if (source.readInt() == 0) null else Intent.CREATOR.createFromParcel(source), resultCode)
+    } else {
+        app.result.IntentSenderRequest(
+            source.readParcelable<android.content.IntentSender>(javaClass.classLoader)!!,
+            source.readParcelable<Intent>(javaClass.classLoader), source.readInt(), source.readInt(),
+        )
+    }
+
+    override fun newArray(size: Int): Array<Any?> =
+        if (kind == 13) arrayOfNulls<app.result.ActivityResult>(size) as Array<Any?>
+        else arrayOfNulls<app.result.IntentSenderRequest>(size) as Array<Any?>
+} as android.os.Parcelable.Creator<T>

@@ -1,0 +1,4 @@
+// Hands on to coil.key (Coil 2.7) under the R8 name the decompiled code uses.
+package M2
+
+typealias b_2 = coil.key.Keyer<Any>

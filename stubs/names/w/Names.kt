@@ -1,0 +1,12 @@
+// Hands on to kotlin.time's unit conversion (Kotlin stdlib, internal there; java.util.concurrent.TimeUnit does it)
+// under the R8 name the decompiled code uses.
+package w
+
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
+object s_2 {
+    /** [value] in [sourceUnit] converted to [targetUnit]. */
+    fun c(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+        targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
+}
