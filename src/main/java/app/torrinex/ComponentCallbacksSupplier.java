@@ -2,14 +2,14 @@ package app.torrinex;
 
 import android.content.ComponentCallbacks;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.android.scope.ComponentCallbacksExtKt;
 
 /**
  * Defers the lookup until invoke(). The id fixes which of a or b is called.
  */
-public final class ComponentCallbacksSupplier implements ZeroArgFunction {
+public final class ComponentCallbacksSupplier implements Function0<Object> {
    public final int id;
    public final ComponentCallbacks contextCallbacks;
 
@@ -23,9 +23,9 @@ public final class ComponentCallbacksSupplier implements ZeroArgFunction {
       // Only id 0 selects a. Every other id, including negative ones, selects b.
       switch(this.id) {
       case 0:
-         return ComponentCallbacksExtKt.a(this.contextCallbacks);
+         return ComponentCallbacksExtKt.createScope(this.contextCallbacks, null);
       default:
-         return ComponentCallbacksExtKt.b(this.contextCallbacks);
+         return ComponentCallbacksExtKt.getScopeOrNull(this.contextCallbacks) != null ? ComponentCallbacksExtKt.getScopeOrNull(this.contextCallbacks) : ComponentCallbacksExtKt.createScope(this.contextCallbacks, null);
       }
    }
 }

@@ -5,13 +5,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import compat.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import core.SharedBase;
 
 import styles.Styleables;
 
-public final class ThemedTextView extends CompatTextView {
+public final class ThemedTextView extends AppCompatTextView {
     /**
      * Returns the first non-negative pixel size among attrs, checked in order, or -1 if none
      * resolves.

@@ -1,0 +1,4 @@
+package app.constants
+
+/** The companion that [ConstantsHolder] shares. */
+class ConstantsCompanion

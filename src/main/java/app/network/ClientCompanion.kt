@@ -1,0 +1,4 @@
+package app.network
+
+/** The companion that [ApiClient] shares. */
+class ClientCompanion

@@ -1,0 +1,4 @@
+package callback
+
+/** What a state holder hands its state on to. */
+interface StateDelegate

@@ -1,0 +1,9 @@
+// Hands on to androidx.arch.core's ArchTaskExecutor executors (arch core-runtime) under the R8 name the decompiled
+// code uses.
+package androidx.profileinstaller
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import java.util.concurrent.Executor
+
+/** Kind 1 runs on the main thread, the others on the disk I/O threads. */
+class d_2(kind: Int) : Executor by (if (kind == 1) ArchTaskExecutor.getMainThreadExecutor() else ArchTaskExecutor.getIOThreadExecutor())

@@ -1,0 +1,11 @@
+// Hands on to android.os.Handler (Android) under the name the decompiled code uses.
+package app.util2
+
+import android.os.Handler
+import android.os.Looper
+
+object AsyncHandlers {
+    /** A handler whose messages are asynchronous (API 28). */
+    @JvmStatic
+    fun create(looper: Looper): Handler = Handler.createAsync(looper)
+}
