@@ -1,5 +1,5 @@
 // Hands on to Compose 1.7.6 (stringResource, foundation LazyColumn, material OutlinedButton) under
-// the R8 names the decompiled code uses.
+// the R8 names the decompiled code uses; V_2 hands on to firebase-crashlytics's process details.
 @file:Suppress("UNCHECKED_CAST")
 
 package P4
@@ -77,3 +77,6 @@ object m0_2 {
         )
     }
 }
+
+/** Crashlytics' process details (firebase-crashlytics 19.3). */
+typealias V_2 = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
