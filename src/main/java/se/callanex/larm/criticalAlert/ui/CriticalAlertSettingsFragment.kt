@@ -20,7 +20,7 @@ import criticalAlert.ui.support.CriticalAlertSettingsArgs
 import criticalAlert.ui.support.FragmentArgsProvider
 import criticalalert.SettingsScreenContent
 import criticalAlert.ui.support.SettingsToggleListener
-import fonts.FontFamilies
+import textfonts.FontFamilies
 import functions.Callback
 import graphics.DefaultShapes
 import java.util.Locale
