@@ -6,6 +6,7 @@ import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.login2.LoginViewModel as DemoLoginViewModel
 import app.ui.onboarding.AlarmViewModel
+import app.ui.listeners.SettingsSummaryViewModel
 import app.chat.ui.ChatViewModel
 import app.login.LoginViewModel
 import app.navigation.ModalViewModel
@@ -32,4 +33,5 @@ val ui: Module = module {
     viewModel { (assignment: Assignment) -> AssignmentViewModel(get(), assignment, get()) }
     viewModelOf(::ProfileViewModel)
     viewModelOf(::ModalViewModel)
+    viewModelOf(::SettingsSummaryViewModel)
 }

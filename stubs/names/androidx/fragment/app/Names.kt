@@ -10,10 +10,12 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * The contract of [kind]: 4 starts an IntentSender for a result; the others ask runtime permissions, one (a String,
- * answered with whether it was granted) or several (an array, answered with a map of permission to granted).
+ * The contract of [kind]: 3 starts an activity for a result, 4 an IntentSender; the others ask runtime permissions,
+ * one (a String, answered with whether it was granted) or several (an array, answered with a map of permission to
+ * granted).
  */
 fun d0_2(kind: Int): ActivityResultContract<Any, Any> = when (kind) {
+    3 -> ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Any, Any>
     4 -> ActivityResultContracts.StartIntentSenderForResult() as ActivityResultContract<Any, Any>
     else -> Permissions()
 }

@@ -70,60 +70,7 @@ class StateActionHandler(
             }
 
             1 -> {
-                val banner = p1 as BannerContent
-                val binding = primary as OnBoardingBinding
-                val composeBannerLayout = binding.composeBannerLayout
-                val fragment = secondary as CriticalAlertNotificationsFragment
-                // The default background is reapplied on every banner so that a colour left by an
-                // earlier banner does not persist.
-                composeBannerLayout?.setBackgroundColor(fragment.requireContext().getColor(2131034900))
-                val hasCustomBanner = banner is CustomBanner
-                val composeView = binding.bannerComposeView
-                val customBannerLayout = binding.customBannerLayout
-                val composeBannerIcon = binding.composeBannerIcon
-                if (hasCustomBanner) {
-                    customBannerLayout?.setBackgroundColor((banner as CustomBanner).backgroundColor)
-                    val customBannerText = binding.customBannerText
-                    if (customBannerText != null) {
-                        val customBanner = banner as CustomBanner
-                        customBannerText.text = customBanner.text
-                        customBannerText.setTextColor(customBanner.contentColor)
-                        // Without a link movement method, links inside the banner text would not
-                        // respond to taps.
-                        customBannerText.movementMethod = LinkMovementMethod.getInstance()
-                    }
-                    val customBannerIcon = binding.customBannerIcon
-                    // SRC_IN tints the icon's shape with the content colour.
-                    customBannerIcon?.setColorFilter((banner as CustomBanner).contentColor, PorterDuff.Mode.SRC_IN)
-                    customBannerIcon?.setOnClickListener(ActionClickListener(fragment, banner, 0))
-                } else if (banner is VersionBanner) {
-                    composeView?.setContent(
-                        X.a_2(
-                            -150305724,
-                            u0_2(16, fragment),
-                            true
-                        )
-                    )
-                    composeBannerIcon?.setOnClickListener(ActionClickListener(fragment, banner, 1))
-                }
-                customBannerLayout?.visibility = if (hasCustomBanner) View.VISIBLE else View.GONE
-                composeBannerLayout?.visibility = if (banner is VersionBanner) View.VISIBLE else View.GONE
-                // This must come after the visibility lines above. An AboutBanner overrides the
-                // GONE set for non-version banners, and also overrides the default background set
-                // at the start.
-                if (banner is AboutBanner) {
-                    composeBannerLayout?.visibility = View.VISIBLE
-                    composeBannerLayout?.setBackgroundColor(banner.backgroundColor)
-                    composeView?.setContent(
-                        X.a_2(
-                            -1955348247,
-                            ContentLambda(banner, 4),
-                            true
-                        )
-                    )
-                    composeBannerIcon?.setColorFilter(banner.contentColor, PorterDuff.Mode.SRC_IN)
-                    composeBannerIcon?.setOnClickListener(ActionClickListener(fragment, banner, 2))
-                }
+                (secondary as CriticalAlertNotificationsFragment).showBanner(p1 as BannerContent?, primary as OnBoardingBinding)
                 return Unit
             }
 

@@ -9,7 +9,6 @@ import app.alarm.ui.DialogUtils
 import app.textfield.ClearTextIconDelegate
 import app.textfield.DropdownIconDelegate
 import app.textfield.PasswordToggleIconDelegate
-import app.ui.actions.ActionCallback
 import se.callanex.larm.R
 import se.callanex.larm.tutorial.TutorialFragment
 import se.callanex.larm.ui.settings.SettingsDetailFragment

@@ -44,11 +44,10 @@ class SettingsSummaryViewModel(val permissionManager: PermissionManager,
             val dndPermissionEnabled = notificationManager.isNotificationPolicyAccessGranted
 
             val locationPermissionEnabled = permissionManager.isLocationPermissionGranted()
-            val notificationServiceEnabled = permissionManager.isLocationServiceEnabled()
+            val notificationServiceEnabled = permissionManager.notificationManager.areNotificationsEnabled()
 
-            // A non-Boolean first value throws ClassCastException.
             val backgroundPermission =
-                permissionManager.checkBackgroundLocation().first as Boolean
+                permissionManager.hasBackgroundLocation()
 
             // True when background location is granted or the user is in neither alert group. So
             // with no background permission and both prefs false, the row still shows as enabled.

@@ -1,6 +1,11 @@
 package se.callanex.larm.settings
 
 import android.Manifest
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import androidx.core.content.edit
+import app.alarm.ui.SessionStore
 import android.app.Notification
 import android.app.NotificationManager
 import android.widget.TextView
@@ -121,5 +126,58 @@ class SettingsTest {
         assertTrue(Screens.nodes(screen().requireView()).any { app.getString(R.string.critical_alert_test_running) in Screens.texts(it) })
         Screens.idle { alarmWork().single().state == WorkInfo.State.SUCCEEDED }
         Screens.idle { Screens.nodes(screen().requireView()).any { app.getString(R.string.critical_alert_test_button) in Screens.texts(it) } }
+    }
+
+    private val notificationManager get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    @Test
+    fun theSummaryShowsWhatTheAlarmsMiss() {
+        val prefs = GlobalContext.get().get<SessionStore>().prefs
+        prefs.edit { putBoolean("isInPositionedAlertGroup", true) }
+        Screens.click(screen().requireView(), app.getString(R.string.settings_summary_title))
+        assertEquals(R.id.settingsSummaryFragment, Screens.destination(activity))
+        assertEquals(app.getString(R.string.settings_dnd_off), row(R.id.first_label).text.toString())
+        val missing = listOf(R.string.settings_summary_needs_attention, R.string.settings_summary_dnd_missing,
+            R.string.settings_summary_location_missing, R.string.settings_summary_fix_hint)
+        assertEquals(missing.joinToString(" ") { app.getString(it) }, row(R.id.tags_label).text.toString())
+        row(R.id.first_label).performClick()
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // With the access granted and no positioned group, a new look finds everything fine.
+        notificationManager.setNotificationPolicyAccessGranted(true)
+        prefs.edit { putBoolean("isInPositionedAlertGroup", false) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        Screens.click(screen().requireView(), app.getString(R.string.settings_summary_title))
+        assertEquals(app.getString(R.string.settings_dnd_on), row(R.id.first_label).text.toString())
+        assertEquals(app.getString(R.string.settings_summary_all_fine), row(R.id.tags_label).text.toString())
+    }
+
+    @Test
+    fun theCriticalAlertNotificationsAskForDoNotDisturbAccess() {
+        System.setProperty("larm.config.banner", """{"key":"b-1","text":"Maintenance","backgroundColor":"#003366","contentColor":"#FFFFFF"}""")
+        // A banner about a missing setting would take the custom banner's place.
+        notificationManager.setNotificationPolicyAccessGranted(true)
+        activity.navController.navigate(R.id.criticalAlertNotificationsFragment)
+        Screens.idle()
+        System.clearProperty("larm.config.banner")
+        assertEquals("Maintenance", row(R.id.link_or_stop).text.toString())
+        screen().requireView().findViewById<View>(R.id.banner_image).performClick()
+        Screens.idle()
+        assertEquals(View.GONE, screen().requireView().findViewById<View>(R.id.banner_layout).visibility)
+
+        fun allow(granted: Boolean) {
+            screen().requireView().findViewById<View>(R.id.primary_button).performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, request.intent.action)
+            notificationManager.setNotificationPolicyAccessGranted(granted)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+            Screens.idle()
+        }
+        // Back without the access the screen stays; with it, the screen is left.
+        allow(false)
+        assertEquals(R.id.criticalAlertNotificationsFragment, Screens.destination(activity))
+        allow(true)
+        assertEquals(R.id.settingsFragment, Screens.destination(activity))
     }
 }

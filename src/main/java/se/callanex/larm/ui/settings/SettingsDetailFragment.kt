@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.alarm.ui.NotificationSettings
 import app.bindings.SettingsRowBinding
 import app.ui.listeners.SettingsCategoryClickListener
+import app.ui.listeners.SettingsClickDispatcher
 import app.ui.listeners.SettingsDetailFragmentArgs
 import app.ui.listeners.SettingsParamsProvider
 import app.ui.listeners.ToCriticalAlertSettingsFragmentArgs
@@ -33,7 +34,7 @@ class SettingsDetailFragment : Fragment(R.layout.fragment_settings_detail) {
         binding.alarmRow.setOnClickListener(SettingsCategoryClickListener(this, binding, 0))
         binding.onRow.setOnClickListener(SettingsCategoryClickListener(this, binding, 1))
         binding.offRow.setOnClickListener(SettingsCategoryClickListener(this, binding, 2))
-        view.findViewById<View>(R.id.critical_alert_row).setOnClickListener { toCriticalAlertSettings() }
+        view.findViewById<View>(R.id.critical_alert_row).setOnClickListener(SettingsClickDispatcher(0, this))
         mark(settings.getCategorySetting(), binding)
     }
 
