@@ -10,6 +10,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 
+typealias x_2 = CoroutineScope
+
 object I_2 {
     val b: CoroutineDispatcher get() = Dispatchers.IO
 }

@@ -23,7 +23,7 @@ import se.callanex.larm.core.utils.NotificationDirection
 import se.callanex.larm.core.utils.NotificationType
 
 class PushNotificationService : FirebaseMessagingService() {
-    private val pushTokenRepository by inject<PushTokenRepository>()
+    val assignmentRepository = inject<PushTokenRepository>()
     private val alertSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.NEW)
     private val updateSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.UPDATE)
     private val infoSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.INFORMATION)
@@ -139,9 +139,7 @@ class PushNotificationService : FirebaseMessagingService() {
         AppLogger.i("onNewToken: token received")
         // Tokens received while logged out are not sent.
         if (notificationGate.isLoggedIn()) {
-            serviceScope.launch {
-                pushTokenRepository.registerNotificationInstallation(token)
-            }
+            serviceScope.launch(block = PushTokenSender(this, token))
         }
     }
 }

@@ -10,6 +10,6 @@ class PushTokenSender(
      * When the coroutine runs, the token is handed to the assignment repository.
      */
     override suspend fun invoke(coroutineScope: x_2) {
-        service.assignmentRepository.value.registerToken(token)
+        service.assignmentRepository.value.registerNotificationInstallation(token)
     }
 }
