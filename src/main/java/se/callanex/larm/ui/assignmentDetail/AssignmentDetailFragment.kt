@@ -355,6 +355,8 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
         // delete listener on the same secondary button.
         if (assignment.stateConfiguration.canAbort) {
             secondaryRow.isVisible = true
+            // Labelled as the call dialog's dismissal restores it (DismissListener kind 1).
+            secondaryButton.text = getString(R.string.assignment_withdraw)
             secondaryButton.setOnClickListener { abort(this) }
         }
     }
