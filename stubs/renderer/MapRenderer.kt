@@ -8,6 +8,7 @@ package renderer
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -86,7 +87,7 @@ object MapRenderer {
             when (name) {
                 "onCreateView" -> {
                     val context: Context = (ObjectWrapper.unwrap(args[0] as IObjectWrapper) as LayoutInflater).context
-                    map.view = TextView(context).also { map.render() }
+                    map.view = TextView(context).apply { gravity = Gravity.CENTER }.also { map.render() }
                     ObjectWrapper.wrap(map.view!!)
                 }
                 "getMap" -> delegate

@@ -32,7 +32,8 @@ class AssignmentViewModel(
     val assignmentLiveData = MutableLiveData(assignmentResponse)
     val errorMessage: MutableLiveData<Int> = OneShotLiveData()
     val loading = MutableLiveData(false)
-    val buttonEnabled = MutableLiveData(false)
+    // Unset until an action answers: the buttons stay as the layout has them, enabled.
+    val buttonEnabled = MutableLiveData<Boolean>()
 
     /**
      * Navigation events posted when an action on the assignment has finished.
@@ -182,8 +183,9 @@ class AssignmentViewModel(
     fun confirmAssignment(assignmentId: String) = viewModelScope.launch {
         when (apiRepository.deleteAlertGroup(assignmentId)) {
             is Success -> {
-                // The button is disabled whatever the outcome.
-                buttonEnabled.value = false
+                // The buttons serve the next step (complete) once the assignment is fetched again;
+                // a failed arrival leaves them disabled.
+                buttonEnabled.value = true
                 startPolling()
             }
             is ErrorResult -> {

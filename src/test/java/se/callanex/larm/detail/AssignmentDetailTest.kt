@@ -55,8 +55,10 @@ class AssignmentDetailTest {
         // Seen: the server no longer counts it as updated.
         waitFor { !state("as-104")["isUpdated"].asBoolean }
         assertEquals(string(R.string.assignment_accept), primary().text.toString())
+        assertTrue(primary().isEnabled && secondary().isEnabled)
         primary().performClick()
         waitFor { !state("as-104")["timestamps"].asJsonObject["arrivedUtc"].isJsonNull && primary().text.toString() == string(R.string.assignment_complete) }
+        assertTrue(primary().isEnabled)
         primary().performClick()
         waitFor { dialog().isShowing && dialog().listView.count == 3 }
         dialog().listView.run { performItemClick(getChildAt(1), 1, 1) }
@@ -157,7 +159,7 @@ class AssignmentDetailTest {
         waitFor { primary().text.toString() == string(R.string.assignment_accept) }
         call("POST", "v1.1/assignments/as-104/arrive")
         primary().performClick()
-        waitFor { errorShown(R.string.assignment_confirm_failed) }
+        waitFor { errorShown(R.string.assignment_confirm_failed) && !primary().isEnabled }
     }
 
     @Test
