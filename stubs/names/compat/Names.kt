@@ -1,4 +1,11 @@
-// Hands on to androidx.core.content.ContextCompat (core).
+// Hands on to androidx.core.content.ContextCompat (core 1.15).
 package compat
 
-typealias PermissionCompat = androidx.core.content.ContextCompat
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+object ContextColors {
+    fun getColor(context: Context, id: Int) = ContextCompat.getColor(context, id)
+}
+
+typealias PermissionCompat = ContextCompat

@@ -4,6 +4,8 @@ import app.assignment.navigation.AssignmentViewModel
 import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.chat.ui.ChatViewModel
+import app.login2.LoginViewModel as DemoLoginViewModel
+import app.ui.onboarding.AlarmViewModel
 import app.login.LoginViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
@@ -20,6 +22,8 @@ val ui: Module = module {
     viewModelOf(::LoginViewModel)
     viewModelOf(::BannerViewModel)
     viewModelOf(::DeveloperViewModel)
+    viewModelOf(::DemoLoginViewModel)
+    viewModelOf(::AlarmViewModel)
     viewModelOf(::SupportFeedbackViewModel)
     viewModelOf(::AssignmentsViewModel)
     viewModel { (assignmentId: String) -> ChatViewModel(assignmentId, get(), get()) }

@@ -1,13 +1,8 @@
-// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) under the R8 name the decompiled code uses.
-@file:Suppress("UNCHECKED_CAST")
-
+// Hands on to androidx.activity.result (activity 1.9): the contract the onboarding screens ask one
+// runtime permission with, under the name the decompiled code uses.
 package androidx.fragment.app
 
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
-/** The contract of [kind]: 1 requests several permissions, 4 starts an IntentSender for a result. */
-fun d0_2(kind: Int): ActivityResultContract<Any, Any> = when (kind) {
-    1 -> ActivityResultContracts.RequestMultiplePermissions()
-    else -> ActivityResultContracts.StartIntentSenderForResult()
-} as ActivityResultContract<Any, Any>
+/** Kinds 1 (location) and 2 (notifications) both ask one permission and answer whether it was granted. */
+fun d0_2(kind: Int) = ActivityResultContracts.RequestPermission()

@@ -1,23 +1,29 @@
 package se.callanex.larm
 
-import android.os.Bundle
+import android.app.Dialog
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import se.callanex.larm.ui.MainActivity
 import java.time.Duration
 
 /**
@@ -25,7 +31,7 @@ import java.time.Duration
  * NavHostFragment shows it, while the start destination (the splash) is not built yet.
  */
 object Screens {
-    fun open(destination: Int, args: Bundle? = null): Pair<NavController, Fragment> {
+    fun open(destination: Int): Pair<NavController, Fragment> {
         Host.providers()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
@@ -33,14 +39,14 @@ object Screens {
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
         val nav = host.navController
-        nav.setGraph(nav.navInflater.inflate(R.navigation.main_navigation).apply { setStartDestination(destination) }, args)
+        nav.graph = nav.navInflater.inflate(R.navigation.main_navigation).apply { setStartDestination(destination) }
         idle()
         return nav to host.childFragmentManager.primaryNavigationFragment!!
     }
 
     /** Runs the main looper until [done] holds (server calls answer on OkHttp's threads). */
     fun idle(done: () -> Boolean = { true }) {
-        repeat(200) {
+        repeat(1200) {
             // Advancing the clock runs Compose's frames too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
@@ -70,4 +76,19 @@ object Screens {
     /** Clicks the Compose node under [view] that shows [text]. */
     fun click(view: View, text: String) =
         nodes(view).first { text in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+    /**
+     * Opens [destination] in the running app from the splash, as the screen before it does (the
+     * splash leaves the back stack, so its own navigation does not follow).
+     */
+    fun open(activity: MainActivity, destination: Int, vararg args: Pair<String, Any?>) {
+        activity.navController.navigate(destination, bundleOf(*args), navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun destination(activity: MainActivity) = activity.navController.currentDestination?.id
+
+    /** The message of the dialog shown last. */
+    fun dialogMessage(): String? =
+        (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

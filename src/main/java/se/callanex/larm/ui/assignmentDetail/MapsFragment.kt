@@ -9,7 +9,8 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import assignments.AssignmentList
 import androidx.navigation.NavArgsLazy as DemoLoginBinding
@@ -45,8 +46,11 @@ class MapsFragment : Fragment(2131492917) {
     // Resolved from Koin (TaggedSupplier index 14).
     val permissionManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PermissionManager>() }
     val locationClientLazy = lazy(MapsProvider(this, 0))
-    val permissionLauncher = registerForActivityResult(d0_2(1), MapsPermissionListener(this, 0))
-    val settingsLauncher = registerForActivityResult(d0_2(4), MapsPermissionListener(this, 1))
+    // Both permissions at once, and the location settings' resolution (the listener reads the result by kind).
+    @Suppress("UNCHECKED_CAST")
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions() as ActivityResultContract<Any, Any>, MapsPermissionListener(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult() as ActivityResultContract<Any, Any>, MapsPermissionListener(this, 1))
 
     val args: MapsFragmentArgs
         get() = argsLazy.value as MapsFragmentArgs
