@@ -1,10 +1,10 @@
 package app.navigation
 
-import profile.ProfileState
+import alerts.ProfileState
 
 object ModalGroupsDiff {
     // True when the group lists of the two states differ
     val GROUPS_CHANGED: (ProfileState, ProfileState) -> Boolean = { old, new ->
-        old.groups != new.groups
+        old.alertGroups != new.alertGroups
     }
 }

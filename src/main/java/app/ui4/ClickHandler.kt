@@ -3,9 +3,8 @@ package app.ui4
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputEditText
-import developer.sendMockAssignment
 import java.util.Calendar
-import layouts.AssignmentModel
+import databinding.FragmentMockAssignmentBinding
 import databinding.MapsBinding
 import maps.AssignmentMapData
 import se.callanex.larm.R
@@ -35,9 +34,7 @@ class ClickHandler(val first:Any,val second:Any,val third:Any,val id:Int) : View
             0-> walkthrough.ClickHandler(first, second, third).onClick(v)
             1->(third as MapsFragment).toggleMapType(first as AssignmentMapData, second as MapsBinding)
             else->{
-                val fragment =first as MockAssignmentFragment
-                fragment.viewModel.sendMockAssignment(second as AssignmentModel, fragment.assignmentType)
-                fragment.updateAssignmentCount(third as AssignmentModel)
+                (first as MockAssignmentFragment).onSendMockAssignmentBtnClick(second as FragmentMockAssignmentBinding)
             }
         }
 

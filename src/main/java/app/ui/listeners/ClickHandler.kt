@@ -14,8 +14,8 @@ import app.assignment.navigation.InformationAdapter
 import databinding.AssignmentDetailBinding
 import binding.DemoLoginBinding
 import clicks.BindingClickListener
-import app.maps.AssignmentMapData
-import app.mock.AssignmentModel
+import mapdata.AssignmentMapData
+import databinding.FragmentMockAssignmentBinding as AssignmentModel
 import kotlinx.coroutines.launch
 import se.callanex.larm.ui.assignmentDetail.AssignmentDetailFragment
 import se.callanex.larm.ui.assignmentDetail.MapsFragment
@@ -56,8 +56,8 @@ class ClickHandler(
 
             else -> {
                 val fragment = target as MockAssignmentFragment
-                val unreadAssignments = argument as AssignmentModel?
-                fragment.viewModel.value.resetMockAssignment()
+                val unreadAssignments = argument as AssignmentModel
+                fragment.viewModel.clearMockAssignments()
                 fragment.updateAssignmentCount(unreadAssignments)
             }
         }

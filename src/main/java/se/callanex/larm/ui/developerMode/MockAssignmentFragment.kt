@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
+import app.ui.listeners.ClickHandler
 import databinding.FragmentMockAssignmentBinding
 import developer.DeveloperViewModel
 import developer.sendMockAssignment
@@ -15,7 +16,7 @@ import se.callanex.larm.api.models.AssignmentState
 
 class MockAssignmentFragment : Fragment(R.layout.fragment_mock_assignment) {
 
-    private val viewModel: DeveloperViewModel by activityViewModel()
+    internal val viewModel: DeveloperViewModel by activityViewModel()
     /**
      * Must match the initial text set on assignmentTypeInput, because that text is set before the
      * watcher is added and never reaches this field.
@@ -25,16 +26,11 @@ class MockAssignmentFragment : Fragment(R.layout.fragment_mock_assignment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binder = FragmentMockAssignmentBinding.bind(view)
         with(binder) {
-            sendMockAssignmentBtn.setOnClickListener { _ ->
-                onSendMockAssignmentBtnClick(binder)
-            }
+            sendMockAssignmentBtn.setOnClickListener(app.ui4.ClickHandler(this@MockAssignmentFragment, binder, binder, 2))
 
-            clearMockAssignmentsBtn.setOnClickListener { _ ->
-                viewModel.clearMockAssignments()
-                // The count is read once rather than observed, so it is refreshed by hand after
-                // each change.
-                updateAssignmentCount(binder)
-            }
+            // The count is read once rather than observed, so it is refreshed by hand after
+            // each change.
+            clearMockAssignmentsBtn.setOnClickListener(ClickHandler(this@MockAssignmentFragment, 6, binder))
 
             val assignmentTypes =
                 listOf(AssignmentType.INFORMATION.title, AssignmentType.ASSIGNMENT.title)
@@ -85,12 +81,12 @@ class MockAssignmentFragment : Fragment(R.layout.fragment_mock_assignment) {
         }
     }
 
-    private fun updateAssignmentCount(binder: FragmentMockAssignmentBinding) {
+    internal fun updateAssignmentCount(binder: FragmentMockAssignmentBinding) {
         binder.assignmentCountText.text =
             getString(R.string.mock_assignments_available, viewModel.mockAssignments.size.toString())
     }
 
-    private fun onSendMockAssignmentBtnClick(binder: FragmentMockAssignmentBinding) {
+    internal fun onSendMockAssignmentBtnClick(binder: FragmentMockAssignmentBinding) {
         viewModel.sendMockAssignment(binder, assignmentType)
         // Refreshes the count right after sending, for the same reason as after clearing.
         updateAssignmentCount(binder)

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.navigation.ModalFragmentArgs
 import app.navigation.ModalFragmentContent
 import app.navigation.ModalGroupsCollector
+import app.navigation.ModalGroupsDiff
 import app.navigation.ModalViewModel
 import app.navigation.messageResListener
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,7 +33,7 @@ class ModalFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         // Only react when the groups of the profile state change
-        val groupsFlow = viewModel.state.distinctUntilChanged { old, new -> old.alertGroups == new.alertGroups }
+        val groupsFlow = viewModel.state.distinctUntilChanged { old, new -> !ModalGroupsDiff.GROUPS_CHANGED(old, new) }
         // Runs in the fragment's lifecycleScope, not the view's, so collection continues past
         // onDestroyView. Each onCreateView call starts another collector.
         lifecycleScope.launch {
