@@ -6,7 +6,7 @@ import app.alarm.ui.NotificationSettings
 import app.assignment.navigation.AssignmentDetailProvider
 import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
-import app.demo.DemoLoginViewModel
+import app.login2.LoginViewModel as DemoLoginViewModel
 import app.login.LoginProvider
 import app.login.LoginViewModel
 import app.more.MoreProvider
@@ -23,6 +23,7 @@ import developer.DeveloperViewModel
 import map.state.LocationSettingsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.component.get
+import org.koin.core.parameter.ParametersHolder
 import org.koin.viewmodel.resolveViewModel
 import se.callanex.larm.assignment.ui.AssignmentsFragment
 import se.callanex.larm.assignment.ui.archive.ArchiveFragment
@@ -169,7 +170,7 @@ class ViewModelResolver(
         // This is not a view model. NotificationSettings comes straight from the fragment's Koin
         // scope, with the owner provider used as the parameters definition. Whether each call
         // builds a new instance depends on how NotificationSettings is declared.
-        9 -> (fragment as SettingsDetailFragment).getKoinScope().get<NotificationSettings>(parameters = ownerProvider as SettingsParamsProvider)
+        9 -> (fragment as SettingsDetailFragment).getKoinScope().get<NotificationSettings>(parameters = (ownerProvider as SettingsParamsProvider) as () -> ParametersHolder)
         10 -> (fragment as SettingsSummaryFragment).run {
             ((ownerProvider as TaggedSupplier).fragment as SettingsSummaryFragment).viewModelStore.let { activity ->
                 resolveViewModel(
@@ -192,7 +193,7 @@ class ViewModelResolver(
         }
         // A worker has no view model store. It resolves through its Koin component rather than a
         // fragment scope, again passing the owner provider as parameters.
-        12 -> (fragment as CriticalAlertWorker).get<NotificationSettings>(parameters = ownerProvider as ServiceLookup)
+        12 -> (fragment as CriticalAlertWorker).get<NotificationSettings>(parameters = (ownerProvider as ServiceLookup) as () -> ParametersHolder)
         13 -> (fragment as CriticalAlertNotificationsFragment).run {
             ((ownerProvider as TaggedSupplier).fragment as CriticalAlertNotificationsFragment).viewModelStore.let { activity ->
                 resolveViewModel(
@@ -203,7 +204,7 @@ class ViewModelResolver(
                 )
             }
         }
-        14 -> (fragment as CriticalAlertSettingsFragment).getKoinScope().get<NotificationSettings>(parameters = ownerProvider as FragmentArgsProvider)
+        14 -> (fragment as CriticalAlertSettingsFragment).getKoinScope().get<NotificationSettings>(parameters = (ownerProvider as FragmentArgsProvider) as () -> ParametersHolder)
         // LoginViewModel is activity-scoped, so it outlives LoginFragment and is shared with other
         // screens of the same activity. Case 16 keeps the banner per fragment instead.
         15 -> (fragment as LoginFragment).run {

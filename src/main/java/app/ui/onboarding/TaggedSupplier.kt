@@ -6,8 +6,9 @@ import app.alarm.ui.AppSettings
 import app.alarm.ui.PermissionManager
 import app.alarm.ui.SessionStore
 import maps.CameraStates
+import maps.updatePosition
 import org.koin.android.ext.android.getKoinScope
-import repository.AlarmRepository
+import app.web.AlarmRepository
 import se.callanex.larm.assignment.ui.AssignmentsFragment
 import se.callanex.larm.assignment.ui.archive.ArchiveFragment
 import se.callanex.larm.assignment.ui.denial.DenyAssignmentFragment
@@ -34,6 +35,9 @@ class TaggedSupplier(
     val index: Int,
     val target: Any,
 ) : Function0<Any?> {
+    /** The screen the supplier was made for (ViewModelResolver reads it as the view models' owner). */
+    val fragment: Any get() = target
+
     /**
      * Any index outside 0..17 falls through to the last branch, so target is cast to
      * TokenInfoFragment and a ClassCastException is thrown if it is anything else.
