@@ -92,7 +92,7 @@ class ProfileTest {
         server.stop()
         ComposeTree.switch(activity, "Hemtjänst Norr (1 available)", click = true)
         shows("Your availability in Hemtjänst Norr could not be changed.")
-        assertFalse(ComposeTree.switch(activity, "Hemtjänst Norr (1 available)"))
+        idleUntil { !ComposeTree.switch(activity, "Hemtjänst Norr (1 available)") }
     }
 
     @Test
