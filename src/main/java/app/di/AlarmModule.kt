@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Wraps the definitions of KoinModules.worker.
  */
-val alarmModule: Module = module(moduleDeclaration = KoinModules.worker)
+val alarmModule: Module = KoinModules.worker

@@ -4,6 +4,6 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Wraps KoinModules.domain's definitions, not KoinModules.data's, which mapModule wraps.
+ * Wraps KoinModules.networkModule's definitions, not KoinModules.sosDesignModule's, which mapModule wraps.
  */
-val dataModule: Module = module(moduleDeclaration = KoinModules.domain)
+val dataModule: Module = KoinModules.networkModule

@@ -87,7 +87,7 @@ class DefinitionFactory(arity: Int, @JvmField val kind: Int) : Lambda<Any>(arity
             12 -> {
                 val sessionStore = p1.get<SessionStore>()
                 val appSettings = p1.get<AppSettings>()
-                return app.pin.PinViewModel(p1.get<se.callanex.larm.core.repository.RemoteRepository>(), appSettings, sessionStore)
+                return session.PinViewModel(p1.get<se.callanex.larm.core.repository.RemoteRepository>(), appSettings, sessionStore)
             }
             // Needs a PermissionManager definition in the graph, as do kind 14's BannerViewModel.
             13 -> return app.ui.listeners.SettingsSummaryViewModel(p1.get<PermissionManager>(), p1.get<SessionStore>())

@@ -1,6 +1,6 @@
 package app.di
 
-import alarm.AlarmRepository
+import app.web.AlarmRepository
 import android.content.SharedPreferences
 import app.api.DistanceApi
 import app.api.LarmApi
@@ -16,11 +16,11 @@ import banner.RemoteBannerRepository
 import app.banner.BannerViewModel
 import app.chat.MessagePoller
 import app.chat.SendMessageUseCase
-import client.ApiClientFactory
+import app.network.ApiClientFactory
 import app.chat.ui.ChatViewModel
 import developer.DeveloperViewModel
 import map.state.LocationSettingsViewModel
-import login.LoginViewModel
+import app.login2.LoginViewModel
 import app.navigation.ModalViewModel
 import app.more.MoreViewModel
 import app.assignment.navigation.AssignmentViewModel
@@ -30,10 +30,10 @@ import org.koin.core.module.dsl.onOptions
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import permission.PermissionViewModel
-import pin.PinViewModel
+import app.permission.PermissionViewModel
+import session.PinViewModel
 import app.position.PositionRepository
-import preferences.PreferencesStore
+import app.prefs.PreferencesStore
 import alerts.ProfileViewModel
 import se.callanex.larm.assignment.data.AssignmentsRepository
 import se.callanex.larm.chat.data.ChatRepository
@@ -41,7 +41,7 @@ import se.callanex.larm.criticalAlert.CriticalAlertWorker
 import se.callanex.larm.login.data.LoginRepository
 import se.callanex.larm.login.data.SSOApi
 import app.ui.listeners.SettingsSummaryViewModel
-import signin.SignInViewModel
+import app.login.LoginViewModel as SignInViewModel
 import app.alarm.ui.AppSettings
 import app.alarm.ui.BadgeCounter
 import app.alarm.ui.NetworkLostHolder
@@ -60,52 +60,52 @@ object KoinModules {
      * A type that no loaded module provides fails only at that first `get()`, not at startup.
      */
     val networkModule = module {
-        single<AuthInterceptor> { ServiceDefinitions.deviceAuthenticator() }
-        single<SSOApi> { ServiceDefinitions.ssoApi(get(), get()) }
+        single<AuthInterceptor> { ServiceDefinitions.deviceAuthenticator(this, it) as AuthInterceptor }
+        single<SSOApi> { ServiceDefinitions.ssoApi(this, it) as SSOApi }
         // As a single, one OkHttpClient and its interceptor are shared by every consumer.
-        single<OkHttpClient> { ServiceDefinitions.authOkHttpClient(get()) }
-        single<LarmApi> { ServiceDefinitions.callaNexApi() }
-        single<DistanceApi> { ServiceDefinitions.mapsApi() }
+        single<OkHttpClient> { ServiceDefinitions.authOkHttpClient(this, it) as OkHttpClient }
+        single<LarmApi> { ServiceDefinitions.callaNexApi(this, it) as LarmApi }
+        single<DistanceApi> { ServiceDefinitions.mapsApi(this, it) as DistanceApi }
         // No explicit type is given, so this registers under the concrete return type of
         // `mainRepository`. A request for an interface it implements will not match.
-        single { ServiceDefinitions.mainRepository(get()) }
-        single<LoginRepository> { ServiceDefinitions.loginRepository(get(), get(), get()) }
-        single<TokenApi> { ServiceDefinitions.authApi() }
-        single<RemoteBannerRepository> { ServiceDefinitions.firebaseDatabase() }
-        single<PositionRepository> { ServiceDefinitions.mapSettingsStore(get()) }
+        single { ServiceDefinitions.mainRepository(this, it) as larm.repository.AssignmentRepository }
+        single<LoginRepository> { ServiceDefinitions.loginRepository(this, it) as LoginRepository }
+        single<TokenApi> { ServiceDefinitions.authApi(this, it) as TokenApi }
+        single<RemoteBannerRepository> { ServiceDefinitions.firebaseDatabase(this, it) as RemoteBannerRepository }
+        single<PositionRepository> { ServiceDefinitions.positionRepository(this, it) as PositionRepository }
     }
 
     val sosDesignModule = module {
         // This store is registered only under the "map_settings" qualifier. A plain
         // `get<PreferencesStore>()` will not find it, so consumers must pass the same
         // `named("map_settings")`.
-        single<PreferencesStore>(named("map_settings")) { ServiceDefinitions.preferencesFactory() }
-        single<SessionStore> { ServiceDefinitions.userPreferences(get()) }
-        single<SharedPreferences> { ServiceDefinitions.settingsPreferences(get()) }
-        single<AppSettings> { ServiceDefinitions.preferencesStore(get()) }
-        single<PreferencesHolder> { ServiceDefinitions.savedCredentials(get()) }
+        single<PreferencesStore>(named("map_settings")) { ServiceDefinitions.preferencesFactory(this, it) as PreferencesStore }
+        single<SessionStore> { ServiceDefinitions.userPreferences(this, it) as SessionStore }
+        single<SharedPreferences> { ServiceDefinitions.settingsPreferences(this, it) as SharedPreferences }
+        single<AppSettings> { ServiceDefinitions.preferencesStore(this, it) as AppSettings }
+        single<PreferencesHolder> { ServiceDefinitions.savedCredentials(this, it) as PreferencesHolder }
         // The bound type comes from `deviceIdProvider`'s return type. Callers need both that type
         // and the "deviceId" qualifier.
-        single(named("deviceId")) { ServiceDefinitions.deviceIdProvider(get()) }
+        single(named("deviceId")) { ServiceDefinitions.deviceIdProvider(this, it) as String }
         // This is a factory, not a single, so each injection point gets its own
         // NotificationSettings and they share no state.
-        factory<NotificationSettings> { DefinitionFactory.notificationSettingsFactory(get()) }
-        single<PermissionManager> { DefinitionFactory.notificationHelperSingle(get()) }
-        single<BadgeCounter> { DefinitionFactory.dataRepositorySingle(get()) }
-        single<TimestampHolder> { ServiceDefinitions.connectivityMonitor(get()) }
-        single<NetworkLostHolder> { ServiceDefinitions.authStore(get(), get()) }
-        single<AlarmRepository> { ServiceDefinitions.webViewHolder() }
-        single<ApiClientFactory> { ServiceDefinitions.httpClientHolder(get(), get()) }
-        single<com.google.android.gms.internal.location.a_2> { ServiceDefinitions.googleLocationClient(get(), get()) }
-        single<AssignmentsRepository> { ServiceDefinitions.assignmentsRepository(get()) }
-        single<AssignmentDependencies> { ServiceDefinitions.assignmentsService(get(), get()) }
-        single<AcceptAssignmentUseCase> { ServiceDefinitions.assignmentsSync(get(), get()) }
-        single<AcknowledgeRecallUseCase> { ServiceDefinitions.assignmentsQueries(get()) }
-        single<RejectAssignmentUseCase> { ServiceDefinitions.assignmentsNotifier(get(), get()) }
-        single<LocationDependencies> { ServiceDefinitions.locationRepository(get(), get()) }
-        single<ChatRepository> { ServiceDefinitions.chatRepository(get(), get()) }
-        single<MessagePoller> { ServiceDefinitions.chatSocketService(get(), get()) }
-        single<SendMessageUseCase> { ServiceDefinitions.chatMessagesService(get(), get()) }
+        factory<NotificationSettings> { DefinitionFactory.notificationSettingsFactory(this, it) as NotificationSettings }
+        single<PermissionManager> { DefinitionFactory.notificationHelperSingle(this, it) as PermissionManager }
+        single<BadgeCounter> { DefinitionFactory.dataRepositorySingle(this, it) as BadgeCounter }
+        single<TimestampHolder> { ServiceDefinitions.connectivityMonitor(this, it) as TimestampHolder }
+        single<NetworkLostHolder> { ServiceDefinitions.authStore(this, it) as NetworkLostHolder }
+        single<AlarmRepository> { ServiceDefinitions.webViewHolder(this, it) as AlarmRepository }
+        single<ApiClientFactory> { ServiceDefinitions.httpClientHolder(this, it) as ApiClientFactory }
+        single<com.google.android.gms.internal.location.a_2> { ServiceDefinitions.googleLocationClient(this, it) as com.google.android.gms.internal.location.a_2 }
+        single<AssignmentsRepository> { ServiceDefinitions.assignmentsRepository(this, it) as AssignmentsRepository }
+        single<AssignmentDependencies> { ServiceDefinitions.assignmentsService(this, it) as AssignmentDependencies }
+        single<AcceptAssignmentUseCase> { ServiceDefinitions.assignmentsSync(this, it) as AcceptAssignmentUseCase }
+        single<AcknowledgeRecallUseCase> { ServiceDefinitions.assignmentsQueries(this, it) as AcknowledgeRecallUseCase }
+        single<RejectAssignmentUseCase> { ServiceDefinitions.assignmentsNotifier(this, it) as RejectAssignmentUseCase }
+        single<LocationDependencies> { ServiceDefinitions.locationRepository(this, it) as LocationDependencies }
+        single<ChatRepository> { ServiceDefinitions.chatRepository(this, it) as ChatRepository }
+        single<MessagePoller> { ServiceDefinitions.chatSocketService(this, it) as MessagePoller }
+        single<SendMessageUseCase> { ServiceDefinitions.chatMessagesService(this, it) as SendMessageUseCase }
     }
 
 
@@ -114,32 +114,28 @@ object KoinModules {
      * across configuration changes is the caller's job.
      */
     val viewModels = module {
-        factory<LoginViewModel> { DefinitionFactory.alarmSettingsViewModel(get(), get(), get(), get()) }
-        factory<AlarmViewModel> { DefinitionFactory.alarmViewModel(get(), get(), get()) }
+        factory<LoginViewModel> { DefinitionFactory.alarmSettingsViewModel(this, it) as LoginViewModel }
+        factory<AlarmViewModel> { DefinitionFactory.alarmViewModel(this, it) as AlarmViewModel }
         factory<MoreViewModel> {
-            DefinitionFactory.dataViewModel(get(), get(), get(), get(), get(), get(), get())
+            DefinitionFactory.dataViewModel(this, it) as MoreViewModel
         }
-        factory<ProfileViewModel> { ViewModelFactory.profileViewModel(get(), get(), get(), get(), get()) }.onOptions(null)
+        factory<ProfileViewModel> { ViewModelFactory.profileViewModel(this, it) as ProfileViewModel }.onOptions(null)
         factory<AssignmentViewModel> {
-            DefinitionFactory.assignmentViewModel(get(), get(), get(), get(), get())
+            DefinitionFactory.assignmentViewModel(this, it) as AssignmentViewModel
         }
         factory<PermissionViewModel> {
-            DefinitionFactory.permissionViewModel(
-                get(),
-                get(),
-                get()
-            )
+            DefinitionFactory.permissionViewModel(this, it) as PermissionViewModel
         }
-        factory<PinViewModel> { DefinitionFactory.pinViewModel(get(), get(), get()) }
-        factory<SettingsSummaryViewModel> { DefinitionFactory.notificationViewModel(get()) }
-        factory<BannerViewModel> { DefinitionFactory.arrivalViewModel(get()) }
-        factory<SupportFeedbackViewModel> { DefinitionFactory.contactViewModel(get()) }
-        factory<ModalViewModel> { DefinitionFactory.profileViewModel(get(), get()) }
-        factory<DeveloperViewModel> { DefinitionFactory.settingsViewModel(get()) }
-        factory<SignInViewModel> { DefinitionFactory.loginViewModel(get(), get(), get(), get(), get()) }
-        factory<AssignmentsViewModel> { ViewModelFactory.assignmentsViewModel(get(), get(), get()) }.onOptions(null)
-        factory<ChatViewModel> { ViewModelFactory.chatViewModel(get(), get(), get(), get(), get()) }.onOptions(null)
-        factory<LocationSettingsViewModel> { ViewModelFactory.locationPermissionViewModel(get()) }.onOptions(null)
+        factory<PinViewModel> { DefinitionFactory.pinViewModel(this, it) as PinViewModel }
+        factory<SettingsSummaryViewModel> { DefinitionFactory.notificationViewModel(this, it) as SettingsSummaryViewModel }
+        factory<BannerViewModel> { DefinitionFactory.arrivalViewModel(this, it) as BannerViewModel }
+        factory<SupportFeedbackViewModel> { DefinitionFactory.contactViewModel(this, it) as SupportFeedbackViewModel }
+        factory<ModalViewModel> { DefinitionFactory.profileViewModel(this, it) as ModalViewModel }
+        factory<DeveloperViewModel> { DefinitionFactory.settingsViewModel(this, it) as DeveloperViewModel }
+        factory<SignInViewModel> { DefinitionFactory.loginViewModel(this, it) as SignInViewModel }
+        factory<AssignmentsViewModel> { ViewModelFactory.assignmentsViewModel(this, it) as AssignmentsViewModel }.onOptions(null)
+        factory<ChatViewModel> { ViewModelFactory.chatViewModel(this, it) as ChatViewModel }.onOptions(null)
+        factory<LocationSettingsViewModel> { ViewModelFactory.locationPermissionViewModel(this, it) as LocationSettingsViewModel }.onOptions(null)
     }
 
 
@@ -148,7 +144,7 @@ object KoinModules {
         // keyed by a qualifier made from CriticalAlertWorker. `bind` also registers it under
         // WorkerBinding, so code that only knows that type can resolve it.
         factory(named<CriticalAlertWorker>()) {
-            DefinitionFactory.criticalAlertWorker(get(), get(), get())
+            DefinitionFactory.criticalAlertWorker(this, it) as CriticalAlertWorker
         } bind WorkerBinding::class
     }
 }

@@ -4,6 +4,6 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The definitions are those of KoinModules.data. This file only wraps them in a Module.
+ * The definitions are those of KoinModules.sosDesignModule. This file only wraps them in a Module.
  */
-val mapModule: Module = module(moduleDeclaration = KoinModules.data)
+val mapModule: Module = KoinModules.sosDesignModule

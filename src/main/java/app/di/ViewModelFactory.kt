@@ -6,6 +6,14 @@ import org.koin.core.scope.Scope
 
 // Koin view model definitions; `kind` selects which view model is built.
 class ViewModelFactory(@JvmField val kind: Int) : Function2<Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    /** The instances KoinModules.viewModels registers, one a kind. */
+    companion object {
+        @JvmField val profileViewModel = ViewModelFactory(0)
+        @JvmField val assignmentsViewModel = ViewModelFactory(1)
+        @JvmField val chatViewModel = ViewModelFactory(2)
+        @JvmField val locationPermissionViewModel = ViewModelFactory(3)
+    }
+
     /**
      * Every kind other than 0, 1 and 2 builds a LocationSettingsViewModel. No branch reads p2.
      */

@@ -1,5 +1,6 @@
 package app.ui.onboarding
 
+import app.alarm.ui.PreferencesHolder
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,9 +21,9 @@ import se.callanex.larm.ui.onBoarding.NavCommand
 class AlarmViewModel(
     private val repository: AssignmentRepository,
     val preferences: AppSettings,
-    user: SessionStore,
+    user: PreferencesHolder,
 ) : ViewModel() {
-    var phoneNumber: String = user.prefs.getString("phoneNumber", null).orEmpty()
+    var phoneNumber: String = user.preferences.getString("phoneNumber", null).orEmpty()
     var hasAcceptedTerms = false
     val enableInput = MutableLiveData(true)
     val navCommands = OneShotLiveData<NavCommand>()
