@@ -3,7 +3,17 @@ package components
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 
 /** A paragraph in the app's body text style. */
 @Composable
 fun AppText(text: String) = Text(text, style = MaterialTheme.typography.bodyMedium)
+
+/**
+ * A label in [fontFamily] and [style]. The More screen's rows pass an empty [onClick] and [tag]:
+ * the row itself takes the click.
+ */
+@Composable
+fun AppText(text: String, onClick: () -> Unit, tag: String, fontFamily: FontFamily, style: TextStyle) =
+    Text(text, fontFamily = fontFamily, style = style)

@@ -8,6 +8,7 @@ import app.login2.LoginViewModel as DemoLoginViewModel
 import app.ui.onboarding.AlarmViewModel
 import app.chat.ui.ChatViewModel
 import app.login.LoginViewModel
+import app.more.MoreViewModel
 import app.navigation.ModalViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
@@ -32,4 +33,5 @@ val ui: Module = module {
     viewModel { (assignment: Assignment) -> AssignmentViewModel(get(), assignment, get()) }
     viewModelOf(::ProfileViewModel)
     viewModelOf(::ModalViewModel)
+    viewModelOf(::MoreViewModel)
 }

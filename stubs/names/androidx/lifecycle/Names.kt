@@ -7,6 +7,8 @@ fun <T> MutableLiveData<T>.h(value: T) = postValue(value)
 
 fun <T> MutableLiveData<T>.g(value: T) = setValue(value)
 
+fun <T> MutableLiveData<T>.post(value: T) = postValue(value)
+
 object V_2 {
     fun j(viewModel: ViewModel) = viewModel.viewModelScope
 }

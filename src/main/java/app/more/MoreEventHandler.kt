@@ -6,6 +6,9 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
+import app.alarm.ui.showConfirmationDialog
+import app.more.MoreState
+import app.more.MoreState as AssignmentRepository
 import se.callanex.larm.R
 import se.callanex.larm.services.LocationService
 import se.callanex.larm.ui.more.MoreFragment
@@ -101,12 +104,12 @@ class MoreEventHandler(private val type: Int, private val fragment: MoreFragment
                         val dialog = fragment.showConfirmationDialog(
                             fragment.getString(R.string.more_screen_warning_message_label),
                             assignmentsData,
-                            btnConfirm = R.string.dialog_button_logout_label to LogoutAction(0, fragment),
-                            btnCancel = R.string.dialog_button_cancel_label to NoOpAction.NONE
+                            positiveButton = R.string.dialog_button_logout_label to LogoutAction(0, fragment),
+                            negativeButton = R.string.dialog_button_cancel_label to NoOpAction.NONE
                         )
 
                         // Nothing is attached if the dialog could not be shown.
-                        dialog?.setOnDismissListener(DismissListener(0, fragment))
+                        dialog?.setOnDismissListener(DismissListener(fragment, 0))
                     }
 
                     // Close runs LogoutAction(1), which refreshes and clears cookies. Try again
@@ -115,10 +118,11 @@ class MoreEventHandler(private val type: Int, private val fragment: MoreFragment
                         fragment.showConfirmationDialog(
                             fragment.getString(R.string.more_screen_error_dialog_title),
                             fragment.getString(R.string.more_screen_error_dialog_message),
-                            btnConfirm = R.string.dialog_button_close_label to LogoutAction(1, fragment),
-                            btnCancel = R.string.dialog_button_try_again_label to NoOpAction.NONE_DARK
+                            positiveButton = R.string.dialog_button_close_label to LogoutAction(1, fragment),
+                            negativeButton = R.string.dialog_button_try_again_label to NoOpAction.NONE_DARK
                         )
                     }
+                    null -> Unit
                 }
             }
         }

@@ -20,6 +20,7 @@ fun SettingsScreenContent(fragment: SettingsFragment) {
         listOf(
             R.string.settings_summary_title to R.id.settingsSummaryFragment,
             R.string.settings_notifications to R.id.notificationSettingsFragment,
+            R.string.settings_theme to R.id.themeSettingsFragment,
         ).forEach { (title, destination) ->
             Text(
                 stringResource(title),

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.more.MoreEventHandler
 import app.more.MoreItem
 import app.more.MoreViewModel
 import components.AppText
@@ -58,6 +59,9 @@ import theme.appFontFamily
 class MoreFragment : Fragment() {
 
     private val viewModel: MoreViewModel by viewModel()
+
+    /** The screen's view model, as the logout's dialogs and actions reach it. */
+    val moreViewModel: MoreViewModel get() = viewModel
 
     private val developerViewModel: DeveloperViewModel by activityViewModel()
 
@@ -176,8 +180,8 @@ class MoreFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Settings types emitted by the view model take the same route as taps.
-        viewModel.settings.observe(viewLifecycleOwner) { onSettingsTypeClicked(it) }
+        // The logout's states emitted by the view model: signed out, the warning or the check's error.
+        viewModel.settings.observe(viewLifecycleOwner) { MoreEventHandler(1, this)(it) }
     }
 
     private fun onSettingsTypeClicked(type: SettingsType) {
