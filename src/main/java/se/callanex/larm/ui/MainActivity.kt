@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity() {
         networkViewModel.unauthorized.observe(this) {
             sessionViewModel.onUnauthorized()
         }
-        sessionViewModel.sessionExpired.observe(this) { sessionViewModel.wipeLocalStorage() }
+        sessionViewModel.sessionExpired.observe(this) { sessionViewModel.wipeLocalStorage(); navController.navigate(R.id.action_to_login) }
         sessionViewModel.loginResult.observe(this) {
             try {
                 // NavController throws IllegalArgumentException when no destination matches the
