@@ -2,6 +2,7 @@ package app.ui.onboarding
 
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.s
 import se.callanex.larm.ui.onBoarding.RegisterPhoneNumberOnBoardingFragment
 import se.callanex.larm.ui.supportFeedbackForm.SupportFeedbackFormFragment
 
@@ -17,7 +18,7 @@ class CheckedChangeDispatcher(
         when (index) {
             1 -> (target as SupportFeedbackFormFragment).onTermsChecked(checked)
             0 -> {
-                (target as RegisterPhoneNumberOnBoardingFragment).getViewModelState().termsAccepted = checked
+                (target as RegisterPhoneNumberOnBoardingFragment).viewModel.hasAcceptedTerms = checked
             }
             else -> {
                 (target as Chip).s?.onCheckedChanged(button, checked)

@@ -16,15 +16,15 @@ class NotificationsActionClickListener(
     override fun onClick(view: View?) {
         when (index) {
             1 -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 viewModel.dismissBanner(item)
             }
             0 -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 viewModel.dismissBanner(item)
             }
             else -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 viewModel.dismissBanner(item)
             }
         }

@@ -19,7 +19,7 @@ class RegisterPhoneClickListener(
             val direction = ActionOnlyNavDirections(2131296985)
             navController.navigate(direction)
         } else {
-            fragment.getViewModelState().submit()
+            fragment.viewModel.onSavePhoneNumber()
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings
 import c8.OnBoardingBinding
 import com.google.android.material.button.MaterialButton
 import app.banner.BannerViewModel
+import app.ui.onboarding.NotificationsActionClickListener
 
 /**
  * Onboarding step for notifications. A grant or a skip moves on to the location step.
@@ -29,13 +30,13 @@ class NotificationsFragment: Fragment(2131492919) {
     /**
      * Resolved on first access without locking, so it must only be read from the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<BannerViewModel>().value }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<BannerViewModel>().value }
 
     /**
      * Registration has to happen before the fragment is started, which a property initializer
      * guarantees. A denial leaves the user on this screen.
      */
-    private val permissionLauncher = registerForActivityResult(d0_2(2)) { isGranted ->
+    val permissionLauncher = registerForActivityResult(d0_2(2)) { isGranted ->
         if (isGranted == true) {
             viewModel.onNotificationPermissionGranted(alternativeActionId = null)
 
@@ -102,6 +103,8 @@ class NotificationsFragment: Fragment(2131492919) {
 
         viewModel.bannerState.observe(viewLifecycleOwner) { state ->
             binding.bannerLayout?.isVisible = state != null
+            // The banner's close icon dismisses it.
+            if (state != null) binding.customBannerIcon?.setOnClickListener(NotificationsActionClickListener(this, state, 0))
         }
     }
 }

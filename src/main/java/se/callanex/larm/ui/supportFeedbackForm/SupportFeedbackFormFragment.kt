@@ -1,5 +1,6 @@
 package se.callanex.larm.ui.supportFeedbackForm
 
+import app.ui.onboarding.CheckedChangeDispatcher
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -40,7 +41,7 @@ class SupportFeedbackFormFragment : Fragment(R.layout.fragment_support_feedback_
         binding.emailInput.doAfterTextChanged { model.email = it.toString(); model.updateCanSubmit() }
         binding.messageInput.doAfterTextChanged { model.message = it.toString(); model.updateCanSubmit() }
         binding.nameInput.setText(model.userName)
-        view.findViewById<CheckBox>(R.id.terms_checkbox).setOnCheckedChangeListener { _, checked -> onTermsChecked(checked) }
+        view.findViewById<CheckBox>(R.id.terms_checkbox).setOnCheckedChangeListener(CheckedChangeDispatcher(1, this))
         view.findViewById<View>(R.id.alert_groups_button).setOnClickListener { chooseAlertGroups() }
         binding.sendFeedbackButton.setOnClickListener { FeedbackUiObserver(this, 3)(null) }
 
