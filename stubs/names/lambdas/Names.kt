@@ -23,3 +23,6 @@ object Lambdas {
 fun ComposableBlock(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 fun ComposeView.setContent(content: ComposableLambda) = setContent { content(currentComposer, 0) }
+
+typealias NoArgFunction<R> = () -> R
+typealias TwoArgFunction<A, B, R> = (A, B) -> R

@@ -19,6 +19,8 @@ typealias ComposeContext = Composer
 typealias ComposeContextImpl = Composer
 typealias Recorder = Composer
 typealias RecorderImpl = Composer
+typealias ComposerHandle = Composer
+typealias ComposerState = Composer
 typealias MutableValue = MutableState<Any?>
 typealias ValueHolder = State<Any?>
 
@@ -29,6 +31,7 @@ fun Composer.endRestart(): ScopeUpdateScope? = endRestartGroup()
 fun Composer.beginReplace(key: Int) = startReplaceGroup(key)
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun Composer.end(isNode: Boolean) = endGroup(isNode)
 fun Composer.beginNode() = startReusableNode()
 fun Composer.remembered(): Any? = rememberedValue()
 fun Composer.remember(value: Any?) = updateRememberedValue(value)
@@ -55,4 +58,8 @@ object Policy {
 object RuntimeKit {
     fun mutable(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
     fun <T, V> update(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+}
+
+object Updaters {
+    fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = RuntimeKit.update(composer, value, block)
 }

@@ -1,4 +1,4 @@
-// Hands on to compose-ui's stringResource and material3's OutlinedButton (Compose 1.7.6, material3 1.3.1)
+// Hands on to compose-ui's stringResource, Modifier, Alignment and materialize, and material3's OutlinedButton (Compose 1.7.6, material3 1.3.1)
 // under the names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -27,4 +27,11 @@ object Widgets {
             (content as ComposableLambda).invoke(this, currentComposer, 0)
         }
     }
+}
+
+typealias BaseModifier = modifiers.EmptyModifier
+typealias ComposedModifiers = modifiers.ModifierMaterializer
+
+object Alignments {
+    val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
 }

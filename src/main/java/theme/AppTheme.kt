@@ -4,7 +4,11 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import P.composeWith
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.res.colorResource
 import se.callanex.larm.R
 
@@ -16,4 +20,8 @@ object AppTheme {
         val colors = if (darkTheme || isSystemInDarkTheme()) darkColorScheme(primary = primary) else lightColorScheme(primary = primary)
         MaterialTheme(colorScheme = colors, content = content)
     }
+
+    /** The theme around a composable lambda, given a composer. */
+    fun appTheme(darkTheme: Boolean, content: ComposableLambda, composer: Composer, changed: Int) =
+        composeWith(composer) { AppTheme(darkTheme) { content(currentComposer, 0) } }
 }

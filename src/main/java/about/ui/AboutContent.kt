@@ -12,7 +12,7 @@ import composables.ComposableLambdas
 
 import core.UnitValue
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 
 import lambdas.NoArgFunction
 import lambdas.TwoArgFunction
@@ -29,6 +29,7 @@ import runtime.ComposerHandle
 import runtime.ComposerState
 import runtime.Slots
 import runtime.Updaters
+import runtime.*
 
 import se.callanex.larm.about.AboutFragment
 

@@ -14,7 +14,7 @@ import core.UnitValue
 
 import java.util.Locale
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 
 import lambdas.TwoArgFunction
 
@@ -29,6 +29,7 @@ import rows.InfoRows
 import runtime.ComposerHandle
 import runtime.ComposerState
 import runtime.Updaters
+import runtime.*
 
 import strings.Strings
 

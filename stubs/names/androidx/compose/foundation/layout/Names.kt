@@ -20,6 +20,7 @@ object b_2 {
     fun c(intrinsicSize: IntrinsicSize): Modifier = Modifier.height(intrinsicSize)
     fun e(modifier: Modifier, y: Float): Modifier = modifier.offset(y = y.dp)
     fun g(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    fun g(modifier: Modifier, all: Int): Modifier = g(modifier, all.toFloat())
     fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     fun i(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(
@@ -40,6 +41,7 @@ object c_2 {
     val a: Modifier = Modifier.fillMaxWidth()
     val c: Modifier = Modifier.fillMaxSize()
     fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun b(modifier: Modifier, height: Int): Modifier = b(modifier, height.toFloat())
     fun d(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(
             min = if (mask and 1 != 0) Dp.Unspecified else min.dp,

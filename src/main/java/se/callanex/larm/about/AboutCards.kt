@@ -1,64 +1,43 @@
 package se.callanex.larm.about
 
-import androidx.annotation.StringRes
-import androidx.compose.foundation.clickable
+import about.ui.AboutContent as AboutSectionContent
+import about.ui.AboutSections
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.findFragment
 import se.callanex.larm.R
+import widgets.Headers
 
-// The cards of the about screen (AboutFragment): each a header and its rows; a link row opens its
-// address.
-
-@Composable
-private fun Section(@StringRes header: Int, modifier: Modifier, rows: @Composable () -> Unit) {
-    Column(modifier) {
-        Text(stringResource(header), fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        Spacer(Modifier.height(2.dp))
-        rows()
-    }
-}
-
-@Composable
-private fun LinkRow(label: String, url: String) {
-    val uriHandler = LocalUriHandler.current
-    Text(label, Modifier.clickable { uriHandler.openUri(url) }, color = colorResource(R.color.accent), fontSize = 14.sp)
-}
+// The cards of the about screen (AboutFragment): the sections of about.ui (contact and version, the
+// maps' attribution, the privacy policy), then the open-source licences.
 
 /** Contact: support and the website, then the app's version. */
 @Composable
-fun AboutContent(modifier: Modifier) = Section(R.string.about_contact_header, modifier) {
-    Text(stringResource(R.string.about_support_title), fontSize = 14.sp)
-    LinkRow(stringResource(R.string.about_support_label), stringResource(R.string.about_support_url))
-    Spacer(Modifier.height(8.dp))
-    LinkRow(stringResource(R.string.about_website_label), stringResource(R.string.about_website_url))
-    Spacer(Modifier.height(10.dp))
-    Text(stringResource(R.string.version_text, "2.31.0"), color = colorResource(R.color.text_secondary), fontSize = 14.sp)
-}
+fun AboutContent(modifier: Modifier) = Box(modifier) { AboutSections.VERSION_SECTION(currentComposer, 0) }
 
 /** The maps' attribution: the part of the attribution in front of " Google", then the link to Google. */
 @Composable
-fun LicenceContent(modifier: Modifier) = Section(R.string.about_maps_header, modifier) {
-    Text(stringResource(R.string.about_maps_attribution).substringBefore(" Google"), fontSize = 14.sp)
-    LinkRow(stringResource(R.string.about_maps_link), "http://www.google.com")
+fun LicenceContent(modifier: Modifier) {
+    val fragment = LocalView.current.findFragment<AboutFragment>()
+    Box(modifier) { AboutSectionContent(fragment, 0)(currentComposer, 0) }
 }
 
 @Composable
-fun PrivacyPolicy(modifier: Modifier) = Section(R.string.about_privacy_header, modifier) {
-    Text(stringResource(R.string.about_privacy_label), fontSize = 14.sp)
-    LinkRow(stringResource(R.string.about_privacy_url), stringResource(R.string.about_privacy_url))
-}
+fun PrivacyPolicy(modifier: Modifier) = Box(modifier) { AboutSections.LINKS_SECTION(currentComposer, 0) }
 
 @Composable
-fun OpenSourceLicense(modifier: Modifier) = Section(R.string.about_open_source_header, modifier) {
+fun OpenSourceLicense(modifier: Modifier) = Column(modifier) {
+    Headers.sectionHeader(R.string.about_open_source_header, 6, currentComposer, null)
+    Spacer(Modifier.height(2.dp))
     Text(stringResource(R.string.about_open_source_text), fontSize = 14.sp)
 }

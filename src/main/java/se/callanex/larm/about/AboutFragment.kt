@@ -1,5 +1,6 @@
 package se.callanex.larm.about
 
+import about.ui.AboutContent as AboutScreenContent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
@@ -94,7 +96,7 @@ class AboutFragment : Fragment() {
         // recomposed from scratch, for example when returning from the back stack.
         return ComposeView(requireContext()).apply {
             setContent {
-                renderContent()
+                AboutScreenContent(this@AboutFragment, 2)(currentComposer, 0)
             }
         }
     }

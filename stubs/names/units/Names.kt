@@ -1,0 +1,10 @@
+// Hands on to androidx.compose.ui.unit (Compose 1.7.6): a size in sp, packed.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package units
+
+import androidx.compose.ui.unit.sp
+
+object Units {
+    fun sp(value: Int): Long = value.sp.packedValue
+}
