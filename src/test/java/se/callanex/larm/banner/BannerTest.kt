@@ -7,18 +7,21 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import app.alarm.ui.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.callanex.larm.Host
 import se.callanex.larm.R
+import se.callanex.larm.Screens
 import se.callanex.larm.ui.MainActivity
 
 /** The banners of the main screen, before the splash moves on. */
@@ -90,5 +93,15 @@ class BannerTest {
         assertEquals(activity.getString(R.string.almost_there), activity.findViewById<TextView>(R.id.message_banner).text)
         grantDoNotDisturbAccess(true)
         assertFalse(start().shown(R.id.message_banner))
+    }
+
+    @Test
+    fun theNotificationStepsBannerIsDismissedByItsCloseIcon() {
+        System.setProperty("larm.config.banner", """{"key":"b-8","text":"Maintenance","backgroundColor":"#003366FF","contentColor":"#FFFFFF"}""")
+        grantDoNotDisturbAccess(true)
+        val step = Screens.open(R.id.notificationsFragment).second.requireView()
+        Screens.idle { step.findViewById<View>(R.id.banner_layout).visibility == View.VISIBLE }
+        step.findViewById<View>(R.id.banner_image).performClick()
+        assertEquals("b-8", GlobalContext.get().get<AppSettings>().prefs.getString("seenCustomBannerVersion", null))
     }
 }
