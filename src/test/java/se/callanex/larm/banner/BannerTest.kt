@@ -96,12 +96,19 @@ class BannerTest {
     }
 
     @Test
-    fun theNotificationStepsBannerIsDismissedByItsCloseIcon() {
+    fun theOnboardingStepsShowTheBannerUntilItsCloseIconDismissesIt() {
         System.setProperty("larm.config.banner", """{"key":"b-8","text":"Maintenance","backgroundColor":"#003366FF","contentColor":"#FFFFFF"}""")
         grantDoNotDisturbAccess(true)
         val step = Screens.open(R.id.notificationsFragment).second.requireView()
         Screens.idle { step.findViewById<View>(R.id.banner_layout).visibility == View.VISIBLE }
         step.findViewById<View>(R.id.banner_image).performClick()
         assertEquals("b-8", GlobalContext.get().get<AppSettings>().prefs.getString("seenCustomBannerVersion", null))
+
+        // The phone number step shows the banner's text too.
+        System.setProperty("larm.config.banner", """{"key":"b-9","text":"Maintenance tonight","backgroundColor":"#003366FF","contentColor":"#FFFFFF"}""")
+        val phone = start().also { Screens.open(it, R.id.registerPhoneNumberOnBoardingFragment) }
+        Screens.idle { phone.findViewById<TextView>(R.id.link_or_stop)?.text.toString() == "Maintenance tonight" }
+        phone.findViewById<View>(R.id.banner_image).performClick()
+        assertEquals("b-9", GlobalContext.get().get<AppSettings>().prefs.getString("seenCustomBannerVersion", null))
     }
 }

@@ -114,6 +114,8 @@ class RegisterPhoneNumberOnBoardingFragment: Fragment(2131492921) {
         sharedViewModel.bannerState.observe(viewLifecycleOwner) { state ->
             binding.bannerLayout.isVisible = state != null
         }
+        // The banner's text, colours and close icon (RegisterPhoneStateBinder index 0).
+        sharedViewModel.bannerState.observe(viewLifecycleOwner) { state -> if (state != null) RegisterPhoneStateBinder(binding, this, 0)(state) }
 
         // Only the login entry resets the flag. apply updates the in-memory value at once and
         // writes to disk later.
