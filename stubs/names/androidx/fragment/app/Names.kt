@@ -1,5 +1,5 @@
 // Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) under the R8 name the decompiled
-// code uses.
+// code uses; f0_2 stands in for the merged Parcelable creator private to the library.
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.fragment.app
@@ -10,10 +10,12 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * The contract of [kind]: 4 starts an IntentSender for a result; the others ask runtime permissions, one (a String,
- * answered with whether it was granted) or several (an array, answered with a map of permission to granted).
+ * The contract of [kind]: 3 starts an activity for a result, 4 an IntentSender; the others ask runtime permissions,
+ * one (a String, answered with whether it was granted) or several (an array, answered with a map of permission to
+ * granted).
  */
 fun d0_2(kind: Int): ActivityResultContract<Any, Any> = when (kind) {
+    3 -> ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Any, Any>
     4 -> ActivityResultContracts.StartIntentSenderForResult() as ActivityResultContract<Any, Any>
     else -> Permissions()
 }
@@ -37,3 +39,23 @@ private class Permissions : ActivityResultContract<Any, Any>() {
     override fun parseResult(resultCode: Int, intent: Intent?): Any =
         if (single) one.parseResult(resultCode, intent) else several.parseResult(resultCode, intent)
 }
+
+/**
+ * The Parcelable creators of R8's merged creator class that the copies of androidx.activity.result's ActivityResult
+ * (13) and IntentSenderRequest (14) in app.result name; each reads its fields in the order they are written.
+ */
+fun <T> f0_2(kind: Int): android.os.Parcelable.Creator<T> = object : android.os.Parcelable.Creator<Any> {
+    override fun createFromParcel(source: android.os.Parcel): Any = if (kind == 13) {
+        val resultCode = source.readInt()
+        app.result.ActivityResult(if (source.readInt() == 0) null else Intent.CREATOR.createFromParcel(source), resultCode)
+    } else {
+        app.result.IntentSenderRequest(
+            source.readParcelable<android.content.IntentSender>(javaClass.classLoader)!!,
+            source.readParcelable<Intent>(javaClass.classLoader), source.readInt(), source.readInt(),
+        )
+    }
+
+    override fun newArray(size: Int): Array<Any?> =
+        if (kind == 13) arrayOfNulls<app.result.ActivityResult>(size) as Array<Any?>
+        else arrayOfNulls<app.result.IntentSenderRequest>(size) as Array<Any?>
+} as android.os.Parcelable.Creator<T>
