@@ -6,6 +6,7 @@ import app.assignments.AssignmentsViewModel
 import app.banner.BannerViewModel
 import app.login2.LoginViewModel as DemoLoginViewModel
 import app.ui.onboarding.AlarmViewModel
+import app.ui.listeners.SettingsSummaryViewModel
 import app.chat.ui.ChatViewModel
 import app.login.LoginViewModel
 import app.more.MoreViewModel
@@ -34,4 +35,5 @@ val ui: Module = module {
     viewModelOf(::ProfileViewModel)
     viewModelOf(::ModalViewModel)
     viewModelOf(::MoreViewModel)
+    viewModelOf(::SettingsSummaryViewModel)
 }

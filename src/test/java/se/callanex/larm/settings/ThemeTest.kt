@@ -41,7 +41,7 @@ class ThemeTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
 
         Screens.open(controller.get(), R.id.settingsFragment)
-        Screens.click(controller.get().findViewById<android.view.View>(R.id.nav_host_fragment), app.getString(R.string.settings_theme))
+        Screens.click(controller.get().requireViewById<android.view.View>(R.id.nav_host_fragment), app.getString(R.string.settings_theme))
         assertEquals(R.id.themeSettingsFragment, Screens.destination(controller.get()))
         assertTrue(controller.get().findViewById<TextView>(R.id.light_theme_row).isSelected)
 
