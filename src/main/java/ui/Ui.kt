@@ -9,6 +9,7 @@ import app.ui.onboarding.AlarmViewModel
 import app.chat.ui.ChatViewModel
 import app.login.LoginViewModel
 import app.navigation.ModalViewModel
+import map.state.LocationSettingsViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -32,4 +33,5 @@ val ui: Module = module {
     viewModel { (assignment: Assignment) -> AssignmentViewModel(get(), assignment, get()) }
     viewModelOf(::ProfileViewModel)
     viewModelOf(::ModalViewModel)
+    viewModelOf(::LocationSettingsViewModel)
 }

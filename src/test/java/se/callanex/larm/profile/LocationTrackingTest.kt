@@ -3,10 +3,8 @@ package se.callanex.larm.profile
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
 import androidx.core.content.edit
 import app.alarm.ui.SessionStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -15,52 +13,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.Host
-import se.callanex.larm.R
-import se.callanex.larm.TestBackend
 import se.callanex.larm.services.LocationService
-import se.callanex.larm.ui.MainActivity
-import server.LarmServer
 
 /** Job 16: location tracking while signed in, started from the profile once location access is granted. */
 @RunWith(RobolectricTestRunner::class)
-class LocationTrackingTest {
+class LocationTrackingTest : OnProfile() {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LarmServer
-    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        server = TestBackend.start()
-        TestBackend.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
-
-    private fun openProfile() {
-        activity = Host.launch().get()
-        Host.idle(3000)
-        activity.findViewById<View>(R.id.profileFragment).performClick()
-        idleUntil { "Hemtjänst Norr (2 available)" in ComposeTree.texts(activity) }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            Host.idle(100)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
+        signIn()
     }
 
     /** Runs the location service the app started last, as Android does. */
@@ -80,14 +48,13 @@ class LocationTrackingTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
     }
 
-    private fun position() = server.state().getAsJsonArray("agents").map { it.asJsonObject }
-        .first { it["username"].asString == "anna" }.getAsJsonObject("currentPosition")
+    private fun position() = agent().getAsJsonObject("currentPosition")
 
     @Test
     fun theProfileStartsTrackingThatSendsEachPosition() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        openProfile()
+        openProfile("Hemtjänst Norr (2 available)")
         val service = startedService()
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
@@ -104,7 +71,7 @@ class LocationTrackingTest {
     fun theServiceStopsOnceSignedOut() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        openProfile()
+        openProfile("Hemtjänst Norr (2 available)")
         val service = startedService()
         GlobalContext.get().get<SessionStore>().prefs.edit { clear() }
         move(59.8586, 17.6389)
@@ -124,7 +91,7 @@ class LocationTrackingTest {
 
     @Test
     fun aDeniedLocationAccessIsExplained() {
-        openProfile()
+        openProfile("Hemtjänst Norr (2 available)")
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))

@@ -1,61 +1,27 @@
 package se.callanex.larm.profile
 
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import se.callanex.larm.ComposeTree
-import se.callanex.larm.Host
 import se.callanex.larm.R
-import se.callanex.larm.TestBackend
-import se.callanex.larm.ui.MainActivity
-import server.LarmServer
 
 /** Jobs 15 and 19: the profile's alert groups, availability and invitations, and its modals. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    private lateinit var server: LarmServer
-    private lateinit var activity: MainActivity
+class ProfileTest : OnProfile() {
 
     /** Signs anna in, starts the app and opens the profile from the bottom navigation. */
-    private fun open(server: LarmServer = TestBackend.start()) {
-        this.server = server
-        TestBackend.signIn()
-        activity = Host.launch().get()
-        Host.idle(3000)
-        activity.findViewById<View>(R.id.profileFragment).performClick()
-        shows("Hemtjänst Norr (2 available)")
+    private fun open(edit: (JsonObject) -> Unit = {}) {
+        signIn(edit)
+        openProfile("Hemtjänst Norr (2 available)")
     }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
-
-    private fun shows(text: String) = idleUntil { text in ComposeTree.texts(activity) }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            Host.idle(100)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out: ${ComposeTree.texts(activity)}")
-    }
-
-    private fun agent() = server.state().getAsJsonArray("agents").map { it.asJsonObject }.first { it["username"].asString == "anna" }
 
     private fun member(groupId: String): JsonObject = server.state().getAsJsonArray("alertGroups").map { it.asJsonObject }
         .first { it["alertGroupId"].asString == groupId }.getAsJsonArray("members").map { it.asJsonObject }
@@ -116,10 +82,7 @@ class ProfileTest {
     @Test
     fun aGroupThatNeedsAPositionAsksForIt() {
         // Without a group that tracks the position, a group that needs one asks for it.
-        val data = JsonParser.parseString(File(LarmServer.DEFAULT_DATA).readText()).asJsonObject
-        data.getAsJsonArray("alertGroups").removeAll { it.asJsonObject["alertGroupId"].asString == "group-safety" }
-        val file = File.createTempFile("larm", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        open(LarmServer.start(0, file.path).also { s -> listOf("sso", "main", "token", "maps").forEach { System.setProperty("larm.url.$it", s.url()) } })
+        open { data -> data.getAsJsonArray("alertGroups").removeAll { it.asJsonObject["alertGroupId"].asString == "group-safety" } }
         ComposeTree.click(activity, "Accept")
         shows("Räddningsvärn Syd (1 available)")
         // The position card shows while a group needs a saved position.

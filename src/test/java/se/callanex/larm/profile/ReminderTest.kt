@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.view.View
 import android.widget.TextView
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -20,7 +19,6 @@ import androidx.work.WorkManager
 import app.alarm.ui.AppSettings
 import app.alarm.ui.formatIsoUtc
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,52 +26,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.Host
 import se.callanex.larm.R
-import se.callanex.larm.TestBackend
-import se.callanex.larm.ui.MainActivity
-import server.LarmServer
 
 /** Job 18: the login reminder is set from the profile, cleared, and its notification shown when it is due. */
 @RunWith(RobolectricTestRunner::class)
-class ReminderTest {
-    private lateinit var server: LarmServer
-    private lateinit var activity: MainActivity
+class ReminderTest : OnProfile() {
 
     @Before
     fun setUp() {
-        server = TestBackend.start()
-        TestBackend.signIn()
-        activity = Host.launch().get()
-        Host.idle(3000)
-        activity.findViewById<View>(R.id.profileFragment).performClick()
-        shows("Set reminder")
+        signIn()
+        openProfile("Set reminder")
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
-
-    private fun shows(text: String) = idleUntil { text in ComposeTree.texts(activity) }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            Host.idle(100)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out: ${ComposeTree.texts(activity)}")
-    }
-
-    private fun reminder() = server.state().getAsJsonArray("agents").map { it.asJsonObject }
-        .first { it["username"].asString == "anna" }.getAsJsonObject("reminder")
+    private fun reminder() = agent().getAsJsonObject("reminder")
 
     private fun work() = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("LoginReminderNotificationWork").get()
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import map.state.LocationSettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LocationSettingsFragment : Fragment() {

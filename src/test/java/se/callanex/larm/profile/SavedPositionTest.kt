@@ -1,0 +1,97 @@
+package se.callanex.larm.profile
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import androidx.datastore.preferences.core.edit
+import app.position.PositionRepository
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.callanex.larm.ComposeTree
+import se.callanex.larm.R
+
+/** Job 17: the saved position, opened from the profile's position card of a group that needs one. */
+@RunWith(RobolectricTestRunner::class)
+class SavedPositionTest : OnProfile() {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** anna is in the positioned group that needs a saved position, and in no group that tracks positions. */
+    private fun start(savedPosition: JsonObject? = null, before: () -> Unit = {}) {
+        signIn { data ->
+            val groups = data.getAsJsonArray("alertGroups")
+            groups.removeAll { it.asJsonObject["alertGroupId"].asString == "group-safety" }
+            groups.map { it.asJsonObject }.first { it["alertGroupId"].asString == "group-rescue" }.getAsJsonArray("members")
+                .map { it.asJsonObject }.first { it["agentId"].asString == "agent-anna" }.addProperty("membershipStatus", "Accepted")
+            savedPosition?.let { position ->
+                data.getAsJsonArray("agents").map { it.asJsonObject }.first { it["username"].asString == "anna" }.add("savedPosition", position)
+            }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        before()
+        openProfile("Your position")
+    }
+
+    private fun saved() = agent().getAsJsonObject("savedPosition")
+
+    private fun cachedAddress() = runBlocking { GlobalContext.get().get<PositionRepository>().addressFlow.first() }
+
+    @Test
+    fun thePositionIsSavedShownAndDeleted() {
+        start()
+        ComposeTree.click(activity, "No position yet")
+        idleUntil { activity.navController.currentDestination?.id == R.id.alertCalibrationInfoFragment }
+        shows("Save position")
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.8586
+            longitude = 17.6389
+        })
+        ComposeTree.click(activity, "Save position")
+        idleUntil { saved() != null }
+        assertEquals(59.8586, saved()["latitude"].asDouble, 0.0)
+        val address = saved()["address"].asString
+        shows(address)
+        assertEquals(address, cachedAddress())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shows(address)
+        ComposeTree.click(activity, address)
+        shows("Delete")
+        ComposeTree.click(activity, "Delete")
+        idleUntil { saved() == null && cachedAddress() == null }
+        shows("No position yet")
+    }
+
+    @Test
+    fun noSavedPositionOnTheServerClearsTheCachedOne() {
+        start { runBlocking { GlobalContext.get().get<PositionRepository>().dataStore.edit { it[PositionRepository.ADDRESS_KEY] = "Gamla gatan 1" } } }
+        // The profile loads the saved position of a group that needs one; the server has none (404).
+        idleUntil { cachedAddress() == null }
+        shows("No position yet")
+    }
+
+    @Test
+    fun withoutTheServerTheCachedPositionShowsAndSavingFails() {
+        start(JsonObject().apply { addProperty("latitude", 59.0); addProperty("longitude", 17.0); addProperty("address", "Gamla gatan 1") })
+        shows("Gamla gatan 1")
+        server.stop()
+        ComposeTree.click(activity, "Gamla gatan 1")
+        shows("Save position")
+        assertFalse("Your position could not be loaded or saved." in ComposeTree.texts(activity))
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.8586
+            longitude = 17.6389
+        })
+        ComposeTree.click(activity, "Save position")
+        shows("Your position could not be loaded or saved.")
+        assertEquals("Gamla gatan 1", cachedAddress())
+    }
+}
