@@ -2,13 +2,13 @@ package alerts;
 
 import alarm.AlarmGroup;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,9 +18,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import se.callanex.larm.api.models.AlertGroupResponse;
 import se.callanex.larm.api.models.PositionRequirement;
 
-import support.CoroutinesUtils;
+import kotlin.ResultKt;
 
-public final class AlertGroupFilter extends ContinuationImpl implements ThreeArgFunction {
+public final class AlertGroupFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public AlarmGroup group;
     public List groups;
@@ -42,13 +42,13 @@ public final class AlertGroupFilter extends ContinuationImpl implements ThreeArg
     public final Object invokeSuspend(Object obj) {
         boolean z2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutinesUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AlarmGroup alarmGroup = this.group;
         List list = this.groups;
 
         if (alarmGroup != null) {
             PositionRequirement prAlarmGroup = PositionRequirement.TrackPositioning;
-            PositionRequirement prAlarmGroup2 = alarmGroup.positionRequirement;
+            PositionRequirement prAlarmGroup2 = alarmGroup.getPositionRequirement();
             boolean z3 = prAlarmGroup2 == prAlarmGroup;
             if (prAlarmGroup2 == PositionRequirement.HavePosition) {
                 if (list != null && list.isEmpty()) {
@@ -70,7 +70,7 @@ public final class AlertGroupFilter extends ContinuationImpl implements ThreeArg
             } else {
                 z2 = false;
             }
-            if (!alarmGroup.active || (!z3 && !z2)) {
+            if (!alarmGroup.getAvailable() || (!z3 && !z2)) {
                 alarmGroup = null;
             }
             return alarmGroup;

@@ -15,13 +15,17 @@ import app.alarm.ui.formatDateTime
 import app.logging.Analytics
 import app.position.PositionRepository
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import larm.repository.AssignmentRepository
@@ -95,6 +99,16 @@ class ProfileViewModel(
      */
     val modalEvents = MutableStateFlow<AlarmGroup?>(null)
 
+    /**
+     * The group being switched while it needs location access (AlertGroupFilter: an available group
+     * that tracks the position, or that needs one while another group tracks it), else null. Only
+     * the stateIn initial value is null before the first combination.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val combinedState = combine(modalEvents, mutableAlertGroups,
+        AlertGroupFilter(3, null) as suspend (AlarmGroup?, List<AlertGroupResponse>) -> AlarmGroup?)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
     /** The names of the groups the display name is shown in. */
     val derivedState = mutableState.map { state -> state.alertGroups.map { it.name } }
 
@@ -114,8 +128,8 @@ class ProfileViewModel(
      * applied before the collectors start, so stored groups show without waiting for a reload.
      */
     init {
-        loadDisplayName()
-        resetState()
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ViewModelInitializer(this, null) as suspend CoroutineScope.() -> Unit)
         if (apiRepository.alertGroups.isNotEmpty()) {
             updateAlertGroups(apiRepository.alertGroups)
         }
@@ -216,6 +230,8 @@ class ProfileViewModel(
      */
     override fun setAvailability(group: AlarmGroup) {
         Analytics.logger.log("ProfileViewModel.setAvailability with alertGroup: $group")
+        // The group being switched: a denied location access switches it off again.
+        modalEvents.value = group
         updateAlertGroupAvailability(group)
     }
 

@@ -1,20 +1,20 @@
 package alerts;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import support.CoroutinesUtils;
+import kotlin.ResultKt;
 
-public final class ViewModelInitializer extends ContinuationImpl implements TwoArgFunction {
+public final class ViewModelInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileViewModel model;
 
@@ -36,7 +36,7 @@ public final class ViewModelInitializer extends ContinuationImpl implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutinesUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProfileViewModel profileViewModel = this.model;
         profileViewModel.loadDisplayName();
         profileViewModel.resetState();

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.R
@@ -48,6 +49,20 @@ class ProfileTest : OnProfile() {
         ComposeTree.click(activity, "Switch")
         shows("Trygghetslarm Centrum (0 available)")
         assertFalse(member("group-safety")["available"].asBoolean)
+    }
+
+    @Test
+    fun aGroupThatTracksThePositionAsksForLocationAccessWhenSwitchedOn() {
+        open()
+        ComposeTree.switch(activity, "Trygghetslarm Centrum (1 available)", click = true)
+        shows("Switch")
+        ComposeTree.click(activity, "Switch")
+        shows("Trygghetslarm Centrum (0 available)")
+        val asked = shadowOf(activity).lastRequestedPermission
+        ComposeTree.switch(activity, "Trygghetslarm Centrum (0 available)", click = true)
+        shows("Trygghetslarm Centrum (1 available)")
+        idleUntil { shadowOf(activity).lastRequestedPermission !== asked }
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.any { "LOCATION" in it })
     }
 
     @Test

@@ -3,6 +3,7 @@ package se.callanex.larm.profile.ui
 import alerts.ProfilePermissionCallback
 import alerts.ProfileScreenContent
 import alerts.ProfileViewModel
+import alerts.collectPermissionRequests
 import alerts.startLocationCoroutine
 import android.Manifest
 import android.os.Build
@@ -108,6 +109,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         // Runs on every view creation, so the request is repeated each time the view is rebuilt.
         lifecycleScope.launch {
             locationPermissionLauncher.launch(permissions)
+        }
+        // Asked again whenever a group that needs location access is switched on.
+        lifecycleScope.launch {
+            collectPermissionRequests(this@ProfileFragment, permissions)
         }
     }
 
