@@ -45,13 +45,16 @@ object Screens {
         return nav to host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Runs the main looper until [done] holds (server calls answer on OkHttp's threads). */
-    fun idle(done: () -> Boolean = { true }) {
+    /**
+     * Runs the main looper, [stepMillis] of its clock a step, until [done] holds (server calls answer on
+     * OkHttp's threads).
+     */
+    fun idle(stepMillis: Long = 20, done: () -> Boolean = { true }) {
         // Bounded by the wall clock: the server's first answers in a test JVM can take seconds.
         val end = System.currentTimeMillis() + 40_000
         while (System.currentTimeMillis() < end) {
             // Advancing the clock runs Compose's frames too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
             if (done()) return
             Thread.sleep(25)
         }

@@ -44,8 +44,11 @@ abstract class OnProfile {
 
     protected fun shows(text: String) = idleUntil { text in ComposeTree.texts(activity) }
 
-    /** Runs the app until [done] holds, bounded by the wall clock; a time-out names the texts shown. */
-    protected fun idleUntil(done: () -> Boolean) = runCatching { Screens.idle(done) }
+    /**
+     * Runs the app until [done] holds, bounded by the wall clock; its clock moves 100 ms a step, as the
+     * profile's delays want. A time-out names the texts shown.
+     */
+    protected fun idleUntil(done: () -> Boolean) = runCatching { Screens.idle(100, done) }
         .getOrElse { error("timed out: ${ComposeTree.texts(activity)}") }
 
     /** anna, the signed-in agent, as the server holds her. */
