@@ -11,6 +11,7 @@ import app.chat.ui.ChatViewModel
 import app.login.LoginViewModel
 import app.more.MoreViewModel
 import app.navigation.ModalViewModel
+import map.state.LocationSettingsViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -35,5 +36,6 @@ val ui: Module = module {
     viewModelOf(::ProfileViewModel)
     viewModelOf(::ModalViewModel)
     viewModelOf(::MoreViewModel)
+    viewModelOf(::LocationSettingsViewModel)
     viewModelOf(::SettingsSummaryViewModel)
 }
