@@ -79,7 +79,7 @@ internal fun AssignmentsExpandableContent(
                         val acknowledgements = assignment?.agentAcknowledgements
                         val accepted = acknowledgements?.accepted
                         // Agents that archived the assignment are shown before those that accepted it.
-                        val members: List<AlertGroupMember> =
+                        val members: List<AlertGroupMember?> =
                             if (acknowledgements != null && accepted != null) {
                                 // If accepted is null, archived agents are not listed either.
                                 acknowledgements.archivedByAgent + accepted

@@ -20,8 +20,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -164,12 +162,6 @@ class AssignmentsTest {
     @Test
     fun acceptingOpensTheDetailOfTheNowActiveAssignment() {
         launch()
-        // The detail screen is built by another job; a plain fragment stands in for it here.
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory =
-            object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                    if (name.endsWith(".AssignmentDetailFragment")) Fragment() else super.instantiate(loader, name)
-            }
         card("Fallolycka i hemmet").button("Accept").click()
         waitFor { activity.navController.currentDestination?.id == R.id.assignmentDetailFragment }
         assertEquals("Active", state("as-101")["state"].asString)
