@@ -11,6 +11,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import larm.repository.AssignmentRepository
+import larm.repository.Success
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -58,16 +64,21 @@ class AssignmentDetailTest {
 
     /** Signs anna in, opens the inbox (or the archive) and taps the card [title]: its detail opens. */
     private fun open(title: String, tab: Int = R.id.inboxFragment, before: () -> Unit = {}): AssignmentDetailFragment {
-        server = TestBackend.start()
-        TestBackend.signIn()
-        before()
-        controller = Host.launch()
-        Screens.idle { Screens.destination(activity) == R.id.inboxFragment }
+        launch(before)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = tab
         Screens.idle { Screens.nodes(activity.window.decorView).any { title in Screens.texts(it) } }
         Screens.click(activity.window.decorView, title)
         Screens.idle { Screens.destination(activity) == R.id.assignmentDetailFragment && detail()?.view != null }
         return detail()!!
+    }
+
+    /** Signs anna in and opens the inbox. */
+    private fun launch(before: () -> Unit = {}) {
+        server = TestBackend.start()
+        TestBackend.signIn()
+        before()
+        controller = Host.launch()
+        Screens.idle { Screens.destination(activity) == R.id.inboxFragment }
     }
 
     private fun detail() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -157,6 +168,40 @@ class AssignmentDetailTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+4618100200", dial.dataString)
+    }
+
+    @Test
+    fun aPhoneNumberInTheAdditionalInformationDials() {
+        // Tapping a card not yet accepted accepts it and opens its detail.
+        val list = open("Fallolycka i hemmet").requireView().findViewById<RecyclerView>(R.id.additional_information_list)
+        Screens.idle { list.isShown && list.findViewHolderForAdapterPosition(0) != null }
+        val number = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.information_text)
+        assertEquals("0701112233", number.text.toString())
+        number.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0701112233", dial.dataString)
+    }
+
+    @Test
+    fun theChatLinkOpensTheChatWithTheOperatorsFirstMessage() {
+        open("Hjälp att resa sig").requireView().findViewById<View>(R.id.chat_link).performClick()
+        val first = "Hjälp att resa sig\nÅgatan 7\nÅgatan 7, Exempelby"
+        Screens.idle {
+            Screens.destination(activity) == R.id.chatFragment &&
+                Screens.nodes(activity.window.decorView).flatMap(Screens::texts).containsAll(listOf(first, "Brukaren har larmat två gånger i dag."))
+        }
+    }
+
+    @Test
+    fun aRecallIsAskedOnTheDetailAndItsNoKeepsTheAssignment() {
+        launch()
+        val recalled = runBlocking { GlobalContext.get().get<AssignmentRepository>().fetchAssignment("as-105") } as Success
+        activity.navController.navigate(R.id.assignmentDetailFragment, bundleOf("assignment" to recalled.data))
+        Screens.idle { Screens.dialogMessage() == app.getString(R.string.rejecting_recall_query, "Dörren går i baklås") }
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Screens.idle { state("as-105")["state"].asString == "Active" }
+        assertEquals(R.id.assignmentDetailFragment, Screens.destination(activity))
     }
 
     @Test
