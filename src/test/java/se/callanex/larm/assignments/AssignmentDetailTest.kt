@@ -89,10 +89,23 @@ class AssignmentDetailTest {
     private fun state(id: String) = server.state().getAsJsonArray("assignments").map { it.asJsonObject }
         .first { it["assignmentId"].asString == id }
     /** A call to the server as the app makes it, from elsewhere (another device of the agent). */
-    private fun call(method: String, path: String) = (java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection).run {
+    private fun call(method: String, path: String, body: String? = null) = (java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection).run {
         requestMethod = method
         setRequestProperty("Authorization", "Bearer " + app.getSharedPreferences("user", 0).getString("accessToken", null))
+        if (body != null) {
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+        }
         responseCode
+    }
+
+    /** Opens the detail of the recalled as-105, as the app fetches it: its recall question comes. */
+    private fun openRecalled() {
+        launch()
+        val recalled = runBlocking { GlobalContext.get().get<AssignmentRepository>().fetchAssignment("as-105") } as Success
+        activity.navController.navigate(R.id.assignmentDetailFragment, bundleOf("assignment" to recalled.data))
+        Screens.idle { Screens.dialogMessage() == app.getString(R.string.rejecting_recall_query, "Dörren går i baklås") }
     }
 
     @Test
@@ -195,13 +208,35 @@ class AssignmentDetailTest {
 
     @Test
     fun aRecallIsAskedOnTheDetailAndItsNoKeepsTheAssignment() {
-        launch()
-        val recalled = runBlocking { GlobalContext.get().get<AssignmentRepository>().fetchAssignment("as-105") } as Success
-        activity.navController.navigate(R.id.assignmentDetailFragment, bundleOf("assignment" to recalled.data))
-        Screens.idle { Screens.dialogMessage() == app.getString(R.string.rejecting_recall_query, "Dörren går i baklås") }
+        openRecalled()
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Screens.idle { state("as-105")["state"].asString == "Active" }
         assertEquals(R.id.assignmentDetailFragment, Screens.destination(activity))
+    }
+
+    @Test
+    fun aRecallAnswerTheServerRefusesShowsItsError() {
+        openRecalled()
+        // Answered elsewhere already: the server refuses a second answer.
+        assertEquals(200, call("POST", "v1.1/assignments/as-105/seen-recall", """{"recallAccepted": true}"""))
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Screens.idle { Screens.dialogMessage() == app.getString(R.string.update_alert_status_failed) }
+    }
+
+    @Test
+    fun aRefusedCompletionShowsItsError() {
+        val detail = open("Hjälp att resa sig")
+        val primary = detail.requireView().findViewById<TextView>(R.id.primary_button)
+        Screens.idle { primary.isShown }
+        // Arrived at and completed elsewhere: the server refuses a second completion.
+        assertEquals(200, call("POST", "v1.1/assignments/as-104/arrive"))
+        detail.mainViewModel.refresh()
+        Screens.idle { primary.text.toString() == app.getString(R.string.assignment_complete) }
+        assertEquals(200, call("POST", "v1.1/assignments/as-104/complete", """{"code": 1}"""))
+        primary.performClick()
+        Screens.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle { Screens.dialogMessage() == app.getString(R.string.complete_assignment_failed) }
     }
 
     @Test
