@@ -7,6 +7,11 @@ object Weight {
     val titleWeight: FontWeight = FontWeight.Bold
 }
 
+/** CharSequence.indexOf(string, startIndex, ignoreCase) (StringsKt.indexOf$default). */
+object StringSearch {
+    fun indexOf(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int = StringUtils.indexOf(text, other, startIndex, ignoreCase)
+}
+
 /** Hands on to kotlin.text's search functions (Kotlin stdlib) under the name the decompiled code uses. */
 object StringUtils {
     fun indexOfAny(text: CharSequence, chars: CharArray, startIndex: Int, ignoreCase: Boolean): Int =
