@@ -9,7 +9,9 @@ import app.ui.onboarding.AlarmViewModel
 import app.ui.listeners.SettingsSummaryViewModel
 import app.chat.ui.ChatViewModel
 import app.login.LoginViewModel
+import app.more.MoreViewModel
 import app.navigation.ModalViewModel
+import map.state.LocationSettingsViewModel
 import developer.DeveloperViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -33,5 +35,7 @@ val ui: Module = module {
     viewModel { (assignment: Assignment) -> AssignmentViewModel(get(), assignment, get()) }
     viewModelOf(::ProfileViewModel)
     viewModelOf(::ModalViewModel)
+    viewModelOf(::MoreViewModel)
+    viewModelOf(::LocationSettingsViewModel)
     viewModelOf(::SettingsSummaryViewModel)
 }
