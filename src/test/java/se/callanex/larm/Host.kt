@@ -61,6 +61,14 @@ object Host {
             .forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
     }
 
+    /**
+     * After a test: the app's preferencesDataStore delegates would keep this test's DataStore, and its files
+     * directory, for the tests after it in the JVM.
+     */
+    fun forgetDataStores() = listOf("app.di.MapDataStoreKt" to "mapDataStore\$delegate", "repository.LoginMethodPreferencesKt" to "loginMethodPreferencesDataStore\$delegate")
+        .map { (type, name) -> Class.forName(type).getDeclaredField(name).apply { isAccessible = true }.get(null) }
+        .forEach { it.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(it, null) }
+
     /** Lets the main looper run for the given time, as the device's clock would. */
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }

@@ -23,6 +23,7 @@ abstract class OnProfile {
     fun tearDown() {
         server.stop()
         stopKoin()
+        Host.forgetDataStores()
     }
 
     /** Starts the backend stand-in on its data as [edit] changes it, points the app at it and signs anna in. */
