@@ -21,29 +21,7 @@ import se.callanex.larm.R
 
 /** Job 17: the saved position, opened from the profile's position card of a group that needs one. */
 @RunWith(RobolectricTestRunner::class)
-class SavedPositionTest : OnProfile() {
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** anna is in the positioned group that needs a saved position, and in no group that tracks positions. */
-    private fun start(savedPosition: JsonObject? = null, before: () -> Unit = {}) {
-        signIn { data ->
-            val groups = data.getAsJsonArray("alertGroups")
-            groups.removeAll { it.asJsonObject["alertGroupId"].asString == "group-safety" }
-            groups.map { it.asJsonObject }.first { it["alertGroupId"].asString == "group-rescue" }.getAsJsonArray("members")
-                .map { it.asJsonObject }.first { it["agentId"].asString == "agent-anna" }.addProperty("membershipStatus", "Accepted")
-            savedPosition?.let { position ->
-                data.getAsJsonArray("agents").map { it.asJsonObject }.first { it["username"].asString == "anna" }.add("savedPosition", position)
-            }
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        before()
-        openProfile("Your position")
-    }
-
-    private fun saved() = agent().getAsJsonObject("savedPosition")
-
-    private fun cachedAddress() = runBlocking { GlobalContext.get().get<PositionRepository>().addressFlow.first() }
-
+class SavedPositionTest : OnSavedPosition() {
     @Test
     fun thePositionIsSavedShownAndDeleted() {
         start()
@@ -76,22 +54,5 @@ class SavedPositionTest : OnProfile() {
         // The profile loads the saved position of a group that needs one; the server has none (404).
         idleUntil { cachedAddress() == null }
         shows("No position yet")
-    }
-
-    @Test
-    fun withoutTheServerTheCachedPositionShowsAndSavingFails() {
-        start(JsonObject().apply { addProperty("latitude", 59.0); addProperty("longitude", 17.0); addProperty("address", "Gamla gatan 1") })
-        shows("Gamla gatan 1")
-        server.stop()
-        ComposeTree.click(activity, "Gamla gatan 1")
-        shows("Save position")
-        assertFalse("Your position could not be loaded or saved." in ComposeTree.texts(activity))
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.8586
-            longitude = 17.6389
-        })
-        ComposeTree.click(activity, "Save position")
-        shows("Your position could not be loaded or saved.")
-        assertEquals("Gamla gatan 1", cachedAddress())
     }
 }

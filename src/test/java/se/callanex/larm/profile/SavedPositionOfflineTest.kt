@@ -1,0 +1,44 @@
+package se.callanex.larm.profile
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import androidx.datastore.preferences.core.edit
+import app.position.PositionRepository
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.callanex.larm.ComposeTree
+import se.callanex.larm.R
+
+/**
+ * Job 17 without the server: the cached position shows and saving fails. A class of its own, so that it runs in a
+ * JVM of its own (after the other saved-position tests its profile at times never loaded).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedPositionOfflineTest : OnSavedPosition() {
+    @Test
+    fun withoutTheServerTheCachedPositionShowsAndSavingFails() {
+        start(JsonObject().apply { addProperty("latitude", 59.0); addProperty("longitude", 17.0); addProperty("address", "Gamla gatan 1") })
+        shows("Gamla gatan 1")
+        server.stop()
+        ComposeTree.click(activity, "Gamla gatan 1")
+        shows("Save position")
+        assertFalse("Your position could not be loaded or saved." in ComposeTree.texts(activity))
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.8586
+            longitude = 17.6389
+        })
+        ComposeTree.click(activity, "Save position")
+        shows("Your position could not be loaded or saved.")
+        assertEquals("Gamla gatan 1", cachedAddress())
+    }
+}
