@@ -26,6 +26,7 @@ import se.callanex.larm.R
 import se.callanex.larm.TestBackend
 import se.callanex.larm.ui.MainActivity
 import server.LarmServer
+import java.time.Duration
 
 /** The signed-in app against the backend stand-in, opened on the inbox, with what the detail tests read. */
 @OptIn(ExperimentalComposeUiApi::class)
@@ -99,8 +100,12 @@ class DetailHost {
 
     fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog ?: AlertDialog.Builder(activity).create()
 
-    /** Presses the dialog's button and lets it close before the screen moves on. */
+    /**
+     * Presses the dialog's button and lets it close before the screen moves on: a frame first, so that no traversal
+     * barrier holds the dialog's dismiss message back while a server answer (an asynchronous message) overtakes it.
+     */
     fun press(button: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         dialog().getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
