@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,6 +34,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final TextView messageBanner;
 
   @NonNull
+  public final Button messageBannerButton;
+
+  @NonNull
   public final FragmentContainerView navHostFragment;
 
   @NonNull
@@ -50,12 +54,13 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final TextView updateBanner;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation, @NonNull LinearLayout customBanner, @NonNull TextView linkText, @NonNull TextView messageBanner, @NonNull FragmentContainerView navHostFragment, @NonNull FrameLayout navHostFragmentActivityMain, @NonNull TextView networkBanner, @NonNull FloatingActionButton sosButton, @NonNull MaterialToolbar toolbar, @NonNull TextView updateBanner) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation, @NonNull LinearLayout customBanner, @NonNull TextView linkText, @NonNull TextView messageBanner, @NonNull Button messageBannerButton, @NonNull FragmentContainerView navHostFragment, @NonNull FrameLayout navHostFragmentActivityMain, @NonNull TextView networkBanner, @NonNull FloatingActionButton sosButton, @NonNull MaterialToolbar toolbar, @NonNull TextView updateBanner) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.customBanner = customBanner;
     this.linkText = linkText;
     this.messageBanner = messageBanner;
+    this.messageBannerButton = messageBannerButton;
     this.navHostFragment = navHostFragment;
     this.navHostFragmentActivityMain = navHostFragmentActivityMain;
     this.networkBanner = networkBanner;
@@ -113,6 +118,12 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.message_banner_button;
+      Button messageBannerButton = ViewBindings.findChildViewById(rootView, id);
+      if (messageBannerButton == null) {
+        break missingId;
+      }
+
       id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
@@ -149,7 +160,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((LinearLayout) rootView, bottomNavigation, customBanner, linkText, messageBanner, navHostFragment, navHostFragmentActivityMain, networkBanner, sosButton, toolbar, updateBanner);
+      return new ActivityMainBinding((LinearLayout) rootView, bottomNavigation, customBanner, linkText, messageBanner, messageBannerButton, navHostFragment, navHostFragmentActivityMain, networkBanner, sosButton, toolbar, updateBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

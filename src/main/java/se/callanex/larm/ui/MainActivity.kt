@@ -3,6 +3,7 @@ package se.callanex.larm.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.text.method.LinkMovementMethod
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -72,13 +73,18 @@ class MainActivity : AppCompatActivity() {
 
         binding.networkBanner.isVisible = content is NetworkBanner
         binding.messageBanner.isVisible = content is BannerMessage
+        binding.messageBannerButton.isVisible = content is BannerMessage
         binding.customBanner.isVisible = content is CustomBanner
         // Version and about content share one banner view.
         binding.updateBanner.isVisible = (content is VersionBanner || content is AboutBanner)
         // The shown banner carries its content: the system issue's message, the remote texts, or
         // the notice of a newer version.
         when (content) {
-            is BannerMessage -> binding.messageBanner.setText(content.message)
+            is BannerMessage -> {
+                binding.messageBanner.setText(content.message)
+                binding.messageBannerButton.setText(content.buttonLabel)
+                binding.messageBannerButton.setOnClickListener { openBannerSetting(content) }
+            }
             is CustomBanner -> binding.linkText.text = content.text
             is AboutBanner -> binding.updateBanner.apply { text = content.text; setOnClickListener(null) }
             // The newer version's banner opens the app's store page.
@@ -87,6 +93,24 @@ class MainActivity : AppCompatActivity() {
                 setOnClickListener { ReviewAction(this@MainActivity, 2)() }
             }
         }
+    }
+
+    /**
+     * The system issue's button leads to its setting: several issues to the app's settings, the
+     * rest to the system screen that grants what is missing.
+     */
+    private fun openBannerSetting(content: BannerMessage) {
+        val action = when (content.buttonLabel) {
+            R.string.settings -> return navController.navigate(R.id.settingsFragment)
+            R.string.grant_permission_e_n_d_n_d_pri_set -> Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS
+            R.string.button_fix -> if (!mainViewModel.permissionManager.canScheduleExactAlarms()) {
+                Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
+            } else Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
+            else -> Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
+        }
+        val intent = Intent(action)
+        if (action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM) intent.data = Uri.parse("package:$packageName")
+        startActivity(intent)
     }
 
     override fun onCreate(bundle: Bundle?) {

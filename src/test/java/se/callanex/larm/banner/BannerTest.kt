@@ -5,9 +5,11 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.alarm.ui.AppSettings
+import app.alarm.ui.SessionStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import se.callanex.larm.Host
 import se.callanex.larm.R
 import se.callanex.larm.Screens
@@ -93,6 +96,30 @@ class BannerTest {
         assertEquals(activity.getString(R.string.almost_there), activity.findViewById<TextView>(R.id.message_banner).text)
         grantDoNotDisturbAccess(true)
         assertFalse(start().shown(R.id.message_banner))
+    }
+
+    @Test
+    fun aSystemIssuesButtonLeadsToItsSetting() {
+        // Two issues: the button opens the app's settings.
+        grantDoNotDisturbAccess(false)
+        val activity = start()
+        val button = activity.findViewById<TextView>(R.id.message_banner_button)
+        assertEquals(activity.getString(R.string.settings), button.text)
+        button.performClick()
+        assertEquals(R.id.settingsFragment, activity.navController.currentDestination?.id)
+
+        // A positioned group's member whose alarms exact-alarm blocking or battery optimisation stop.
+        grantDoNotDisturbAccess(true)
+        GlobalContext.get().get<SessionStore>().prefs.edit()
+            .putBoolean("isInPositionedAlertGroup", true).putBoolean("isActiveInPositionedAlertGroup", true).commit()
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val fix = start().findViewById<TextView>(R.id.message_banner_button)
+        assertEquals(activity.getString(R.string.button_fix), fix.text)
+        fix.performClick()
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).nextStartedActivity.action)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        start().findViewById<View>(R.id.message_banner_button).performClick()
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
