@@ -141,7 +141,7 @@ class ProfileViewModel(
     }
 
     /**
-     * Called when the screen resumes and on pull to refresh: reloads the profile and restarts the
+     * Called when the screen resumes: reloads the profile and restarts the
      * available-agents poller.
      */
     override fun refresh() {

@@ -8,7 +8,7 @@ import app.alarm.ui.SessionStore
 
 import org.koin.android.ext.android.getKoinScope
 
-import push.PushMessageHandler
+import app.analytics.AnalyticsUtil as PushMessageHandler
 
 class KoinDependencyLookup(private val service : PushNotificationService, val index: Int) : () -> Any
 {

@@ -1,6 +1,6 @@
 package se.callanex.larm.services
 
-import data.LocationReporter
+import app.alarm.ui.PermissionManager as LocationReporter
 import app.alarm.ui.SessionStore
 
 import org.koin.android.ext.android.getKoinScope

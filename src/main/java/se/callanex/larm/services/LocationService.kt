@@ -34,9 +34,9 @@ import org.koin.android.ext.android.inject
  */
 class LocationService : Service() {
 
-    internal val locationRepository by inject<PositionRepository>()
-    internal val permissionChecker by inject<SessionStore>()
-    private val contextHolder by inject<PermissionManager>()
+    internal val locationRepository by lazy(KoinFeatureLookup(this, 0) as () -> PositionRepository)
+    internal val permissionChecker by lazy(KoinFeatureLookup(this, 1) as () -> SessionStore)
+    private val contextHolder by lazy(KoinFeatureLookup(this, 2) as () -> PermissionManager)
     /**
      * SupervisorJob keeps one failed child from cancelling the others; the scope is cancelled in
      * onDestroy.

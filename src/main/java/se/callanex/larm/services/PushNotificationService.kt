@@ -23,14 +23,14 @@ import se.callanex.larm.core.utils.NotificationDirection
 import se.callanex.larm.core.utils.NotificationType
 
 class PushNotificationService : FirebaseMessagingService() {
-    val assignmentRepository = inject<PushTokenRepository>()
-    private val alertSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.NEW)
-    private val updateSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.UPDATE)
-    private val infoSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.INFORMATION)
-    private val recallSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.RECALL)
-    private val notificationGate by inject<SessionStore>()
-    private val badgeStore by inject<BadgeCounter>()
-    private val analyticsTracker by inject<AnalyticsUtil>()
+    val assignmentRepository = lazy(KoinDependencyLookup(this, 0) as () -> PushTokenRepository)
+    private val alertSettings by lazy(KoinDependencyLookup(this, 1) as () -> NotificationSettings)
+    private val updateSettings by lazy(KoinDependencyLookup(this, 2) as () -> NotificationSettings)
+    private val infoSettings by lazy(KoinDependencyLookup(this, 3) as () -> NotificationSettings)
+    private val recallSettings by lazy(KoinDependencyLookup(this, 4) as () -> NotificationSettings)
+    private val notificationGate by lazy(KoinDependencyLookup(this, 5) as () -> SessionStore)
+    private val badgeStore by lazy(KoinDependencyLookup(this, 6) as () -> BadgeCounter)
+    private val analyticsTracker by lazy(KoinDependencyLookup(this, 7) as () -> AnalyticsUtil)
 
     private val serviceScope = CoroutineScope(Job() + Dispatchers.Main)
 

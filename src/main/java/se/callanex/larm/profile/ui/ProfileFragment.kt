@@ -1,6 +1,7 @@
 package se.callanex.larm.profile.ui
 
 import alerts.ProfilePermissionCallback
+import alerts.ProfileProvider
 import alerts.ProfileScreenContent
 import alerts.ProfileViewModel
 import alerts.collectPermissionRequests
@@ -14,6 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.alarm.ui.createIsoFormat
 import app.alarm.ui.formatDateTime
@@ -26,8 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.callanex.larm.R
 
 class ProfileFragment : Fragment(R.layout.fragment_profile) {
-    internal val viewModel: ProfileViewModel by viewModel()
-    internal val permissionManager: PermissionManager by inject()
+    internal val viewModel: ProfileViewModel by viewModel(ownerProducer = ProfileProvider(1, this) as () -> ViewModelStoreOwner)
+    internal val permissionManager: PermissionManager by lazy(ProfileProvider(0, this) as () -> PermissionManager)
 
     /**
      * Registered as property initializers because launchers must be registered before the
