@@ -1,5 +1,7 @@
 package se.callanex.larm.profile
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
@@ -11,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import se.callanex.larm.Host
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.R
 
@@ -38,6 +43,30 @@ class ProfileTest : OnProfile() {
         shows("Hemtjänst Norr (1 available)")
         assertFalse(ComposeTree.switch(activity, "Hemtjänst Norr (1 available)"))
         assertFalse(member("group-north")["available"].asBoolean)
+    }
+
+    @Test
+    fun pullingTheProfileDownReloadsItsGroups() {
+        open()
+        // Switched off elsewhere; the pull shows it before the available-agents poller's next round (5 s).
+        val token = activity.getSharedPreferences("user", 0).getString("accessToken", null)
+        (URL(server.url() + "v1.1/alert-groups/group-north/availability").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer $token")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("{\"available\":false}".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0].requireView()
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = screen.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 300f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, 100f + it * 70); Host.idle(16) }
+        touch(MotionEvent.ACTION_UP, 940f)
+        shows("Hemtjänst Norr (1 available)")
+        assertTrue(SystemClock.uptimeMillis() - start < 5000)
+        assertFalse(ComposeTree.switch(activity, "Hemtjänst Norr (1 available)"))
     }
 
     @Test
