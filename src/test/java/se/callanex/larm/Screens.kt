@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
@@ -59,6 +61,15 @@ object Screens {
             Thread.sleep(25)
         }
         error("timed out")
+    }
+
+    /** Pulls [view] down with a finger, as a user pulls a list to refresh it. */
+    fun pullDown(view: View) {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 300f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, 100f + it * 70); Host.idle(16) }
+        touch(MotionEvent.ACTION_UP, 940f)
     }
 
     /** The nodes, merged as a screen reader sees them, of the Compose content under [view]. */

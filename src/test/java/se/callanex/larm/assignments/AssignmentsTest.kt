@@ -5,9 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
 import android.view.Choreographer
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import se.callanex.larm.Host
 import se.callanex.larm.R
+import se.callanex.larm.Screens
 import se.callanex.larm.TestBackend
 import se.callanex.larm.core.data.models.Assignment
 import se.callanex.larm.ui.MainActivity
@@ -130,11 +129,7 @@ class AssignmentsTest {
             assertEquals(200, responseCode)
         }
         val list = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0].requireView()
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 300f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 100f)
-        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, 100f + it * 70); Host.idle(16) }
-        touch(MotionEvent.ACTION_UP, 940f)
+        Screens.pullDown(list)
         waitFor { !shown("Larm utan svar") }
     }
 

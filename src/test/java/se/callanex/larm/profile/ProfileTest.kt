@@ -1,7 +1,6 @@
 package se.callanex.larm.profile
 
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
@@ -15,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import se.callanex.larm.Host
+import se.callanex.larm.Screens
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.R
 
@@ -60,10 +59,7 @@ class ProfileTest : OnProfile() {
         }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0].requireView()
         val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = screen.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 300f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 100f)
-        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, 100f + it * 70); Host.idle(16) }
-        touch(MotionEvent.ACTION_UP, 940f)
+        Screens.pullDown(screen)
         shows("Hemtjänst Norr (1 available)")
         assertTrue(SystemClock.uptimeMillis() - start < 5000)
         assertFalse(ComposeTree.switch(activity, "Hemtjänst Norr (1 available)"))
