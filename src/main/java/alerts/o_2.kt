@@ -11,5 +11,7 @@ class o_2(private val viewModel: X_2, private val group: J7.a_2, private val kin
             1 -> viewModel.cancelSwitch(group)
             else -> viewModel.acceptInvitation(group)
         }
+        // An answer to the switch dialog empties its channel, so that the same group asks again the next time.
+        if (kind < 2) AlarmGroupRefreshAction(viewModel as ProfileViewModel, 0)()
     }
 }

@@ -70,6 +70,11 @@ class ProfileTest : OnProfile() {
         open()
         ComposeTree.switch(activity, "Trygghetslarm Centrum (1 available)", click = true)
         shows("Switch")
+        // Cancelled, the group stays available, and switching it off again asks again.
+        ComposeTree.click(activity, "Cancel")
+        idleUntil { "Switch" !in ComposeTree.texts(activity) }
+        ComposeTree.switch(activity, "Trygghetslarm Centrum (1 available)", click = true)
+        shows("Switch")
         assertTrue(member("group-safety")["available"].asBoolean)
         ComposeTree.click(activity, "Switch")
         shows("Trygghetslarm Centrum (0 available)")
