@@ -26,7 +26,7 @@ class u0_2(private val kind: Int, private val a: Any?) : (Any?, Any?) -> Any? {
                 }
             }
             16 -> composeWith(p1 as P.n_2) { Text(stringResource(R.string.banner_action_text), color = Color.White) }
-            24 -> if (p2 == Lifecycle.Event.ON_RESUME) (a as alerts.X_2).refresh()
+            24 -> if (p2 == Lifecycle.Event.ON_RESUME) alerts.AlarmGroupRefreshAction(a as alerts.ProfileViewModel, 1)()
             else -> composeWith(p1 as P.n_2) { Text((a as J7.a_2).name) }
         }
         return Unit
