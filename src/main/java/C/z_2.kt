@@ -3,7 +3,7 @@ package C
 import androidx.compose.foundation.lazy.LazyListScope
 import app.assignments.AssignmentDistance
 import app.assignments.AssignmentListContent
-import app.assignments.AssignmentSelector
+import app.more.ListItemLambda
 import se.callanex.larm.core.data.models.Assignment
 
 /**
@@ -22,6 +22,6 @@ class z_2(
     override fun invoke(scope: LazyListScope) {
         val entries = assignments as List<AssignmentDistance>
         val item = AssignmentListContent(entries, { onClick(it) }, { onAccept(it) }, { onDeny(it) })
-        scope.items(entries.size, key = { AssignmentSelector.ID_SELECTOR(entries[it])!! }) { index -> item(this, index) }
+        scope.items(entries.size, key = P.unchecked(ListItemLambda(2, entries)), contentType = ListItemLambda(1, entries)) { index -> item(this, index) }
     }
 }

@@ -1,6 +1,6 @@
 package app.more
 
-import app.keys.KeySelectors
+import app.assignments.AssignmentSelector as KeySelectors
 import kotlin.jvm.internal.Lambda
 
 class ListItemLambda(

@@ -12,4 +12,5 @@ data class MoreItem(val id: SettingsType, @StringRes val label: Int, @DrawableRe
     val first get() = id
     val second get() = label
     val third get() = iconId
+    val type get() = id
 }

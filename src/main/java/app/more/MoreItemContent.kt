@@ -1,5 +1,6 @@
 package app.more
 
+import P.*
 import kotlin.jvm.internal.Lambda
 import se.callanex.larm.ui.more.MoreFragment
 
@@ -8,7 +9,7 @@ class MoreItemContent(
     val fragment: MoreFragment
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(value: Any?, position: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        val scope = value as B.c_2
+        val scope = value as androidx.compose.foundation.lazy.LazyItemScope
         val index = (position as Number).toInt()
         val composer = composerArg as P.n_2
         val flags = (flagsArg as Number).toInt()

@@ -1,6 +1,7 @@
 package app.more
 
 import androidx.compose.runtime.Composer
+import app.ui.AppScaffold
 import se.callanex.larm.ui.more.MoreFragment
 
 class MoreScreenContent3(
@@ -23,14 +24,14 @@ class MoreScreenContent3(
                 // Other types wrap a type 0 instance in a scaffold without a bottom bar, so the
                 // settings list is its content.
                 AppScaffold(
-                    showBottomBar = false,
+                    enableMenus = false,
                     content = X.b_2.c(
                         696570045,
                         MoreScreenContent3(0, fragment),
                         p1
                     ),
                     composer = p1,
-                    params = 48
+                    changed = 48
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.more
 
+import androidx.lifecycle.asLiveData
 import se.callanex.larm.R
 import se.callanex.larm.ui.more.MoreFragment
 import se.callanex.larm.ui.more.SettingsType
@@ -23,9 +24,9 @@ class SettingsAction(
                 // Observes developer mode outside release builds, and for ABOUT_SERVICE in every
                 // build. A new observer is added on each invocation.
                 if (!isRelease || !isNotAboutService) {
-                    fragment.settingsViewModel.value.developerModeEnabled.observe(
+                    fragment.settingsViewModel.value.developerModeEnabled.asLiveData().observe(
                         fragment.viewLifecycleOwner,
-                        MoreEventHandler(fragment, 0)
+                        MoreEventHandler(0, fragment)
                     )
                 }
             }

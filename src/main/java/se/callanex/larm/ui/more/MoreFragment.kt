@@ -29,6 +29,8 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -45,6 +47,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.more.MoreEventHandler
 import app.more.MoreItem
+import app.more.MoreItemContent
+import app.more.MoreScreenContent
+import app.more.MoreScreenContent3
+import app.more.SettingsAction
 import app.more.MoreViewModel
 import components.AppText
 import developer.DeveloperViewModel
@@ -63,7 +69,8 @@ class MoreFragment : Fragment() {
     /** The screen's view model, as the logout's dialogs and actions reach it. */
     val moreViewModel: MoreViewModel get() = viewModel
 
-    private val developerViewModel: DeveloperViewModel by activityViewModel()
+    internal val settingsViewModel = activityViewModel<DeveloperViewModel>()
+    private val developerViewModel by settingsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +78,7 @@ class MoreFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val composeView = ComposeView(requireContext()).apply {
-            setContent { SettingsList() }
+            setContent(P.unchecked(MoreScreenContent3(1, this@MoreFragment)))
         }
         return composeView
     }
@@ -106,9 +113,27 @@ class MoreFragment : Fragment() {
                 contentPadding = PaddingValues(10.dp),
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
-                items(settings) { settingsItem(it) }
+                items(settings.size, itemContent = P.unchecked(MoreItemContent(settings, this@MoreFragment)))
             }
         }
+    }
+
+    /** The settings list with an explicit composer, as MoreScreenContent3 draws it inside the app's scaffold. */
+    @JvmName("SettingsListComposed")
+    fun SettingsList(composer: Composer, changed: Int) = P.composeWith(composer) { SettingsList() }
+
+    /** A settings row that MoreScreenContent (1) restarts, as MoreItemContent calls it. */
+    fun SettingsItem(item: MoreItem, composer: Composer, changed: Int) =
+        restartable(composer, -812760760, MoreScreenContent(this, item, changed, 1)) { settingsItem(item) }
+
+    /** A row's icon and title, which MoreScreenContent (0) restarts. */
+    fun SettingsRowLabel(item: MoreItem, composer: Composer, changed: Int) =
+        restartable(composer, 1207419005, MoreScreenContent(this, item, changed, 0)) { SettingsItemLabel(item) }
+
+    private fun restartable(composer: Composer, key: Int, restart: (Composer, Int) -> Unit, content: @Composable () -> Unit) {
+        composer.startRestartGroup(key)
+        P.composeWith(composer, content)
+        composer.endRestartGroup()?.updateScope(restart)
     }
 
     @OptIn(ExperimentalFoundationApi::class)
@@ -121,14 +146,14 @@ class MoreFragment : Fragment() {
                 .fillMaxWidth()
                 .combinedClickable(
                     onLongClick = { developerViewModel.onSettingsLongClicked(item.first) },
-                    onClick = { onSettingsTypeClicked(item.first) }
+                    onClick = SettingsAction(this, item, 0)
                 ),
             color = colorResource(id = R.color.backgroundColor)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The logout row shows a button with its own onClick, so it is handled both by the
                 // button and by the surrounding clickable.
-                if (item.first == SettingsType.LOGOUT) LogoutButton(item, isLoading) else SettingsItemLabel(item)
+                if (item.first == SettingsType.LOGOUT) LogoutButton(item, isLoading) else SettingsRowLabel(item, currentComposer, 0)
             }
         }
 
@@ -165,7 +190,7 @@ class MoreFragment : Fragment() {
     @Composable
     private fun LogoutButton(item: MoreItem, isLoading: Boolean?) {
         OutlinedButton(
-            onClick = { onSettingsTypeClicked(item.first) },
+            onClick = SettingsAction(this, item, 2),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -184,7 +209,7 @@ class MoreFragment : Fragment() {
         viewModel.settings.observe(viewLifecycleOwner) { MoreEventHandler(1, this)(it) }
     }
 
-    private fun onSettingsTypeClicked(type: SettingsType) {
+    internal fun onSettingsTypeClicked(type: SettingsType) {
         when (type) {
             SettingsType.SETTINGS -> findNavController().navigate(R.id.toSettings, Bundle())
             SettingsType.CONTACT_OPERATOR -> findNavController().navigate(R.id.toContactOperator, Bundle())
