@@ -69,6 +69,7 @@ class MoreFragment : Fragment() {
     /** The screen's view model, as the logout's dialogs and actions reach it. */
     val moreViewModel: MoreViewModel get() = viewModel
 
+    /** The developer view model, lazily, as SettingsAction reads it. */
     internal val settingsViewModel = activityViewModel<DeveloperViewModel>()
     private val developerViewModel by settingsViewModel
 
@@ -124,7 +125,7 @@ class MoreFragment : Fragment() {
 
     /** A settings row that MoreScreenContent (1) restarts, as MoreItemContent calls it. */
     fun SettingsItem(item: MoreItem, composer: Composer, changed: Int) =
-        restartable(composer, -812760760, MoreScreenContent(this, item, changed, 1)) { settingsItem(item) }
+        restartable(composer, 1207419004, MoreScreenContent(this, item, changed, 1)) { settingsItem(item) }
 
     /** A row's icon and title, which MoreScreenContent (0) restarts. */
     fun SettingsRowLabel(item: MoreItem, composer: Composer, changed: Int) =
