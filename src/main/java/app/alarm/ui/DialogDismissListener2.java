@@ -2,7 +2,7 @@ package app.alarm.ui;
 
 import android.content.DialogInterface;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The id selects the behaviour when the dialog button is clicked.
@@ -23,7 +23,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
       // ignore the click.
       switch(this.id) {
       case 0:
-         AppDialog current = DialogUtils.currentDialog;
+         AlertDialog current = DialogUtilsKt.getCurrentDialog();
          if (current != null) {
             current.dismiss();
          }

@@ -173,7 +173,7 @@ fun Activity.showDialog(title: String, message: String?) {
     if (!isFinishing) {
         currentDialog?.dismiss()
         val dialog = MaterialAlertDialogBuilder(this).setTitle(title).setMessage(message)
-            .setPositiveButton(R.string.ok_dlc, null).h()
+            .setPositiveButton(R.string.ok_dlc, DialogDismissListener2(0)).h()
         dialog.show()
         currentDialog = dialog
     }

@@ -1,7 +1,9 @@
 package app.alarm.ui
 
+import org.koin.android.ext.android.getKoin
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
+import se.callanex.larm.services.PushNotificationService as NotificationSettingsOwner
 
 /**
  * Resolves NotificationSettings from the owner's scope if it is a KoinScopeComponent, otherwise

@@ -1,6 +1,7 @@
 package se.callanex.larm.services
 
 import app.alarm.ui.BadgeCounter
+import app.alarm.ui.KoinLazyProvider
 import app.alarm.ui.NotificationHelper
 import app.alarm.ui.NotificationSettings
 import app.alarm.ui.SessionStore
@@ -24,10 +25,10 @@ import se.callanex.larm.core.utils.NotificationType
 
 class PushNotificationService : FirebaseMessagingService() {
     val assignmentRepository = inject<PushTokenRepository>()
-    private val alertSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.NEW)
-    private val updateSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.UPDATE)
-    private val infoSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.INFORMATION)
-    private val recallSettings by inject<NotificationSettings>(parameters = NotificationParamsFactory.RECALL)
+    private val alertSettings by lazy(KoinLazyProvider(this, 0) as () -> NotificationSettings)
+    private val updateSettings by lazy(KoinLazyProvider(this, 1) as () -> NotificationSettings)
+    private val infoSettings by lazy(KoinLazyProvider(this, 2) as () -> NotificationSettings)
+    private val recallSettings by lazy(KoinLazyProvider(this, 3) as () -> NotificationSettings)
     private val notificationGate by inject<SessionStore>()
     private val badgeStore by inject<BadgeCounter>()
     private val analyticsTracker by inject<AnalyticsUtil>()

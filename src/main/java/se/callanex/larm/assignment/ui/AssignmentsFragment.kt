@@ -1,5 +1,7 @@
 package se.callanex.larm.assignment.ui
 
+import app.ui.onboarding.TaggedSupplier
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * archive and the deny screen.
  */
 class AssignmentsFragment : Fragment() {
-    internal val viewModel: AssignmentsViewModel by activityViewModel()
+    internal val viewModel: AssignmentsViewModel by activityViewModel(ownerProducer = TaggedSupplier(10, this) as () -> ViewModelStoreOwner)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -1,5 +1,6 @@
 package se.callanex.larm.core.utils
 
+import app.ui.onboarding.TaggedSupplier
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -17,7 +18,7 @@ class PushNotificationNavigatorFragment : Fragment() {
      * throw.
      */
     private val loginStatus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<SessionStore>()
+        TaggedSupplier(6, this@PushNotificationNavigatorFragment)() as SessionStore
     }
 
     /**

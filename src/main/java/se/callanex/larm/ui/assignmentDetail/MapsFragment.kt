@@ -1,5 +1,6 @@
 package se.callanex.larm.ui.assignmentDetail
 
+import app.ui.onboarding.TaggedSupplier
 import android.content.IntentSender
 import android.location.Location
 import android.os.Bundle
@@ -44,7 +45,7 @@ class MapsFragment : Fragment(2131492917) {
     var googleMap: AssignmentMapData? = null
     val argsLazy = DemoLoginBinding(MapsFragmentArgs::class) { MapsProvider(this, 1)() as Bundle }
     // Resolved from Koin (TaggedSupplier index 14).
-    val permissionManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PermissionManager>() }
+    val permissionManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TaggedSupplier(14, this))
     val locationClientLazy = lazy(MapsProvider(this, 0))
     // Both permissions at once, and the location settings' resolution (the listener reads the result by kind).
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package se.callanex.larm.ui.developerMode
 
+import app.ui.onboarding.TaggedSupplier
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +48,7 @@ class DeveloperFragment : Fragment() {
   /**
    * The activity's developer view model, shared with the mock assignment and token info screens.
    */
-  val viewModelLazy = activityViewModel<DeveloperViewModel>()
+  val viewModelLazy = activityViewModel<DeveloperViewModel>(ownerProducer = TaggedSupplier(16, this) as () -> ViewModelStoreOwner)
   val firstLazy = lazy(DeveloperActions(this, 5))
   val secondLazy = lazy(DeveloperActions(this, 7))
 

@@ -1,5 +1,7 @@
 package se.callanex.larm.ui.developerMode
 
+import app.ui.onboarding.TaggedSupplier
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +18,7 @@ import se.callanex.larm.api.models.AssignmentState
 
 class MockAssignmentFragment : Fragment(R.layout.fragment_mock_assignment) {
 
-    internal val viewModel: DeveloperViewModel by activityViewModel()
+    internal val viewModel: DeveloperViewModel by activityViewModel(ownerProducer = TaggedSupplier(17, this) as () -> ViewModelStoreOwner)
     /**
      * Must match the initial text set on assignmentTypeInput, because that text is set before the
      * watcher is added and never reaches this field.

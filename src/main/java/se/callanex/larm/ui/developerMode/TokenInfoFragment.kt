@@ -1,5 +1,7 @@
 package se.callanex.larm.ui.developerMode
 
+import app.ui.onboarding.TaggedSupplier
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +15,7 @@ import se.callanex.larm.core.data.models.TokenInfo
 
 class TokenInfoFragment : Fragment(R.layout.fragment_token_info) {
 
-    private val viewModel: DeveloperViewModel by activityViewModel()
+    private val viewModel: DeveloperViewModel by activityViewModel(ownerProducer = TaggedSupplier(18, this) as () -> ViewModelStoreOwner)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binder = FragmentTokenInfoBinding.bind(view)

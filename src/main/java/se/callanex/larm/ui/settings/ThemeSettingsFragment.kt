@@ -1,5 +1,6 @@
 package se.callanex.larm.ui.settings
 
+import app.ui.onboarding.TaggedSupplier
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +14,7 @@ import se.callanex.larm.core.utils.Theme
 /** The app's theme: dark, light or the system's, the chosen one marked. */
 class ThemeSettingsFragment : Fragment(R.layout.fragment_theme_settings) {
     var binding: FragmentThemeSettingsBinding? = null
-    private val settings: AppSettings by inject()
+    private val settings: AppSettings by lazy(TaggedSupplier(4, this) as () -> AppSettings)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentThemeSettingsBinding.bind(view).apply {

@@ -1,5 +1,7 @@
 package se.callanex.larm.assignment.ui.archive
 
+import app.ui.onboarding.TaggedSupplier
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /** The archive: the agent's finished assignments, from the inbox's view model. */
 class ArchiveFragment : Fragment() {
-    internal val viewModel: AssignmentsViewModel by activityViewModel()
+    internal val viewModel: AssignmentsViewModel by activityViewModel(ownerProducer = TaggedSupplier(11, this) as () -> ViewModelStoreOwner)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -1,5 +1,7 @@
 package se.callanex.larm.assignment.ui.denial
 
+import app.ui.onboarding.TaggedSupplier
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /** Asks why the agent denies [args]' assignment and rejects it through the inbox's view model. */
 class DenyAssignmentFragment : Fragment() {
-    internal val viewModel: AssignmentsViewModel by activityViewModel()
+    internal val viewModel: AssignmentsViewModel by activityViewModel(ownerProducer = TaggedSupplier(13, this) as () -> ViewModelStoreOwner)
     val args: DenyAssignmentFragmentArgs by NavArgsLazy(DenyAssignmentFragmentArgs::class) {
         DenyAssignmentDismissAction(this, 1)() as Bundle
     }

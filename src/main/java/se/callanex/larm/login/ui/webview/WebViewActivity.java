@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.web.AlarmRepository;
 import org.koin.java.KoinJavaComponent;
+import app.ui.onboarding.TaggedSupplier;
 
 import screens.DenyAssignmentFragmentArgsCompanion;
 
@@ -21,7 +22,7 @@ public final class WebViewActivity extends ComponentActivity {
     /**
      * SYNCHRONIZED creates the value once, even when it is first read from several threads.
      */
-    public final Object lazyBinding = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(AlarmRepository.class));
+    public final Object lazyBinding = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TaggedSupplier(8, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
