@@ -1,6 +1,7 @@
 package se.callanex.larm.services
 
 import app.alarm.ui.BadgeCounter
+import app.alarm.ui.KoinLazyProvider
 import app.alarm.ui.NotificationHelper
 import app.alarm.ui.NotificationSettings
 import app.alarm.ui.SessionStore
@@ -24,10 +25,10 @@ import se.callanex.larm.core.utils.NotificationType
 
 class PushNotificationService : FirebaseMessagingService() {
     val assignmentRepository = lazy(KoinDependencyLookup(this, 0) as () -> PushTokenRepository)
-    private val alertSettings by lazy(KoinDependencyLookup(this, 1) as () -> NotificationSettings)
-    private val updateSettings by lazy(KoinDependencyLookup(this, 2) as () -> NotificationSettings)
-    private val infoSettings by lazy(KoinDependencyLookup(this, 3) as () -> NotificationSettings)
-    private val recallSettings by lazy(KoinDependencyLookup(this, 4) as () -> NotificationSettings)
+    private val alertSettings by lazy(KoinLazyProvider(this, 0) as () -> NotificationSettings)
+    private val updateSettings by lazy(KoinLazyProvider(this, 1) as () -> NotificationSettings)
+    private val infoSettings by lazy(KoinLazyProvider(this, 2) as () -> NotificationSettings)
+    private val recallSettings by lazy(KoinLazyProvider(this, 3) as () -> NotificationSettings)
     private val notificationGate by lazy(KoinDependencyLookup(this, 5) as () -> SessionStore)
     private val badgeStore by lazy(KoinDependencyLookup(this, 6) as () -> BadgeCounter)
     private val analyticsTracker by lazy(KoinDependencyLookup(this, 7) as () -> AnalyticsUtil)
