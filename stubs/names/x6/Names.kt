@@ -1,4 +1,4 @@
-// Hands on to kotlin.text (Regex, MatchResult, String.contains) under the R8 names the decompiled code uses.
+// Hands on to kotlin.text (Regex, MatchResult, String.contains, CharSequence.lines) under the R8 names the decompiled code uses.
 package x6
 
 /** The Regex(pattern) constructor. */
@@ -19,4 +19,9 @@ object i_2 {
 
 object k_2 {
     fun v(text: String, other: String): Boolean = text.contains(other)
+}
+
+object StringUtils {
+    /** CharSequence.lines: the text split at its line breaks. */
+    fun splitLines(text: CharSequence): List<String> = text.lines()
 }

@@ -5,16 +5,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import app.ui.components.showActionButton
 import se.callanex.larm.R
 
 /**
  * A two-argument lambda on one captured value, chosen by [kind]: 6 sends a chat message through
  * [a] the chat actions; 23 the municipality login button ([a] the login action); 24 refreshes [a]
  * the profile view model when its screen resumes; 25 the title of an alert group dialog ([a] the
- * group); 16 the version banner's text on the critical alert's notifications ([a] the screen).
+ * group); 16 the version banner's text and update button on the critical alert's notifications ([a] the screen).
  */
 class u0_2(private val kind: Int, private val a: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -25,7 +26,7 @@ class u0_2(private val kind: Int, private val a: Any?) : (Any?, Any?) -> Any? {
                     Text(stringResource(R.string.login_municipality))
                 }
             }
-            16 -> composeWith(p1 as P.n_2) { Text(stringResource(R.string.banner_action_text), color = Color.White) }
+            16 -> composeWith(p1 as P.n_2) { showActionButton(a as Fragment) }
             24 -> if (p2 == Lifecycle.Event.ON_RESUME) (a as alerts.X_2).refresh()
             else -> composeWith(p1 as P.n_2) { Text((a as J7.a_2).name) }
         }

@@ -1,5 +1,5 @@
-// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) under the R8 name the decompiled
-// code uses; f0_2 stands in for the merged Parcelable creator private to the library.
+// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) and androidx.fragment's Fragment
+// under the R8 names the decompiled code uses; f0_2 stands in for the merged Parcelable creator private to the library.
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.fragment.app
@@ -8,6 +8,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+
+typealias M_2 = Fragment
 
 /**
  * The contract of [kind]: 3 starts an activity for a result, 4 an IntentSender; the others ask runtime permissions,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.components
 
 import android.text.Spanned
@@ -53,6 +54,7 @@ import popupmenu.OpenPopupMenu
 import popupmenu.PopupMenu
 import popupmenu.PopupMenuState
 import popupmenu.handleMenuGestures
+import popupmenu.*
 import richtext.LinkText
 import theme.bannerTextStyle
 import typography.linkTextStyle

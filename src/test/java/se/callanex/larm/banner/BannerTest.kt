@@ -34,7 +34,7 @@ class BannerTest {
 
     @After
     fun tearDown() {
-        listOf("banner", "androidVersion").forEach { System.clearProperty("larm.config.$it") }
+        listOf("banner", "androidVersion", "newFeaturesInfo").forEach { System.clearProperty("larm.config.$it") }
         stopKoin()
     }
 
@@ -137,5 +137,29 @@ class BannerTest {
         Screens.idle { phone.findViewById<TextView>(R.id.link_or_stop)?.text.toString() == "Maintenance tonight" }
         phone.findViewById<View>(R.id.banner_image).performClick()
         assertEquals("b-9", GlobalContext.get().get<AppSettings>().prefs.getString("seenCustomBannerVersion", null))
+    }
+
+    @Test
+    fun theCriticalAlertStepsVersionBannerOffersTheUpdate() {
+        grantDoNotDisturbAccess(true)
+        System.setProperty("larm.config.androidVersion", "2.32.0")
+        val step = Screens.open(R.id.criticalAlertNotificationsFragment).second.requireView()
+        val update = app.getString(R.string.banner_update)
+        Screens.idle { Screens.nodes(step).any { update in Screens.texts(it) } }
+        Screens.click(step, update)
+        assertEquals("market://details?id=se.callanex.larm", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theAboutBannersLastLineIsItsReadMoreLink() {
+        grantDoNotDisturbAccess(true)
+        System.setProperty("larm.config.newFeaturesInfo",
+            """{"key":"2.31.0","text":"New: chat<br>https://example.org/news","backgroundColor":"#003366FF","contentColor":"#FFFFFF"}""")
+        val step = Screens.open(R.id.criticalAlertNotificationsFragment).second.requireView()
+        val readMore = app.getString(R.string.banner_read_more)
+        Screens.idle { Screens.nodes(step).any { readMore in Screens.texts(it) } }
+        assertTrue(Screens.nodes(step).any { "New: chat" in Screens.texts(it) })
+        Screens.click(step, readMore)
+        assertEquals("https://example.org/news", shadowOf(app).nextStartedActivity.dataString)
     }
 }
