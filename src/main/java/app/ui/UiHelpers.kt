@@ -2931,7 +2931,15 @@ abstract class UiHelpers {
                 AlertGroupSwitchDialog(switchGroup, o_2(viewModel, switchGroup, 0), o_2(viewModel, switchGroup, 1), impl, 0)
             }
             impl.p(false)
-            val actionGroup = e_2.v(E6.d_2(viewModel.u), null, null, impl, 56, 2).value as J7.a_2?
+            // The channels' flows are remembered: a new flow on each pass restarts its collector, which can lose an event.
+            impl.R(-1302140001)
+            var actions = impl.G()
+            if (actions === empty) {
+                actions = E6.d_2(viewModel.u)
+                impl.b0(actions)
+            }
+            impl.p(false)
+            val actionGroup = e_2.v(actions as kotlinx.coroutines.flow.Flow<Any?>, null, null, impl, 56, 2).value as J7.a_2?
             impl.R(-1302131977)
             if (actionGroup != null) {
                 AlertGroupActionDialog(actionGroup, o_2(viewModel, actionGroup, 2), p_2(viewModel, 0), impl, 0)
@@ -2949,7 +2957,14 @@ abstract class UiHelpers {
                 F8.b_2.a.c("Dismissing need position dialog")
             }
             impl.p(false)
-            val infoMessage = e_2.v(E6.d_2(viewModel.v), null, null, impl, 56, 2).value as Int?
+            impl.R(-1302090001)
+            var messages = impl.G()
+            if (messages === empty) {
+                messages = E6.d_2(viewModel.v)
+                impl.b0(messages)
+            }
+            impl.p(false)
+            val infoMessage = e_2.v(messages as kotlinx.coroutines.flow.Flow<Any?>, null, null, impl, 56, 2).value as Int?
             impl.R(-1302084322)
             if (infoMessage != null) {
                 InfoDialog(impl, 0)
