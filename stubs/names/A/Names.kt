@@ -36,6 +36,7 @@ fun h_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(s
 
 object k_2 {
     val a: Arrangement.Horizontal = Arrangement.Start
+    val b: Arrangement.Horizontal = Arrangement.End
     val c: Arrangement.Vertical = Arrangement.Top
     val d: Arrangement.Vertical = Arrangement.Bottom
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
@@ -76,5 +77,9 @@ object z_2 {
 
 /** RowScope weight 1 (RowScopeInstance). */
 object g0_2 {
+    val a: androidx.compose.foundation.layout.RowScope = RowScopeInstance
     fun a(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.weight(1f, true) }
 }
+
+/** The app's ComposeLambda, under its R8 name. */
+typealias u0_2 = app.compose.content.ComposeLambda

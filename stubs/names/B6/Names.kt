@@ -22,3 +22,12 @@ object A_2 {
     fun w(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 }
+
+typealias e0_2 = Job
+typealias g_2 = kotlinx.coroutines.CancellableContinuation<Unit>
+
+object u_2 {
+    val b: Job.Key = Job
+}
+
+fun Job.c(cause: kotlinx.coroutines.CancellationException?) = cancel(cause)

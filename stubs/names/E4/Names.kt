@@ -24,6 +24,30 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 object b_2 {
+    /** Text(text: AnnotatedString, modifier, color, fontSize, ...); a set bit k in mask leaves parameter k at its default. */
+    fun m(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Int, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, letterSpacing: Int, maxLines: Int, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        Text(text, if (mask and 2 == 0 && modifier != null) modifier else Modifier, if (mask and 4 == 0) Color(color.toULong()) else Color.Unspecified)
+    }
+
+    /** maps-compose's Marker with every parameter given; a null listener takes the default. */
+    fun i(
+        state: com.google.maps.android.compose.MarkerState, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean,
+        flat: Boolean, icon: com.google.android.gms.maps.model.BitmapDescriptor?, infoWindowAnchor: Long, rotation: Float, snippet: String?,
+        tag: Any?, title: String?, visible: Boolean, zIndex: Float, onClick: Any?, onInfoWindowClick: Any?, onInfoWindowClose: Any?,
+        onInfoWindowLongClick: Any?, composer: Composer, changed: Int, changed1: Int,
+    ) = composeWith(composer) {
+        com.google.maps.android.compose.Marker(
+            state, contentDescription, alpha, androidx.compose.ui.geometry.Offset(anchor), draggable, flat, icon,
+            androidx.compose.ui.geometry.Offset(infoWindowAnchor), rotation, snippet, tag, title, visible, zIndex,
+            (onClick ?: { _: com.google.android.gms.maps.model.Marker -> false }) as (com.google.android.gms.maps.model.Marker) -> Boolean,
+            (onInfoWindowClick ?: {}) as (com.google.android.gms.maps.model.Marker) -> Unit,
+            (onInfoWindowClose ?: {}) as (com.google.android.gms.maps.model.Marker) -> Unit,
+            (onInfoWindowLongClick ?: {}) as (com.google.android.gms.maps.model.Marker) -> Unit,
+        )
+    }
     /**
      * Text(text, modifier, fontSize, fontStyle, fontWeight, style, color, maxLines, overflow, textAlign);
      * a set bit k in mask leaves parameter k at its default.

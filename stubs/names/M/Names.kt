@@ -28,3 +28,8 @@ object h_2 {
             )
         }
 }
+
+/** The indicator's position state (private, read through reflection). */
+val PullRefreshState.e: androidx.compose.runtime.MutableFloatState
+    get() = PullRefreshState::class.java.getDeclaredField("_position\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableFloatState
+fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }

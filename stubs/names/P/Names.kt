@@ -90,6 +90,7 @@ object X_2 {
 }
 
 object e_2 {
+    fun y(message: String): Nothing = androidx.compose.runtime.composeRuntimeError(message)
     fun N(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
     fun M(value: Int): MutableIntState = mutableIntStateOf(value)
     fun E(policy: SnapshotMutationPolicy<Any?>, calculation: () -> Any?): State<Any?> = derivedStateOf(policy, calculation)
@@ -103,3 +104,15 @@ object e_2 {
     fun A(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
     fun Z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
+
+typealias z0 = androidx.compose.runtime.Recomposer
+typealias H_2 = State<Any?>
+
+/** Recomposer's private stateLock, _state, snapshotInvalidations and deriveStateLocked(), through reflection. */
+val z0.b: Any get() = z0::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(this)
+val z0.r_2: kotlinx.coroutines.flow.MutableStateFlow<androidx.compose.runtime.Recomposer.State>
+    get() = z0::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(this) as kotlinx.coroutines.flow.MutableStateFlow<androidx.compose.runtime.Recomposer.State>
+val z0.g: androidx.collection.MutableScatterSet<Any>
+    get() = z0::class.java.getDeclaredField("snapshotInvalidations").apply { isAccessible = true }.get(this) as androidx.collection.MutableScatterSet<Any>
+fun z0.t(): kotlinx.coroutines.CancellableContinuation<Unit>? =
+    z0::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as kotlinx.coroutines.CancellableContinuation<Unit>?

@@ -1,11 +1,22 @@
-// Hands on to androidx.compose.ui.unit.Constraints (Compose 1.7.6): bounds of a packed Constraints.
+// Hands on to androidx.compose.ui.unit (Compose 1.7.6): bounds of a packed Constraints, IntSize and
+// IntOffset in their packed form.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package Q0
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
-object a_2 {
-    fun g(constraints: Long): Int = Constraints(constraints).maxHeight
-    fun h(constraints: Long): Int = Constraints(constraints).maxWidth
-    fun i(constraints: Long): Int = Constraints(constraints).minHeight
-    fun j(constraints: Long): Int = Constraints(constraints).minWidth
-}
+typealias a_2 = Constraints
+
+fun Constraints.Companion.g(constraints: Long): Int = Constraints(constraints).maxHeight
+fun Constraints.Companion.h(constraints: Long): Int = Constraints(constraints).maxWidth
+fun Constraints.Companion.i(constraints: Long): Int = Constraints(constraints).minHeight
+fun Constraints.Companion.j(constraints: Long): Int = Constraints(constraints).minWidth
+val Constraints.a_3: Long get() = value
+
+typealias j = IntSize
+val IntSize.a: Long get() = packedValue
+
+fun h_2(packed: Long): IntOffset = IntOffset(packed)

@@ -40,4 +40,16 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         modifier.composed(inspectorInfo, factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    /** materializeImpl (private; R8 inlined it): materialize does the same. */
+    fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+typealias o_2 = Modifier.Element
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+typealias l_2 = androidx.compose.ui.ComposedModifier
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+val androidx.compose.ui.ComposedModifier.b: Modifier.(Composer, Int) -> Modifier get() = factory as Modifier.(Composer, Int) -> Modifier
+fun Alignment.Vertical.a(size: Int, space: Int): Int = align(size, space)
+/** align(size, space, layoutDirection), sizes and offset packed. */
+fun Alignment.a(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long =
+    align(androidx.compose.ui.unit.IntSize(size), androidx.compose.ui.unit.IntSize(space), layoutDirection).packedValue

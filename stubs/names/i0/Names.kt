@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.toComposeRect
 
 typealias u_2 = Color
 typealias g_2 = ImageBitmap
@@ -41,9 +42,11 @@ object O_2 {
 }
 
 object K {
+    fun H(rect: android.graphics.RectF): androidx.compose.ui.geometry.Rect = rect.toComposeRect()
     val a: Shape = RectangleShape
     fun a(image: ImageBitmap): Canvas = Canvas(image)
     /** Color(argb), packed. */
     fun d(argb: Long): Long = Color(argb).value.toLong()
     fun f(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(width, height, ImageBitmapConfig(config))
 }
+typealias r = Canvas

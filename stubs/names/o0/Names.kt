@@ -35,6 +35,11 @@ fun ImageVector.Builder.b(): ImageVector = build()
 fun n_2(x: Float, y: Float) = PathNode.MoveTo(x, y)
 fun m_2(x: Float, y: Float) = PathNode.LineTo(x, y)
 fun u_2(dx: Float, dy: Float) = PathNode.RelativeLineTo(dx, dy)
+fun k_2(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = PathNode.CurveTo(x1, y1, x2, y2, x3, y3)
+fun x_2(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2)
+fun p_2(x1: Float, y1: Float, x2: Float, y2: Float) = PathNode.ReflectiveCurveTo(x1, y1, x2, y2)
+fun t_2(dx: Float) = PathNode.RelativeHorizontalTo(dx)
+fun z_2(dy: Float) = PathNode.RelativeVerticalTo(dy)
 
 object j {
     val c = PathNode.Close

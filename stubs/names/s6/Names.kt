@@ -21,6 +21,19 @@ import androidx.viewbinding.ViewBindings
 import android.view.View
 
 object a_2 {
+    /** The Filled.Info icon, once built. */
+    @JvmField var a_3: ImageVector? = null
+
+    /** Button(onClick, modifier, enabled) with its label and content after it; a set bit k in mask leaves parameter k at its default. */
+    fun j(
+        modifier: Modifier, onClick: Any, text: String, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, outlined: Boolean,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.Button(onClick as () -> Unit, modifier, mask and 8 != 0 || enabled) {
+            Text(text)
+            (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
     fun <T> K(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     fun C(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)

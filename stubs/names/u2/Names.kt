@@ -9,6 +9,12 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 
 object s_2 {
+    /** IntOffset(x, y), packed. */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun d(x: Int, y: Int): Long = androidx.compose.ui.unit.IntOffset(x, y).packedValue
+    /** The content lambda, run in place. */
+    fun f(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        @Suppress("UNCHECKED_CAST") (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     fun i(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     fun <T : Any> p(message: String, value: T?): T = Preconditions.checkNotNull(value, message)
     fun H(position: CameraPosition) = CameraUpdateFactory.newCameraPosition(position)

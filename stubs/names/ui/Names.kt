@@ -35,3 +35,6 @@ typealias ComposedModifiers = modifiers.ModifierMaterializer
 object Alignments {
     val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
 }
+
+/** The app's ComposeLambda (kind 5: the phone number step's version banner), under the name its binder uses. */
+typealias IndexedComposable = app.compose.content.ComposeLambda

@@ -18,6 +18,7 @@ object i_2 {
 }
 
 object k_2 {
+    fun R(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
     fun v(text: String, other: String): Boolean = text.contains(other)
 }
 

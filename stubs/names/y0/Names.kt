@@ -25,3 +25,6 @@ object i0_2 {
 object p_2 {
     val p = NoInspectorInfo
 }
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias v_2 = androidx.compose.ui.platform.AndroidComposeView

@@ -145,12 +145,20 @@ class ProfileViewModel(
      * available-agents poller.
      */
     override fun refresh() {
+        f()
+        loadData()
+    }
+
+    override fun f() {
         // requesting is cleared no sooner than one second after the refresh starts.
         refreshWithMinimumDelay()
         viewModelScope.launch { RefreshEmitter(this@ProfileViewModel).run() }
         job?.cancel()
-        loadData()
     }
+
+    override var F: Job?
+        get() = job
+        set(value) { job = value }
 
     fun loadData() {
         availableAgentsPoller()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The profile view model as the profile screen uses it: [r] refreshing, [p] the screen state, [t]
  * the group whose availability switch awaits confirmation, [u] the group whose invitation awaits an
  * answer, [v] an info message, [x] the group whose availability could not be changed, [z] the position dialog
- * state.
+ * state, [F] the available-agents poller that the screen starts when it resumes and cancels when it pauses.
  */
 interface X_2 {
     val r: StateFlow<Boolean>
@@ -29,5 +29,9 @@ interface X_2 {
     fun dismissPositionDialog()
     fun sharePosition(context: Context)
     fun refresh()
+    /** Reloads the profile (the refresh but its poller). */
+    fun f()
+    /** The available-agents poller. */
+    var F: kotlinx.coroutines.Job?
     fun onReminderClick(context: Context, showPositionInfo: () -> Unit)
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,9 +53,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView updateBanner;
+  public final ComposeView updateBanner;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation, @NonNull LinearLayout customBanner, @NonNull TextView linkText, @NonNull TextView messageBanner, @NonNull Button messageBannerButton, @NonNull FragmentContainerView navHostFragment, @NonNull FrameLayout navHostFragmentActivityMain, @NonNull TextView networkBanner, @NonNull FloatingActionButton sosButton, @NonNull MaterialToolbar toolbar, @NonNull TextView updateBanner) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation, @NonNull LinearLayout customBanner, @NonNull TextView linkText, @NonNull TextView messageBanner, @NonNull Button messageBannerButton, @NonNull FragmentContainerView navHostFragment, @NonNull FrameLayout navHostFragmentActivityMain, @NonNull TextView networkBanner, @NonNull FloatingActionButton sosButton, @NonNull MaterialToolbar toolbar, @NonNull ComposeView updateBanner) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.customBanner = customBanner;
@@ -155,7 +156,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.update_banner;
-      TextView updateBanner = ViewBindings.findChildViewById(rootView, id);
+      ComposeView updateBanner = ViewBindings.findChildViewById(rootView, id);
       if (updateBanner == null) {
         break missingId;
       }

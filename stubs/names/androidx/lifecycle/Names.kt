@@ -11,4 +11,8 @@ fun <T> MutableLiveData<T>.post(value: T) = postValue(value)
 
 object V_2 {
     fun j(viewModel: ViewModel) = viewModel.viewModelScope
+    /** The profile screen's view model. */
+    fun j(screen: alerts.X_2) = (screen as ViewModel).viewModelScope
 }
+
+typealias `Lifecycle$Event` = Lifecycle.Event

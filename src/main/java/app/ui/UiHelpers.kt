@@ -134,6 +134,7 @@ import m4.*
 import B.*
 import androidx.compose.material.*
 import D7.*
+import Q0.*
 
 /**
  * UI-layer helper functions used by screens and components.
@@ -150,6 +151,11 @@ abstract class UiHelpers {
     abstract fun updateVisible(visible: Boolean)
 
     companion object {
+        /** The version banner's text with its update button, which opens the store page from [activity]. */
+        @JvmStatic
+        fun ActivityContent(activity: androidx.fragment.app.FragmentActivity?, composer: n_2, changed: Int) =
+            P.composeWith(composer) { app.ui.components.showActionButton(activity!!) }
+
         @JvmField
         var keyboardArrowDownIcon: f_2? = null
 

@@ -49,7 +49,7 @@ class LoginComposablesTest {
 
         click(activity.getString(se.callanex.larm.R.string.status_active))
         click("Malmö")
-        click(activity.getString(se.callanex.larm.R.string.login_municipality))
+        click(activity.getString(se.callanex.larm.R.string.alarm_purpose))
         assertEquals(listOf("Malmö"), logins)
 
         click("Malmö")

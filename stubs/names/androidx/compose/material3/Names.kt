@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 object M_2 {
+    /** Icon(imageVector, contentDescription = null, modifier, tint). */
+    fun b(imageVector: androidx.compose.ui.graphics.vector.ImageVector, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) { Icon(imageVector, null, modifier, Color(tint.toULong())) }
+
     /** Icon(painter, contentDescription = null, modifier, tint). */
     fun a(painter: Painter, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
         composeWith(composer) { Icon(painter, null, modifier, Color(tint.toULong())) }
@@ -96,3 +100,23 @@ object p1_2 {
         )
     }
 }
+
+@OptIn(ExperimentalMaterial3Api::class)
+typealias g1_2 = SheetState
+
+/** The modal bottom sheet's anchors for a sheet of [sheetSize] (packed) in [fullHeight]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+fun r0_2(fullHeight: Int, sheetSize: Long, state: SheetState): (androidx.compose.material3.internal.DraggableAnchorsConfig<Any?>) -> Unit = {
+    val height = androidx.compose.ui.unit.IntSize(sheetSize).height.toFloat()
+    with(it) {
+        SheetValue.Hidden at fullHeight.toFloat()
+        if (height > fullHeight / 2f && !state.skipPartiallyExpanded) SheetValue.PartiallyExpanded at fullHeight / 2f
+        if (height != 0f) SheetValue.Expanded at kotlin.math.max(0f, fullHeight - height)
+    }
+}
+
+/** The sheet's anchored drag state. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+val SheetState.c: androidx.compose.material3.internal.AnchoredDraggableState<SheetValue> get() = anchoredDraggableState

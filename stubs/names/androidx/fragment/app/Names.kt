@@ -1,4 +1,4 @@
-// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) and androidx.fragment's Fragment
+// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) and androidx.fragment's FragmentActivity
 // under the R8 names the decompiled code uses; f0_2 stands in for the merged Parcelable creator private to the library.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -9,7 +9,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
-typealias M_2 = Fragment
+typealias M_2 = FragmentActivity
 
 /**
  * The contract of [kind]: 3 starts an activity for a result, 4 an IntentSender; the others ask runtime permissions,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.compose.content
 
 import A.d0_2
@@ -23,6 +26,50 @@ import se.callanex.larm.ui.onBoarding.DoneOnBoardingFragment
 import se.callanex.larm.ui.onBoarding.LocationOnBoardingFragment
 import se.callanex.larm.ui.onBoarding.NotificationsFragment
 import se.callanex.larm.ui.onBoarding.RegisterPhoneNumberOnBoardingFragment
+import B6.c
+import F6.b
+import G.e
+import M.e
+import M.i
+import P.*
+import Q0.*
+import R.a
+import R.b
+import Z.b
+import a0.a
+import a0.b
+import a0.d
+import c0.a
+import c0.b
+import c0.l
+import D6.i
+import androidx.compose.foundation.text.a
+import androidx.compose.material3.c
+import androidx.compose.material3.internal.a
+import androidx.compose.material3.internal.h
+import androidx.compose.ui.node.F
+import androidx.compose.ui.node.M
+import androidx.compose.ui.node.a
+import androidx.compose.ui.node.v
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.g
+import androidx.compose.ui.text.h
+import h0.a
+import h0.b
+import h0.c
+import h0.d
+import h0.e
+import h0.f
+import h6.A
+import i0.K
+import i0.b
+import o0.b
+import y.z0
+import J7.a
+import J7.f
+import J0.p
+import J0.s
 
 /**
  * One Function2 for many unrelated callbacks, chosen by kind; each branch casts captured to its
@@ -40,7 +87,7 @@ class ComposeLambda(
     constructor(save: Function2<*, *, *>) : this(14, save)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+    override fun invoke(first: Any?, second: Any?): Any? { return when (kind) {
         0 -> {
             val size = (first as Q0.j).a
             // Only the low 32 bits of the packed value are passed on; for a == (100L shl 32) or
@@ -340,7 +387,7 @@ class ComposeLambda(
                     if (pending.compareAndSet(old, updated)) {
                         // The observer callback runs only when a0.s_2.a(observer) returns true,
                         // and only after the merged value is stored.
-                        if (a0.s_2.a(observer)) {
+                        if (a0.a(observer)) {
                             (observer.a as Function1<Any?, Any?>).invoke(V1.t_2(6, observer))
                         }
                         return Unit
@@ -720,5 +767,6 @@ class ComposeLambda(
             B6.A_2.w(scrollable.z0(), null, null, y.q0_2(scrollable, deltaX, deltaY, null), 3)
             true
         }
+    }
     }
 }

@@ -62,6 +62,17 @@ import typography.regularTextStyle
 import widgets.ActionButton
 import widgets.StyledText
 
+/** The Java facade of these composables, as the decompiled callers name it. */
+object BannerSectionsKt {
+    /** An image of a drawable; null arguments (bits 1 to 3 of mask) take their defaults. */
+    fun BannerImage(
+        id: Int, modifier: Modifier?, colorFilter: ColorFilter?, contentScale: androidx.compose.ui.layout.ContentScale?,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = P.composeWith(composer) {
+        widgets.DrawableImage(id, modifier ?: Modifier, colorFilter, contentScale ?: androidx.compose.ui.layout.ContentScale.Fit)
+    }
+}
+
 @Composable
 fun showSpannedText(spanned: Spanned) {
     val items = StringUtils.splitLines(spanned)

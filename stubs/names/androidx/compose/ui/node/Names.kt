@@ -12,3 +12,29 @@ object i_2 {
     val e = ComposeUiNode.SetMeasurePolicy
     val f = ComposeUiNode.SetCompositeKeyHash
 }
+
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+typealias d0_2 = NodeCoordinator
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+val NodeCoordinator.v: LayoutNode get() = layoutNode
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+fun LayoutNode.F(): Boolean = isPlaced
+/** lastLayerDrawingWasSkipped (its setter is private, written through reflection). */
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+var NodeCoordinator.M: Boolean
+    get() = lastLayerDrawingWasSkipped
+    set(value) = NodeCoordinator::class.java.getDeclaredField("lastLayerDrawingWasSkipped").apply { isAccessible = true }.setBoolean(this, value)
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+fun <T : OwnerScope> OwnerSnapshotObserver.a(target: T, onChanged: (T) -> Unit, block: () -> Any?) = observeReads(target, onChanged) { block() }
+
+object G_2 {
+    @Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+    fun a(node: LayoutNode): Owner = node.requireOwner()
+}
+
+object e_2 {
+    /** NodeCoordinator's private onCommitAffectingLayer. */
+    @Suppress("UNCHECKED_CAST")
+    val g: (NodeCoordinator) -> Unit
+        get() = NodeCoordinator::class.java.getDeclaredField("onCommitAffectingLayer").apply { isAccessible = true }.get(null) as (NodeCoordinator) -> Unit
+}

@@ -99,3 +99,31 @@ object F_2 {
 object s_2 {
     val a: Long = DefaultLineHeight.packedValue
 }
+
+typealias d_2 = AnnotatedString.Builder
+fun AnnotatedString.Builder.g(style: SpanStyle): Int = pushStyle(style)
+fun AnnotatedString.Builder.c(text: String) = append(text)
+fun AnnotatedString.Builder.e(index: Int) = pop(index)
+fun AnnotatedString.Builder.h(): AnnotatedString = toAnnotatedString()
+
+/** SpanStyle(color, fontSize, fontWeight, ..., shadow); a set bit k in mask leaves parameter k at its default. */
+fun D_2(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?, fontFamily: FontFamily?,
+    fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
+    localeList: LocaleList?, background: Long, textDecoration: TextDecoration?, shadow: Shadow?, mask: Int,
+): SpanStyle {
+    fun set(bit: Int) = mask and (1 shl bit) == 0
+    return SpanStyle(
+        color = if (set(0)) Color(color.toULong()) else Color.Unspecified,
+        fontSize = if (set(1)) TextUnit(fontSize) else TextUnit.Unspecified,
+        fontWeight = fontWeight, fontStyle = fontStyle, fontSynthesis = fontSynthesis, fontFamily = fontFamily,
+        fontFeatureSettings = fontFeatureSettings,
+        letterSpacing = if (set(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+        baselineShift = baselineShift, textGeometricTransform = textGeometricTransform, localeList = localeList,
+        background = if (set(11)) Color(background.toULong()) else Color.Unspecified,
+        textDecoration = textDecoration, shadow = shadow,
+    )
+}
+
+/** R8's merge of the text inclusion strategies: [a] 0 is AnyOverlap, any other ContainsCenter. */
+class G_2(@JvmField val a: Int)

@@ -40,7 +40,9 @@ import session.BottomNavigationDestinationListener
 import session.MainDestinationListener
 import session.PinViewModel
 import app.banner.BannerViewModel
-import app.review.ReviewAction
+import A.u0_2
+import app.ui.components.showSpannedText
+import compose.ComposableBlock
 import java.util.concurrent.TimeUnit
 
 class MainActivity : AppCompatActivity() {
@@ -86,12 +88,9 @@ class MainActivity : AppCompatActivity() {
                 binding.messageBannerButton.setOnClickListener { openBannerSetting(content) }
             }
             is CustomBanner -> binding.linkText.text = content.text
-            is AboutBanner -> binding.updateBanner.apply { text = content.text; setOnClickListener(null) }
-            // The newer version's banner opens the app's store page.
-            is VersionBanner -> binding.updateBanner.apply {
-                setText(R.string.banner_action_text)
-                setOnClickListener { ReviewAction(this@MainActivity, 2)() }
-            }
+            is AboutBanner -> binding.updateBanner.setContent { showSpannedText(content.text) }
+            // The newer version's banner: its text with the update button, which opens the app's store page.
+            is VersionBanner -> binding.updateBanner.setContent(ComposableBlock(0, u0_2(28, this), true))
         }
     }
 

@@ -66,7 +66,11 @@ class BannerTest {
         System.setProperty("larm.config.androidVersion", "2.32.0")
         val activity = start()
         assertTrue(activity.shown(R.id.update_banner))
-        assertEquals(activity.getString(R.string.banner_action_text), activity.findViewById<TextView>(R.id.update_banner).text)
+        // Its text with the update button in it.
+        val banner = activity.findViewById<View>(R.id.update_banner)
+        val update = app.getString(R.string.banner_update)
+        Screens.idle { Screens.nodes(banner).any { update in Screens.texts(it) } }
+        assertTrue(Screens.nodes(banner).flatMap { Screens.texts(it) }.any { activity.getString(R.string.banner_action_text) in it })
     }
 
     @Test
@@ -74,7 +78,9 @@ class BannerTest {
         grantDoNotDisturbAccess(true)
         System.setProperty("larm.config.androidVersion", "2.32.0")
         val banner = start().findViewById<View>(R.id.update_banner)
-        banner.performClick()
+        val update = app.getString(R.string.banner_update)
+        Screens.idle { Screens.nodes(banner).any { update in Screens.texts(it) } }
+        Screens.click(banner, update)
         assertEquals("market://details?id=se.callanex.larm", shadowOf(app).nextStartedActivity.dataString)
 
         // Without a store app only the browser opens the listing.
@@ -82,7 +88,7 @@ class BannerTest {
         shadowOf(app).checkActivities(true)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
-        banner.performClick()
+        Screens.click(banner, update)
         assertEquals(web, shadowOf(app).nextStartedActivity.dataString)
     }
 

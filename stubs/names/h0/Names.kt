@@ -1,0 +1,22 @@
+// Hands on to androidx.compose.ui.geometry (Compose 1.7.6): Offset in its packed form and Rect, under the R8
+// names the decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package h0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+
+typealias b_2 = Offset
+
+val Offset.a: Long get() = packedValue
+fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
+fun Offset.Companion.e(packed: Long): Float = Offset(packed).y
+
+val Rect.a: Float get() = left
+val Rect.b: Float get() = top
+val Rect.c: Float get() = right
+val Rect.d: Float get() = bottom
+/** The center, packed. */
+fun Rect.a(): Long = center.packedValue
+fun Rect.f(other: Rect): Boolean = overlaps(other)

@@ -1,0 +1,5 @@
+// Hands on to the text style builder that app.ui3.c_2 holds (material3's typography), under the R8 name the
+// decompiled code also uses.
+package s0
+
+typealias c_2 = app.ui3.c_2
