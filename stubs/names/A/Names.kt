@@ -78,3 +78,6 @@ object z_2 {
 object g0_2 {
     fun a(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.weight(1f, true) }
 }
+
+/** MultiActionLambda, under its R8 name. */
+typealias o0_2 = app.compose.content.MultiActionLambda

@@ -7,3 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 object ComposableLambdas {
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = lambdas.Lambdas.remembered(key, block, composer)
 }
+
+/** ComposableLambdaImpl(key, tracked, block): a composable lambda restarting under [key]. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun ComposableBlock(key: Int, block: Any, tracked: Boolean): ComposableLambda =
+    androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)

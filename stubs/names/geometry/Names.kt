@@ -6,3 +6,5 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.round
 
 fun toIntPosition(offset: Offset): IntOffset = offset.round()
+
+typealias PointOffset = Offset

@@ -23,3 +23,5 @@ object Alignments {
 object ModifierMaterializer {
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+typealias ModifierChain = Modifier

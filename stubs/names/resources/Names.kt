@@ -8,3 +8,13 @@ object StringResources {
     fun stringResource(composer: Composer, id: Int): String = ui.Widgets.string(composer, id)
     fun formatStringResource(id: Int, args: Array<Any?>, composer: Composer): String = composeWith(composer) { androidx.compose.ui.res.stringResource(id, *args.requireNoNulls()) }
 }
+
+/** ContextCompat.getDrawable. */
+object DrawableLoader {
+    fun load(context: android.content.Context, id: Int): android.graphics.drawable.Drawable? = androidx.core.content.ContextCompat.getDrawable(context, id)
+}
+
+/** ContextCompat.getColor. */
+object ColorLoader {
+    fun load(context: android.content.Context, id: Int): Int = androidx.core.content.ContextCompat.getColor(context, id)
+}

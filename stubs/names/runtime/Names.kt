@@ -63,3 +63,10 @@ object RuntimeKit {
 object Updaters {
     fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = RuntimeKit.update(composer, value, block)
 }
+
+typealias ValueState = MutableState<Any?>
+typealias FrameClock = androidx.compose.runtime.MonotonicFrameClock
+typealias RecomposerCore = androidx.compose.runtime.Recomposer
+typealias SnapshotObserver = (Any) -> Unit
+/** BroadcastFrameClock's FrameAwaiter (private to the library): what waits for the next frame. */
+typealias FrameAwaiter = Any

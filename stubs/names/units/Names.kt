@@ -8,3 +8,5 @@ import androidx.compose.ui.unit.sp
 object Units {
     fun sp(value: Int): Long = value.sp.packedValue
 }
+
+typealias PixelOffset = androidx.compose.ui.unit.IntOffset

@@ -12,3 +12,5 @@ fun <T> MutableLiveData<T>.post(value: T) = postValue(value)
 object V_2 {
     fun j(viewModel: ViewModel) = viewModel.viewModelScope
 }
+
+typealias u_2 = LifecycleOwner

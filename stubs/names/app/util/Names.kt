@@ -5,3 +5,9 @@ typealias j = Pair<Any?, Any?>
 
 val Pair<*, *>.a: Any? get() = first
 val Pair<*, *>.b: Any? get() = second
+
+/** Fragment.findNavController. */
+object CoroutinesUtils {
+    fun navigatorOf(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.functional
 
 import app.accessibility.AccessibilityKeys
@@ -14,7 +16,7 @@ import app.flow.StorageSession
 import app.graphics.LayerScope
 import app.graphics.TransformMatrix
 import app.input.TextInputHandler
-import app.lambdas.IndexedLambda
+import app.compose.content.MultiActionLambda as IndexedLambda
 import app.layout.LayoutInput
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.navigation.BackStackEntry
@@ -59,6 +61,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import se.callanex.larm.R
 import se.callanex.larm.ui.onBoarding.RegisterPhoneNumberOnBoardingFragment
+import se.callanex.larm.ui.onBoarding.ToRegisterPhoneFrom
 import se.callanex.larm.ui.settings.SettingsSummaryFragment
 
 class DispatchLambda(
@@ -124,13 +127,13 @@ class DispatchLambda(
                 target as RegisterPhoneNumberOnBoardingFragment
             val args = fragment.viewModelLazy.value as RegisterPhoneFragmentArgs
             val directions = when (args.from) {
-                RegisterPhoneFragmentArgs.From.Onboarding -> when {
+                ToRegisterPhoneFrom.Onboarding -> when {
                     // On the onboarding path, SDK levels above 32 go to a different destination.
                     Build.VERSION.SDK_INT > 32 -> ActionDirections(R.id.update_phone_number_dest)
                     else -> ActionDirections(R.id.register_phone_number_dest)
                 }
 
-                RegisterPhoneFragmentArgs.From.Login -> ActionDirections(R.id.login_register_phone_number_dest)
+                ToRegisterPhoneFrom.Login -> ActionDirections(R.id.login_register_phone_number_dest)
             }
             CoroutinesUtils.navigatorOf(fragment).navigate(directions)
             Unit

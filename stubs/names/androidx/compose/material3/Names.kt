@@ -96,3 +96,13 @@ object p1_2 {
         )
     }
 }
+
+/** ModalBottomSheet's predictive back: the sheet's scale and its content's transform origin (private to material3). */
+object y0_2 {
+    private val sheet = Class.forName("androidx.compose.material3.ModalBottomSheetKt")
+    val c: Long get() = sheet.getMethod("access\$getPredictiveBackChildTransformOrigin\$p").invoke(null) as Long
+    fun d(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        sheet.getMethod("access\$calculatePredictiveBackScaleX", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType).invoke(null, scope, progress) as Float
+    fun e(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        sheet.getMethod("access\$calculatePredictiveBackScaleY", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType).invoke(null, scope, progress) as Float
+}

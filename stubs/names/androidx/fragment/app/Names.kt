@@ -61,3 +61,5 @@ fun <T> f0_2(kind: Int): android.os.Parcelable.Creator<T> = object : android.os.
         if (kind == 13) arrayOfNulls<app.result.ActivityResult>(size) as Array<Any?>
         else arrayOfNulls<app.result.IntentSenderRequest>(size) as Array<Any?>
 } as android.os.Parcelable.Creator<T>
+
+typealias H_2 = Fragment

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.compose.content
 
 import android.content.Context
@@ -22,10 +25,10 @@ import androidx.compose.ui.layout.r
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.compose.LayoutInfoFlags
 import androidx.constraintlayout.core.widgets.ConstraintAnchor
-import banner.BannerState
-import banner.ColoredBanner
-import banner.ComposeBanner
-import banner.TextBanner
+import banner.BannerContent as BannerState
+import banner.AboutBanner as ColoredBanner
+import banner.VersionBanner as ComposeBanner
+import banner.CustomBanner as TextBanner
 import c8.OnBoardingBinding as BannerBinding
 import bindings.SummaryBinding
 import caches.MemoryCache
@@ -42,22 +45,22 @@ import custom.CustomValue
 import dispatch.HandlerDispatcher
 import entries.EntryFactory
 import focus.FocusController
-import fonts.AsyncResult
-import fonts.AsyncTypefaceLoader
-import fonts.CachedFont
-import fonts.DefaultFontSet
-import fonts.FontEntry
-import fonts.FontKey
-import fonts.FontList
-import fonts.FontResolver
-import fonts.GenericFontSet
-import fonts.ImmutableResult
-import fonts.LoadJob
-import fonts.PlatformResolver
-import fonts.StyleValues
-import fonts.TypefaceRequest
-import fonts.TypefaceResult
-import fonts.WeightValue
+import textfonts.AsyncResult
+import textfonts.AsyncTypefaceLoader
+import textfonts.CachedFont
+import textfonts.DefaultFontSet
+import textfonts.FontEntry
+import textfonts.FontKey
+import textfonts.FontList
+import textfonts.FontResolver
+import textfonts.GenericFontSet
+import textfonts.ImmutableResult
+import textfonts.LoadJob
+import textfonts.PlatformResolver
+import textfonts.StyleValues
+import textfonts.TypefaceRequest
+import textfonts.TypefaceResult
+import textfonts.WeightValue
 import frames.FrameState
 import geometry.PointOffset
 import handlers.UndeliveredHandler
@@ -67,10 +70,10 @@ import holders.DemoLoginBinding
 import input.KeyEvents
 import input.KeyInput
 import interactions.InteractionHolder
-import banner.BannerContent
+import app.ui.onboarding.AboutBannerLambda as BannerContent
 import intro.DoneClickListener
 import intro.LocationClickListener
-import intro.NotificationsClickListener
+import app.ui.onboarding.NotificationsActionClickListener as NotificationsClickListener
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import keyboard.KeyboardControl
@@ -117,7 +120,7 @@ import se.callanex.larm.ui.onBoarding.DoneOnBoardingFragment
 import se.callanex.larm.ui.onBoarding.LocationOnBoardingFragment
 import se.callanex.larm.ui.onBoarding.NotificationsFragment
 import se.callanex.larm.ui.settings.SettingsSummaryFragment
-import settings.SummaryState
+import app.ui.listeners.SettingsSummaryState as SummaryState
 import strategy.StrategyValues
 import tasks.CancellableWaiter
 import textfield.FieldHelpers
@@ -468,7 +471,7 @@ class MultiActionLambda(
                 val size = qaItems.size
                 val keys = ItemKeys(0, qaItems)
                 val moreFragment = second as MoreFragment
-                val content = MoreItemContent(qaItems, moreFragment)
+                val content = MoreItemContent(qaItems as List<app.more.MoreItem>, moreFragment)
                 val block = ComposableBlock(-632812321, content, true)
                 val interval = DemoLoginBinding(null, keys, block)
                 // This adds one interval of qaItems.size items, keyed by ItemKeys over the same
@@ -821,7 +824,7 @@ class MultiActionLambda(
             }
             16 -> {
                 val match = o as RegexMatch
-                val start = first as kotlin.jvm.internal.C_2
+                val start = first as kotlin.jvm.internal.Ref.IntRef
                 // -1 means no match seen yet, so start keeps the first match's start while end
                 // follows the last match. range().end is inclusive, so +1 makes it exclusive:
                 // matches at 2..4 and 7..9 give start 2 and end 10.
@@ -829,7 +832,7 @@ class MultiActionLambda(
                     start.a = match.range().start
                 }
                 val end = match.range().end + 1
-                (second as kotlin.jvm.internal.C_2).a = end
+                (second as kotlin.jvm.internal.Ref.IntRef).a = end
                 // Each match is replaced with an empty string.
                 return ""
             }

@@ -1,7 +1,5 @@
 package app.ui.members
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -12,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.compose.content.MultiActionLambda
 import se.callanex.larm.api.models.AlertGroupMember
 
 /**
@@ -25,9 +24,7 @@ fun AlertGroupMemberItem(member: AlertGroupMember?) {
     Row(Modifier.padding(start = 6.dp, end = 20.dp, bottom = 10.dp), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
         if (member != null) {
             Text(member.name, Modifier.weight(1f))
-            Text(member.phoneNumber, Modifier.clickable {
-                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + member.phoneNumber)))
-            })
+            Text(member.phoneNumber, Modifier.clickable { MultiActionLambda(member, 19, context)(0) })
         }
     }
 }

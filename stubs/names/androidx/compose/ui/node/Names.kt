@@ -12,3 +12,5 @@ object i_2 {
     val e = ComposeUiNode.SetMeasurePolicy
     val f = ComposeUiNode.SetCompositeKeyHash
 }
+
+internal typealias D_2 = LayoutNode

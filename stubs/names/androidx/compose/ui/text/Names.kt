@@ -99,3 +99,5 @@ object F_2 {
 object s_2 {
     val a: Long = DefaultLineHeight.packedValue
 }
+
+typealias J_2 = TextLayoutResult

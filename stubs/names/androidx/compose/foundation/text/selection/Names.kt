@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.foundation.text.selection (Compose 1.7.6): the offset provider, the
 // handle position provider, the handle size and the SelectionHandle lambdas, under the R8 names the
 // decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 
 package androidx.compose.foundation.text.selection
 
@@ -14,6 +14,7 @@ typealias j = HandlePositionProvider
 object z_2 {
     val a: Float = HandleWidth.value
     val b: Float = HandleHeight.value
+    val c = SelectionHandleInfoKey
 }
 
 fun c_2(viewConfiguration: ViewConfiguration, minTouchTargetSize: Long, isLeft: Boolean, modifier: Modifier, offsetProvider: OffsetProvider) =
@@ -24,3 +25,9 @@ fun e_2(offsetProvider: OffsetProvider, isStartHandle: Boolean, isLeft: Boolean)
 
 fun h_2(iconVisible: Any, isLeft: Boolean): Modifier.(androidx.compose.runtime.Composer, Int) -> Modifier =
     SelectionHandleLambdas.drawHandle(iconVisible as () -> Boolean, isLeft)
+
+typealias M_2 = TextFieldSelectionManager
+
+/** SelectionHandleInfo(handle, position (packed), anchor, visible). */
+fun y_2(handle: androidx.compose.foundation.text.Handle, position: Long, anchor: SelectionHandleAnchor, visible: Boolean) =
+    SelectionHandleInfo(handle, androidx.compose.ui.geometry.Offset(position), anchor, visible)

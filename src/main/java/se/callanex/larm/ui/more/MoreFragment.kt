@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
@@ -47,7 +46,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.more.MoreEventHandler
 import app.more.MoreItem
-import app.more.MoreItemContent
+import app.compose.content.MultiActionLambda
 import app.more.MoreScreenContent
 import app.more.MoreScreenContent3
 import app.more.SettingsAction
@@ -110,12 +109,12 @@ class MoreFragment : Fragment() {
         }
 
         Column(modifier = Modifier.fillMaxSize()) {
+            // One interval of the rows, each MoreItemContent (MultiActionLambda 1).
             LazyColumn(
                 contentPadding = PaddingValues(10.dp),
-                verticalArrangement = Arrangement.spacedBy(2.dp)
-            ) {
-                items(settings.size, itemContent = P.unchecked(MoreItemContent(settings, this@MoreFragment)))
-            }
+                verticalArrangement = Arrangement.spacedBy(2.dp),
+                content = P.unchecked(MultiActionLambda(settings, 1, this@MoreFragment)),
+            )
         }
     }
 

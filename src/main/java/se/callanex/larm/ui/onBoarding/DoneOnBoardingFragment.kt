@@ -1,5 +1,6 @@
 package se.callanex.larm.ui.onBoarding
 
+import app.compose.content.MultiActionLambda
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -25,7 +26,7 @@ class DoneOnBoardingFragment: Fragment(2131492914) {
     /**
      * Resolved on first access without locking, so it must only be read from the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<BannerViewModel>().value }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<BannerViewModel>().value }
 
     /**
      * requireView throws until the view exists, so this must not be read before onCreateView
@@ -81,6 +82,8 @@ class DoneOnBoardingFragment: Fragment(2131492914) {
         // the view is destroyed.
         viewModel.bannerState.observe(viewLifecycleOwner) { state ->
             binding.bannerLayout?.isVisible = state != null
+            // The banner's text, colours and close buttons.
+            if (state != null) MultiActionLambda(binding, 4, this)(state)
         }
     }
 }

@@ -1,5 +1,6 @@
 package se.callanex.larm.ui.onBoarding
 
+import app.compose.content.MultiActionLambda
 import android.Manifest
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -28,7 +29,7 @@ class LocationOnBoardingFragment: Fragment(2131492915) {
     /**
      * Resolved on first access without locking, so it must only be read from the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<BannerViewModel>().value }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<BannerViewModel>().value }
 
     /**
      * Registration has to happen before the fragment is started, which a property initializer
@@ -92,6 +93,8 @@ class LocationOnBoardingFragment: Fragment(2131492915) {
         // Without a banner layout, the safe call turns banner updates into a no-op.
         viewModel.bannerState.observe(viewLifecycleOwner) { state ->
             binding.bannerLayout?.isVisible = state != null
+            // The banner's text, colours and close buttons.
+            if (state != null) MultiActionLambda(binding, 5, this)(state)
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import c8.OnBoardingBinding
 import com.google.android.material.button.MaterialButton
 import app.banner.BannerViewModel
-import app.ui.onboarding.NotificationsActionClickListener
+import app.compose.content.MultiActionLambda
 
 /**
  * Onboarding step for notifications. A grant or a skip moves on to the location step.
@@ -103,8 +103,8 @@ class NotificationsFragment: Fragment(2131492919) {
 
         viewModel.bannerState.observe(viewLifecycleOwner) { state ->
             binding.bannerLayout?.isVisible = state != null
-            // The banner's close icon dismisses it.
-            if (state != null) binding.customBannerIcon?.setOnClickListener(NotificationsActionClickListener(this, state, 0))
+            // The banner's text, colours and close buttons.
+            if (state != null) MultiActionLambda(binding, 6, this)(state)
         }
     }
 }

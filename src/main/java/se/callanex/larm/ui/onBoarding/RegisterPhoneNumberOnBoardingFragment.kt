@@ -1,5 +1,6 @@
 package se.callanex.larm.ui.onBoarding
 
+import app.functional.DispatchLambda
 import app.ui.onboarding.AlarmViewModel
 import app.ui.onboarding.RegisterPhoneNumberOnBoardingFragmentArgs as RegisterPhoneFragmentArgs
 import app.navigation.LambdaObserver
@@ -50,7 +51,7 @@ class RegisterPhoneNumberOnBoardingFragment: Fragment(2131492921) {
     /**
      * Read lazily from the fragment's arguments. Its from value decides the Login branch below.
      */
-    private val viewModelLazy by navArgs<RegisterPhoneFragmentArgs>()
+    internal val viewModelLazy by navArgs<RegisterPhoneFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // id holds the view being looked up, so a missing one can be named in the exception
@@ -137,13 +138,12 @@ class RegisterPhoneNumberOnBoardingFragment: Fragment(2131492921) {
         }
 
         viewModel.navCommands.observe(viewLifecycleOwner) { navCommand ->
-            val action = when (navCommand) {
-                NavCommand.ToConfiguration ->
-                    RegisterPhoneNumberOnBoardingFragmentDirections.actionRegisterPhoneNumberOnBoardingFragmentToConfigurationOnBoardingFragment()
-                NavCommand.ToRegister ->
-                    RegisterPhoneNumberOnBoardingFragmentDirections.actionRegisterPhoneNumberOnBoardingFragmentToRegisterFragment()
+            when (navCommand) {
+                // After a saved number, DispatchLambda (3) picks the next step from where the step was reached.
+                NavCommand.ToConfiguration -> DispatchLambda(3, this)(null)
+                NavCommand.ToRegister -> findNavController().navigate(
+                    RegisterPhoneNumberOnBoardingFragmentDirections.actionRegisterPhoneNumberOnBoardingFragmentToRegisterFragment())
             }
-            findNavController().navigate(action)
         }
     }
 }

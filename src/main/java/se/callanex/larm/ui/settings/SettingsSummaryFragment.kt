@@ -5,12 +5,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.d0_2
+import app.compose.content.MultiActionLambda
 import app.ui.listeners.SettingsClickDispatcher
 import app.ui.listeners.SettingsSummaryClickListener
-import app.ui.listeners.SettingsSummaryState
 import app.ui.listeners.SettingsSummaryViewModel
 import bindings.SummaryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,23 +34,7 @@ class SettingsSummaryFragment : Fragment(R.layout.fragment_settings_summary) {
         binding.secondLabel.setOnClickListener(SettingsSummaryClickListener(this, appDetails, 0))
         binding.thirdLabel.setOnClickListener(SettingsSummaryClickListener(this, appDetails, 1))
         binding.fourthLabel.setOnClickListener(SettingsSummaryClickListener(this, notifications, 2))
-        viewModel.liveData.observe(viewLifecycleOwner) { show(it, binding) }
-    }
-
-    /** Each row's icon and text, the summary's colour and icon, and its lines. */
-    private fun show(state: SettingsSummaryState, binding: SummaryBinding) {
-        val context = requireContext()
-        listOf(
-            Triple(binding.firstIcon, binding.firstLabel, state.dndIcon to state.dndText),
-            Triple(binding.secondIcon, binding.secondLabel, state.locationPermissionIcon to state.locationPermissionText),
-            Triple(binding.thirdIcon, binding.thirdLabel, state.locationServiceIcon to state.locationServiceText),
-            Triple(binding.fourthIcon, binding.fourthLabel, state.notificationIcon to state.notificationText),
-        ).forEach { (icon, label, ids) ->
-            icon.setImageDrawable(ContextCompat.getDrawable(context, ids.first))
-            label.setText(ids.second)
-        }
-        binding.background.setBackgroundColor(context.getColor(state.summaryColor))
-        binding.headerImage.setImageDrawable(ContextCompat.getDrawable(context, state.summaryIcon))
-        binding.tagsLabel.text = state.summaryText.joinToString(" ") { getString(it) }
+        // Each row's icon and text, the summary's colour and icon, and its lines (DispatchLambda 7 reads each line).
+        viewModel.liveData.observe(viewLifecycleOwner) { MultiActionLambda(binding, 9, this)(it) }
     }
 }

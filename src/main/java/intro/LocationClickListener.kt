@@ -1,0 +1,10 @@
+package intro
+
+import android.view.View
+import banner.BannerContent
+import se.callanex.larm.ui.onBoarding.LocationOnBoardingFragment
+
+/** The close button of the location step's banner ([index] 0 text, 1 compose, 2 coloured): it dismisses the banner. */
+class LocationClickListener(val fragment: LocationOnBoardingFragment, val item: BannerContent, val index: Int) : View.OnClickListener {
+    override fun onClick(view: View?) = fragment.viewModel.dismissBanner(item)
+}
