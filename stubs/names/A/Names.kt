@@ -83,3 +83,5 @@ object g0_2 {
 
 /** The app's ComposeLambda, under its R8 name. */
 typealias u0_2 = app.compose.content.ComposeLambda
+/** MultiActionLambda, under its R8 name. */
+typealias o0_2 = app.compose.content.MultiActionLambda

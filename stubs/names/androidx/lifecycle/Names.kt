@@ -16,3 +16,4 @@ object V_2 {
 }
 
 typealias `Lifecycle$Event` = Lifecycle.Event
+typealias u_2 = LifecycleOwner

@@ -120,3 +120,12 @@ fun r0_2(fullHeight: Int, sheetSize: Long, state: SheetState): (androidx.compose
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 val SheetState.c: androidx.compose.material3.internal.AnchoredDraggableState<SheetValue> get() = anchoredDraggableState
+/** ModalBottomSheet's predictive back: the sheet's scale and its content's transform origin (private to material3). */
+object y0_2 {
+    private val sheet = Class.forName("androidx.compose.material3.ModalBottomSheetKt")
+    val c: Long get() = sheet.getMethod("access\$getPredictiveBackChildTransformOrigin\$p").invoke(null) as Long
+    fun d(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        sheet.getMethod("access\$calculatePredictiveBackScaleX", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType).invoke(null, scope, progress) as Float
+    fun e(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        sheet.getMethod("access\$calculatePredictiveBackScaleY", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType).invoke(null, scope, progress) as Float
+}

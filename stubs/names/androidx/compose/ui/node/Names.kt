@@ -38,3 +38,4 @@ object e_2 {
     val g: (NodeCoordinator) -> Unit
         get() = NodeCoordinator::class.java.getDeclaredField("onCommitAffectingLayer").apply { isAccessible = true }.get(null) as (NodeCoordinator) -> Unit
 }
+internal typealias D_2 = LayoutNode

@@ -127,3 +127,4 @@ fun D_2(
 
 /** R8's merge of the text inclusion strategies: [a] 0 is AnyOverlap, any other ContainsCenter. */
 class G_2(@JvmField val a: Int)
+typealias J_2 = TextLayoutResult
