@@ -103,3 +103,6 @@ object e_2 {
     fun A(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
     fun Z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
+
+/** The state's value setter, as Java calls it. */
+fun <T> SnapshotMutableState<T>.setValue(value: T) { this.value = value }

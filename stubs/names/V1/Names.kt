@@ -26,3 +26,6 @@ fun C_2(): NavigatorProvider = Class.forName("androidx.navigation.NavDeepLinkBui
 
 /** A NavDeepLinkBuilder destination: its id (a) and arguments (b), as F0's NavDeepLinkBuilder.b reads them. */
 class A_2(val a: Int, val b: Bundle?)
+
+/** The lifecycle observer a navigation component registers. */
+typealias o_2 = androidx.lifecycle.LifecycleObserver

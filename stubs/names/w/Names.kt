@@ -10,3 +10,6 @@ object s_2 {
     fun c(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
         targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
+
+/** A modifier node that reads composition locals (foundation's focusable node reads the pinnable container). */
+typealias N_2 = androidx.compose.ui.node.CompositionLocalConsumerModifierNode

@@ -1,14 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package alerts
 
+import D6.i
 import P.d0_2
+import P.setValue
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.c
+import androidx.navigation.p
 import android.view.KeyEvent
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
 import se.callanex.larm.assignment.ui.denial.DenyAssignmentFragment
 import y0.I0_2
 import y0.K0_2
+import y0.*
+import z2.*
 
 /**
  * Runs one of several small actions on [target] with [argument], chosen by [kind].
@@ -26,12 +34,12 @@ class DispatchAction(
         when (kind) {
             // The flag reads true before the action runs, so the action already sees it set.
             0 -> {
-                (argument as d0_2<Boolean>).setValue(true)
-                (target as InvitationResponseAction).invoke()
+                (argument as d0_2).setValue(true)
+                (target as o_2).invoke()
             }
             1 -> {
-                (argument as d0_2<Boolean>).setValue(true)
-                (target as AlarmGroupRefreshAction).invoke()
+                (argument as d0_2).setValue(true)
+                (target as p_2).invoke()
             }
             2 -> {
                 (target as (LatLng) -> Unit).invoke(argument as LatLng)

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.AppText
-import app.ui.DrawableImage
-import app.ui.titleTextStyle
+import components.AppText
+import typography.headingStyle as titleTextStyle
+import widgets.DrawableImage
 
 /**
  * ktExpression picks what renders: 0 an image, 1 title text with 30 dp vertical padding, and any
@@ -30,8 +30,8 @@ internal class ProfileSectionLambda(private val ktExpression: Int) {
     }
 
     companion object {
-        val ICON = ProfileSectionLambda(0)
-        val TEXT = ProfileSectionLambda(1)
-        val BUTTON = ProfileSectionLambda(2)
+        @JvmField val ICON = ProfileSectionLambda(0)
+        @JvmField val TEXT = ProfileSectionLambda(1)
+        @JvmField val BUTTON = ProfileSectionLambda(2)
     }
 }

@@ -43,4 +43,8 @@ data class ProfileState @JvmOverloads constructor(
      * Set when request starts and ends
      */
     val requesting: Boolean = false,
+    /** Copied from the position repository's state (CollectFlowCoroutine). */
+    val isKnownPosition: Boolean = false,
+    val ticker: Int = 0,
+    val sweepRunning: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package alerts;
 
-import compose.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ProfileTransitionSpecs {
 
@@ -10,19 +10,19 @@ public abstract class ProfileTransitionSpecs {
      */
     public static final ComposableLambdaImpl iconContent =  new ComposableLambdaImpl(
             -2072988950,
-            ProfileSectionLambda.ICON,
-            false
+            false,
+            ProfileSectionLambda.ICON
     );
 
     public static final ComposableLambdaImpl textContent = new ComposableLambdaImpl(
             -506390557,
-            ProfileSectionLambda.TEXT,
-            false
+            false,
+            ProfileSectionLambda.TEXT
     );
 
     public static final ComposableLambdaImpl buttonContent = new ComposableLambdaImpl(
             209145412,
-            ProfileSectionLambda.BUTTON,
-            false
+            false,
+            ProfileSectionLambda.BUTTON
     );
 }

@@ -3,6 +3,7 @@ package components
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 
@@ -17,3 +18,7 @@ fun AppText(text: String) = Text(text, style = MaterialTheme.typography.bodyMedi
 @Composable
 fun AppText(text: String, onClick: () -> Unit, tag: String, fontFamily: FontFamily, style: TextStyle) =
     Text(text, fontFamily = fontFamily, style = style)
+
+/** A text in [style], laid out by [modifier]. */
+@Composable
+fun AppText(text: String, modifier: Modifier, style: TextStyle) = Text(text, modifier, style = style)

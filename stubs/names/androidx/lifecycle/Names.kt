@@ -12,3 +12,7 @@ fun <T> MutableLiveData<T>.post(value: T) = postValue(value)
 object V_2 {
     fun j(viewModel: ViewModel) = viewModel.viewModelScope
 }
+
+typealias n_2 = Lifecycle
+
+fun Lifecycle.c(observer: LifecycleObserver) = removeObserver(observer)

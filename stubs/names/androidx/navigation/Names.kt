@@ -6,3 +6,5 @@ import android.os.Bundle
 fun NavController.o(directions: NavDirections) = navigate(directions)
 
 fun NavController.m(resId: Int, args: Bundle?, navOptions: NavOptions?) = navigate(resId, args, navOptions)
+
+fun NavController.p() = popBackStack()

@@ -1,8 +1,8 @@
 package app.assignments
 
 import androidx.compose.runtime.Composable
-import app.ui.showAssignmentScreen
-import labels.AssignmentListLabels
+import app.ui.UiHelpers.Companion.showAssignmentScreen
+import v7.a_2 as AssignmentListLabels
 import se.callanex.larm.core.data.models.Assignment
 
 /**
@@ -16,23 +16,23 @@ internal fun AssignmentsScreenContent(
   onAccept: (Assignment) -> Unit,
   onRecall: (Assignment) -> Unit,
   onReject: (Assignment) -> Unit,
-  onDetails: (Assignment) -> Unit,
+  onDetails: (Int) -> Unit,
   onDismissError: (Assignment) -> Unit,
   onSelect: (Assignment) -> Unit,
   onClearError: () -> Unit,
   listState: AssignmentListLabels,
 ) {
   showAssignmentScreen(
-    uiState = uiState,
-    assignments = assignments,
-    onRefresh = { onRefresh() },
-    onAccept = onAccept,
-    onRecall = onRecall,
-    onReject = onReject,
-    onDetails = onDetails,
-    onDismissError = onDismissError,
-    onSelect = onSelect,
-    onClearError = onClearError,
-    listState = listState,
+    uiState,
+    assignments,
+    { onRefresh() },
+    onAccept,
+    onRecall,
+    onReject,
+    onDetails,
+    onDismissError,
+    onSelect,
+    onClearError,
+    listState,
   )
 }

@@ -13,6 +13,8 @@ import http.url
 import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -24,6 +26,7 @@ import larm.repository.EmptyResult
 import larm.repository.ErrorResult
 import larm.repository.Success
 import retrofit2.HttpException
+import se.callanex.larm.api.models.AlertGroupResponse
 import se.callanex.larm.core.data.models.CurrentPositionRequest
 import se.callanex.larm.core.data.models.SavePositionResponse
 import se.callanex.larm.core.data.models.StoredPositionRequest
@@ -56,6 +59,12 @@ class PositionRepository(
 
         LatLng(latitude, longitude)
     }
+
+    /** What is known of the device's position: the profile copies it into its state. */
+    val positionState = MutableStateFlow(PositionState())
+
+    /** Alert groups delivered with a position update: each replaces the profile's groups. */
+    val groupFlow = MutableSharedFlow<List<AlertGroupResponse>>()
 
     suspend fun saveCurrentPosition(location: Location): ApiResult<Unit> {
         val currentPositionRequest = CurrentPositionRequest(

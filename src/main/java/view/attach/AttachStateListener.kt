@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package view.attach
 
 import accessibility.TouchExplorationListenerWrapper
@@ -9,10 +11,12 @@ import coroutines.Task
 
 import platform.AccessibilityDelegate
 import platform.ComposeViewBase
+import platform.*
 
 import sequences.SequenceBuilders
 
 import textfield.EndIconLayout
+import textfield.*
 
 import viewtree.ParentOf
 import viewtree.ViewExtras

@@ -17,6 +17,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import kotlinx.coroutines.flow.MutableStateFlow
+import se.callanex.larm.api.models.AlertGroupResponse
 import se.callanex.larm.core.utils.NotificationType
 import taskawait.TaskAwaiter
 
@@ -62,6 +63,9 @@ class PermissionManager(val context: Context, val notificationManager: Notificat
 
     /** Whether location access is granted, as last checked by the profile screen. */
     val locationPermissionGranted = MutableStateFlow(isLocationPermissionGranted())
+
+    /** An alert group handed on to the profile, which shows it; null: none. */
+    val flowHolder = MutableStateFlow<AlertGroupResponse?>(null)
 
     fun isLocationPermissionGranted(): Boolean = granted(Manifest.permission.ACCESS_FINE_LOCATION) ||
         granted(Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -12,3 +12,10 @@ object i_2 {
     val e = ComposeUiNode.SetMeasurePolicy
     val f = ComposeUiNode.SetCompositeKeyHash
 }
+
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias D_2 = LayoutNode
+
+object f_2 {
+    fun <T> i(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<T>): T = node.currentValueOf(local)
+}

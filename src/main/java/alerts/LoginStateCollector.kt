@@ -1,0 +1,4 @@
+package alerts
+
+/** The companion of [ProfileConstants]; the code reads nothing of it. */
+class LoginStateCollector

@@ -1,0 +1,4 @@
+package app.alarm.ui
+
+/** The companion of [SettingsCompanionHolder]; the code reads nothing of it. */
+class GroupCollector
