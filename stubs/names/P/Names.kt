@@ -116,3 +116,5 @@ val z0.g: androidx.collection.MutableScatterSet<Any>
     get() = z0::class.java.getDeclaredField("snapshotInvalidations").apply { isAccessible = true }.get(this) as androidx.collection.MutableScatterSet<Any>
 fun z0.t(): kotlinx.coroutines.CancellableContinuation<Unit>? =
     z0::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as kotlinx.coroutines.CancellableContinuation<Unit>?
+/** The state's value setter, as Java calls it. */
+fun <T> SnapshotMutableState<T>.setValue(value: T) { this.value = value }

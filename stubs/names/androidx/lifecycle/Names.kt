@@ -17,3 +17,6 @@ object V_2 {
 
 typealias `Lifecycle$Event` = Lifecycle.Event
 typealias u_2 = LifecycleOwner
+typealias n_2 = Lifecycle
+
+fun Lifecycle.c(observer: LifecycleObserver) = removeObserver(observer)

@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.ui.layout (Compose 1.7.6): Measurable, Placeable, its placement scope and
 // LayoutCoordinates, under the R8 names the decompiled code uses; Placeable's protected placeAt and its
-// private apparent-to-real offset through reflection.
+// private apparent-to-real offset through reflection; the pinnable container's composition local.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.ui.layout
@@ -48,4 +48,8 @@ object r {
 
     /** LayoutCoordinates.findRootCoordinates. */
     fun h(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
+}
+
+object S_2 {
+    val a = LocalPinnableContainer
 }

@@ -38,4 +38,9 @@ object e_2 {
     val g: (NodeCoordinator) -> Unit
         get() = NodeCoordinator::class.java.getDeclaredField("onCommitAffectingLayer").apply { isAccessible = true }.get(null) as (NodeCoordinator) -> Unit
 }
-internal typealias D_2 = LayoutNode
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias D_2 = LayoutNode
+
+object f_2 {
+    fun <T> i(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<T>): T = node.currentValueOf(local)
+}
