@@ -236,7 +236,7 @@ public final class AssignmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cancel_button;
+      id = R.id.secondary_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

@@ -103,6 +103,11 @@ class AssignmentDetailTest {
         launch()
         open("as-106")
         waitFor { secondary().isShown && secondary().text.toString() == string(R.string.assignment_action_delete) }
+        // No keeps it, and the button its label.
+        secondary().performClick()
+        waitFor { dialog().isShowing && dialog().message() == string(R.string.cancel_assignment_dialog_message) }
+        press(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(string(R.string.assignment_action_delete), secondary().text.toString())
         secondary().performClick()
         waitFor { dialog().isShowing && dialog().message() == string(R.string.cancel_assignment_dialog_message) }
         press(AlertDialog.BUTTON_POSITIVE)
