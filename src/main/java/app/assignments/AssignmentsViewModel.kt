@@ -14,6 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import larm.repository.AssignmentRepository
+import org.koin.java.KoinJavaComponent
 
 internal class AssignmentsViewModel(
   public val getAssignmentsUseCase: AssignmentDependencies,
@@ -46,8 +48,8 @@ internal class AssignmentsViewModel(
     }
   }
 
-  /** What the list is loaded for: nothing but the view model's creation. */
-  private fun observeAssignments(): Unit = Unit
+  /** The changes of assignments made elsewhere (the detail screen's), which the list is reloaded for. */
+  private fun observeAssignments(): Int = KoinJavaComponent.get<AssignmentRepository>(AssignmentRepository::class.java).changes
 
   internal fun updateState(block: UiState.() -> UiState): Unit {
     uiStateHolder.value = uiStateHolder.value.block()

@@ -1,6 +1,9 @@
 package larm.repository
 
 import B6.I_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import androidx.core.content.edit
 import app.alarm.ui.AppSettings
 import app.alarm.ui.BadgeCounter
@@ -63,6 +66,12 @@ class AssignmentRepository(
      */
     var assignments: List<Assignment> = emptyList()
             private set
+
+    /** How many changes of assignments this repository has made; the inbox reloads on each. */
+    var changes by mutableIntStateOf(0)
+        private set
+
+    private fun <T> ApiResult<T>.changed() = also { if (it is Success) changes++ }
 
     /** The signed-in user's preferences. */
     val userPreferences: SessionStore get() = user
@@ -401,7 +410,7 @@ class AssignmentRepository(
 
     suspend fun rejectAssignment(assignmentId: String) = executeCall {
         apiService.archiveAssignment(assignmentId)
-    }
+    }.changed()
 
     suspend fun acknowledgeRecall(assignmentId: String, alertId: String, isAcknowledged: Boolean) = executeCall {
         apiService.acknowledgeRecall(
@@ -412,11 +421,11 @@ class AssignmentRepository(
                 recallAccepted = isAcknowledged
             )
         )
-    }
+    }.changed()
 
     suspend fun deleteAlertGroup(alertGroupId: String) = executeCall {
         apiService.markArrived(alertGroupId)
-    }
+    }.changed()
 
     /** Rejects the assignment last fetched, without a reason. */
     suspend fun declineAssignment(assignmentId: String) = executeCall {
@@ -425,7 +434,7 @@ class AssignmentRepository(
             assignmentId,
             RejectAssignmentRequest(assignment.alertGroupExternalId.orEmpty(), user.prefs.getString("phoneNumber", "")!!, "")
         )
-    }
+    }.changed()
 
     suspend fun setAlertSubscription(alertGroupId: String) = executeCall {
         apiService.markSeenUpdate(alertGroupId)
@@ -434,7 +443,7 @@ class AssignmentRepository(
     suspend fun unregisterDevice(assignmentId: String): ApiResult<Unit> {
         return executeCall {
             apiService.deleteAssignment(assignmentId)
-        }
+        }.changed()
     }
 
     suspend fun setSession(phone: String?): ApiResult<Unit> {
@@ -647,6 +656,6 @@ class AssignmentRepository(
                 assignmentId = assignmentId,
                 completeAssignmentRequest = CompleteAssignmentRequest(code = completionCode, description = null)
             )
-        }
+        }.changed()
     }
 }

@@ -91,11 +91,14 @@ class AssignmentDetailTest {
     @Test
     fun anAcceptedInformationIsArchived() = with(host) {
         launch()
+        waitFor { "Information: strömavbrott" in texts() }
         open("as-109")
         waitFor { primary().isShown && primary().text.toString() == string(R.string.assignment_archive) }
         primary().performClick()
         waitFor { state("as-109")["archived"]?.asBoolean == true && activity.navController.currentDestination?.id == R.id.inboxFragment }
         assertEquals("Completed", state("as-109")["state"].asString)
+        // The inbox lists it no more.
+        waitFor { "Information: strömavbrott" !in texts() }
     }
 
     @Test
