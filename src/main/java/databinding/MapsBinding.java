@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 
-/** The buttons over the map: close, my location, the map type and the route. */
+/** The buttons over the map: close, my location, the route (open in Google Maps) and the map type. */
 public final class MapsBinding {
   @NonNull
   public final View closeFab;
@@ -14,7 +14,7 @@ public final class MapsBinding {
   @NonNull
   public final View routeFab;
 
-  public MapsBinding(@NonNull View closeFab, @NonNull View locationFab, @NonNull View mapFab, @NonNull View routeFab) {
+  public MapsBinding(@NonNull View closeFab, @NonNull View locationFab, @NonNull View routeFab, @NonNull View mapFab) {
     this.closeFab = closeFab;
     this.locationFab = locationFab;
     this.mapFab = mapFab;

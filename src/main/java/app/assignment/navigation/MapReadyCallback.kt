@@ -78,9 +78,9 @@ class MapReadyCallback(
                 val mapFab = binding.mapFab as FloatingActionButton
                 mapFab.setOnClickListener { fragment.toggleMapType(map, binding) }
                 val closeFab = binding.closeFab as FloatingActionButton
-                // mapFab toggles the map type, closeFab gets MapsClickListener kind 2 and
-                // locationFab follows the device.
-                closeFab.setOnClickListener(MapsClickListener(fragment, 2))
+                // mapFab toggles the map type, closeFab closes the screen and locationFab follows
+                // the device.
+                closeFab.setOnClickListener(MapsClickListener(fragment, 0))
                 val uiSettings = map.c()
                 uiSettings.v(false)
                 val locationFab = binding.locationFab as FloatingActionButton

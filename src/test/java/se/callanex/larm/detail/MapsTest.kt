@@ -98,6 +98,12 @@ class MapsTest {
         view<View>(R.id.location_fab).performClick()
         waitFor { screen.myLocationEnabled && screen.target.latitude == 59.8586 }
         assertEquals(13.4f, screen.zoom)
+
+        // The route opens the assignment in Google Maps, and close leaves the map screen.
+        view<View>(R.id.route_fab).performClick()
+        assertEquals("geo:59.854,17.633?q=59.854,17.633", shadowOf(activity).nextStartedActivity?.dataString)
+        view<View>(R.id.close_fab).performClick()
+        waitFor { activity.navController.currentDestination?.id == R.id.assignmentDetailFragment }
     }
 
     @Test
