@@ -78,7 +78,17 @@ class PushNotificationTest {
             .forEach { (graph.findNode(it) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name) }
         controller.start().resume()
         Host.idle(100)
+        tapped = controller.get()
         return controller.get().navController.currentDestination!!.id
+    }
+
+    private lateinit var tapped: MainActivity
+
+    /** Presses Back on the app the last tap started, and answers the destination shown. */
+    private fun back(): Int? {
+        tapped.onBackPressedDispatcher.onBackPressed()
+        Host.idle(100)
+        return tapped.navController.currentDestination?.id
     }
 
     @Test
@@ -142,6 +152,8 @@ class PushNotificationTest {
             notifications.mapValues { direction(it.value) },
         )
         assertEquals(R.id.archiveFragment, tap(notifications.getValue("Fel")))
+        // Back leaves the screen opened, and the navigator does not open it again.
+        assertTrue(back() !in setOf(R.id.archiveFragment, R.id.fragmentAssignment))
         assertEquals(R.id.profileFragment, tap(notifications.getValue("Okänt")))
         assertEquals(0, badge())
     }

@@ -21,10 +21,7 @@ class PushNotificationNavigatorFragment : Fragment() {
         TaggedSupplier(6, this@PushNotificationNavigatorFragment)() as SessionStore
     }
 
-    /**
-     * Runs on every start, so navigation happens again each time the fragment returns to the
-     * foreground.
-     */
+    /** Forwards once: each of the actions takes this screen off the back stack. */
     override fun onStart() {
         super.onStart()
         val navController = findNavController()
