@@ -33,8 +33,10 @@ import se.callanex.larm.core.data.models.Assignment
   }?.sortedBy { it.acceptTimeout.endUtc }
 
   // A recall waiting for the agent's answer is asked about: yes or no where the recall may be
-  // rejected, else it is only acknowledged.
+  // rejected, else it is only acknowledged. One is asked at a time (a dialog closes the one before
+  // it); the answer's reload asks the next.
   val listed = activeByAssignmentDistance.map { it.assignment }
+  val recalled = listed.firstOrNull { it.stateConfiguration.isRecalledAssignment }
 
   viewModel.updateState {
     UiState(
@@ -42,8 +44,8 @@ import se.callanex.larm.core.data.models.Assignment
       assignments = activeByAssignmentDistance,
       archivedAssignments = archivedAssignments,
       error = result.error,
-      recalledAssignment = listed.firstOrNull { it.stateConfiguration.isRecalledAssignment },
-      rejectedAssignment = listed.firstOrNull { it.stateConfiguration.canRejectAssignment },
+      recalledAssignment = recalled,
+      rejectedAssignment = listed.firstOrNull { it.stateConfiguration.canRejectAssignment }.takeIf { recalled == null },
     )
   }
 

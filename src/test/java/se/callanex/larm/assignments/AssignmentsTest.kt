@@ -217,6 +217,17 @@ class AssignmentsTest {
     }
 
     @Test
+    fun twoRecallsAreAskedOneAfterTheOther() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonArray("assignments").map { it.asJsonObject }.first { it["assignmentId"].asString == "as-104" }.addProperty("state", "RecallPending")
+        launch(File.createTempFile("larm", ".json").apply { writeText(data.toString()) }.path)
+        waitFor { dialog().isShowing && dialog().message() == app.getString(R.string.ask_retaken_message, "Hjälp att resa sig") }
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { dialog().isShowing && dialog().message() == app.getString(R.string.alert_retaken_chunks_answer, "Dörren går i baklås") }
+        assertEquals("Recalled", state("as-104")["state"].asString)
+    }
+
+    @Test
     fun aServerErrorShowsItsMessage() {
         var failing: HttpServer? = null
         launch(location = false) {
