@@ -91,11 +91,14 @@ class AssignmentDetailTest {
     @Test
     fun anAcceptedInformationIsArchived() = with(host) {
         launch()
+        waitFor { "Information: strömavbrott" in texts() }
         open("as-109")
         waitFor { primary().isShown && primary().text.toString() == string(R.string.assignment_archive) }
         primary().performClick()
         waitFor { state("as-109")["archived"]?.asBoolean == true && activity.navController.currentDestination?.id == R.id.inboxFragment }
         assertEquals("Completed", state("as-109")["state"].asString)
+        // The inbox lists it no more.
+        waitFor { "Information: strömavbrott" !in texts() }
     }
 
     @Test
@@ -103,6 +106,11 @@ class AssignmentDetailTest {
         launch()
         open("as-106")
         waitFor { secondary().isShown && secondary().text.toString() == string(R.string.assignment_action_delete) }
+        // No keeps it, and the button its label.
+        secondary().performClick()
+        waitFor { dialog().isShowing && dialog().message() == string(R.string.cancel_assignment_dialog_message) }
+        press(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(string(R.string.assignment_action_delete), secondary().text.toString())
         secondary().performClick()
         waitFor { dialog().isShowing && dialog().message() == string(R.string.cancel_assignment_dialog_message) }
         press(AlertDialog.BUTTON_POSITIVE)
