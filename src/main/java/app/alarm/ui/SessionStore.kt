@@ -16,11 +16,12 @@ class SessionStore(val prefs: SharedPreferences, private val settings: AppSettin
     }
 
     /**
-     * Logged in only with a stored access token, a non-empty agent id and the first-time flag
-     * cleared. The phone-registration flag must not be false; if it is missing, it counts as done.
+     * Logged in only with a stored token (the password login's after a password sign-in), a non-empty
+     * agent id and the first-time flag cleared. The phone-registration flag must not be false; if it
+     * is missing, it counts as done.
      */
     fun isLoggedIn(): Boolean {
-        return prefs.getString("accessToken", null) != null
+        return prefs.getString(if (isUsingPassword()) "tokenPassword" else "accessToken", null) != null
                 && getAgentId() != ""
                 && !settings.prefs.getBoolean("firstTime", true)
                 && settings.prefs.getBoolean("hasCompletedRegisterPhoneNumber", true)

@@ -26,7 +26,6 @@ object TestBackend {
         val repository = koin.get<AssignmentRepository>()
         val token = (repository.fetchToken(username, password) as Success).data
         koin.get<SessionStore>().prefs.edit {
-            putString("accessToken", token)
             putString("tokenPassword", token)
             putBoolean("isUsingPassword", true)
         }

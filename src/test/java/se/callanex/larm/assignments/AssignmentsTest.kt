@@ -122,7 +122,7 @@ class AssignmentsTest {
         assertEquals(4, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.getBadge(R.id.inboxFragment)!!.number)
 
         // Denied elsewhere; pulling the list down reloads it.
-        val token = app.getSharedPreferences("user", 0).getString("accessToken", null)
+        val token = app.getSharedPreferences("user", 0).getString("tokenPassword", null)
         (java.net.URL(server!!.url() + "v1.2/assignments/as-102/reject").openConnection() as java.net.HttpURLConnection).run {
             requestMethod = "POST"
             setRequestProperty("Authorization", "Bearer $token")

@@ -115,7 +115,7 @@ class DetailHost {
 
     /** Calls the server as another device of the agent would, so the app's next call finds a changed state. */
     fun call(method: String, path: String, body: String = "{}") {
-        val token = app.getSharedPreferences("user", 0).getString("accessToken", null)
+        val token = app.getSharedPreferences("user", 0).getString("tokenPassword", null)
         (java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection).run {
             requestMethod = method
             setRequestProperty("Authorization", "Bearer $token")

@@ -100,6 +100,8 @@ class DeveloperModeTest {
 
     @Test
     fun theTokenInfoShowsTheSessionsTokensAndTheDistanceApiSwitchIsKept() {
+        // The tokens an SSO sign-in keeps (the password login keeps its own).
+        GlobalContext.get().get<SessionStore>().run { saveTokens(prefs.getString("tokenPassword", null)!!, "refresh", "3600") }
         val (_, developerScreen) = Screens.open(R.id.developerFragment)
         Screens.idle()
         val switch = Screens.nodes(developerScreen.requireView()).first { SemanticsProperties.ToggleableState in it.config }

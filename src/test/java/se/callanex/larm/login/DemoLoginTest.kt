@@ -1,6 +1,8 @@
 package se.callanex.larm.login
 
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import app.alarm.ui.SessionStore
 import com.google.android.material.button.MaterialButton
 import java.net.ServerSocket
@@ -59,6 +61,21 @@ class DemoLoginTest {
         val agent = server.state().getAsJsonArray("agents")[0].asJsonObject
         assertEquals("device-123", agent["deviceId"].asString)
         assertTrue(agent["loggedIn"].asBoolean)
+    }
+
+    /** A password session is a session: once the phone step is done, the next start skips the login. */
+    @Test
+    fun aPasswordSignInSurvivesARestart() {
+        val activity = logIn("anna", "larm1234")
+        Screens.idle { Screens.destination(activity) == R.id.registerPhoneNumberOnBoardingFragment }
+        activity.findViewById<EditText>(R.id.tie_input).setText("070-123 45 67")
+        activity.findViewById<CheckBox>(R.id.cb_accept).isChecked = true
+        activity.findViewById<TextView>(R.id.btn_save).performClick()
+        Screens.idle { Screens.destination(activity) == R.id.notificationsFragment }
+        assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn())
+        val restarted = Host.launch().get()
+        Screens.idle { Screens.destination(restarted) != R.id.splashFragment }
+        assertEquals(R.id.inboxFragment, Screens.destination(restarted))
     }
 
     @Test

@@ -48,7 +48,7 @@ class ProfileTest : OnProfile() {
     fun pullingTheProfileDownReloadsItsGroups() {
         open()
         // Switched off elsewhere; the pull shows it before the available-agents poller's next round (5 s).
-        val token = activity.getSharedPreferences("user", 0).getString("accessToken", null)
+        val token = activity.getSharedPreferences("user", 0).getString("tokenPassword", null)
         (URL(server.url() + "v1.1/alert-groups/group-north/availability").openConnection() as HttpURLConnection).run {
             requestMethod = "PUT"
             doOutput = true
