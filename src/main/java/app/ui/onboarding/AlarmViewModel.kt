@@ -23,7 +23,7 @@ class AlarmViewModel(
     val preferences: AppSettings,
     user: PreferencesHolder,
 ) : ViewModel() {
-    var phoneNumber: String = user.preferences.getString("phoneNumber", null).orEmpty()
+    var phoneNumber: String = repository.userPreferences.prefs.getString("phoneNumber", null).orEmpty()
     var hasAcceptedTerms = false
     val enableInput = MutableLiveData(true)
     val navCommands = OneShotLiveData<NavCommand>()

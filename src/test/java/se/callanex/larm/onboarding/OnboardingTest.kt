@@ -70,6 +70,14 @@ class OnboardingTest {
     }
 
     @Test
+    fun thePhoneStepShowsTheNumberTheSignInSaved() {
+        val activity = Host.launch().get()
+        TestBackend.signIn()
+        Screens.open(activity, R.id.registerPhoneNumberOnBoardingFragment, "from" to ToRegisterPhoneFrom.Onboarding)
+        assertEquals("+46701234567", activity.findViewById<EditText>(R.id.tie_input)!!.text.toString())
+    }
+
+    @Test
     fun anInvalidNumberShowsTheInputErrorAndIsNotSent() {
         val activity = savePhoneNumber("12")
         shadowOf(activity.mainLooper).idle()
