@@ -47,7 +47,7 @@ class OnboardingTest {
     private fun phoneNumberOnServer() = server.state().getAsJsonArray("agents")[0].asJsonObject["phoneNumber"].asString
 
     @Test
-    fun phoneNumberThenPermissionsThenTheTutorial() {
+    fun phoneNumberThenPermissionsThenTheDoneStep() {
         val activity = savePhoneNumber("070-123 45 67")
         Screens.idle { Screens.destination(activity) == R.id.notificationsFragment }
         assertEquals("070-123 45 67", phoneNumberOnServer())
@@ -62,11 +62,10 @@ class OnboardingTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.findViewById<android.view.View>(R.id.btn_home)!!.performClick()
         shadowOf(activity.mainLooper).idle()
-        assertEquals(R.id.viewTutorials, Screens.destination(activity))
-        assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("isFromOnboarding"))
+        assertEquals(R.id.doneOnBoardingFragment, Screens.destination(activity))
         assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn())
-        activity.findViewById<TextView>(R.id.skip)!!.performClick()
-        Screens.idle { Screens.destination(activity) == R.id.inboxFragment }
+        activity.findViewById<TextView>(R.id.btn_done)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
