@@ -1,8 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,12 +14,14 @@ import androidx.compose.ui.res.colorResource
 import se.callanex.larm.R
 
 /**
- * The frame of the app's Compose screens: its colours around [composable]. Every screen passes
- * [enableMenus] false, so the frame carries no menus.
+ * The frame of the app's Compose screens: its colours around [composable], dark in the night mode
+ * (the chosen theme). Every screen passes [enableMenus] false, so the frame carries no menus.
  */
 @Composable
 fun AppScaffold(enableMenus: Boolean, composable: @Composable () -> Unit) {
-    val colors = lightColorScheme(
+    val colors = if (isSystemInDarkTheme()) {
+        darkColorScheme(primary = colorResource(R.color.primaryColor), secondary = colorResource(R.color.accent))
+    } else lightColorScheme(
         primary = colorResource(R.color.primaryColor),
         secondary = colorResource(R.color.accent),
         background = colorResource(R.color.background),

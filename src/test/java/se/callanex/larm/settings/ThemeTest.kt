@@ -1,5 +1,8 @@
 package se.callanex.larm.settings
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
@@ -13,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import se.callanex.larm.Host
 import se.callanex.larm.R
 import se.callanex.larm.Screens
@@ -51,5 +55,20 @@ class ThemeTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(R.id.themeSettingsFragment, Screens.destination(controller.get()))
         assertTrue(controller.get().findViewById<TextView>(R.id.dark_theme_row).isSelected)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun darkShowsTheComposeScreensDark() {
+        Host.providers()
+        TestBackend.signIn()
+        GlobalContext.get().get<AppSettings>().prefs.edit { putString("theme", Theme.Dark.name) }
+        val activity = Host.launch().get()
+        Screens.idle { Screens.destination(activity) == R.id.inboxFragment }
+        val inbox = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val shown = Bitmap.createBitmap(inbox.width, inbox.height, Bitmap.Config.ARGB_8888).also { inbox.draw(Canvas(it)) }
+        val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
+        assertTrue(pixels.count { Color.alpha(it) == 255 } > pixels.size / 2)
+        assertTrue(pixels.map { Color.luminance(it) }.average() < 0.5)
     }
 }
