@@ -78,3 +78,5 @@ object z_2 {
 object g0_2 {
     fun a(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.weight(1f, true) }
 }
+
+typealias m0_2 = androidx.compose.foundation.layout.WindowInsets

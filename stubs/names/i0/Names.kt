@@ -14,6 +14,11 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
 
 typealias u_2 = Color
 typealias g_2 = ImageBitmap
@@ -46,4 +51,19 @@ object K {
     /** Color(argb), packed. */
     fun d(argb: Long): Long = Color(argb).value.toLong()
     fun f(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(width, height, ImageBitmapConfig(config))
+    /** Color(color).toArgb(), of a packed color. */
+    fun F(color: Long): Int = Color(color.toULong()).toArgb()
+    /** BlendMode(mode).toPorterDuffMode() (internal to Compose). */
+    fun I(mode: Int): android.graphics.PorterDuff.Mode = BlendMode(mode).toPorterDuffMode()
+}
+
+/** BlendModeColorFilter(color, blendMode, nativeColorFilter) (its internal constructor), of a packed color. */
+fun m_2(color: Long, blendMode: Int, nativeColorFilter: android.graphics.ColorFilter) =
+    BlendModeColorFilter(Color(color.toULong()), BlendMode(blendMode), nativeColorFilter)
+
+/** The platform's BlendModeColorFilter of a packed color (the private BlendModeColorFilterHelper's, API 29 and up). */
+object n_2 {
+    val a get() = this
+    fun a(color: Long, blendMode: Int): android.graphics.ColorFilter =
+        BlendModeColorFilter(Color(color.toULong()), BlendMode(blendMode)).asAndroidColorFilter()
 }

@@ -24,4 +24,7 @@ object k_2 {
 object StringUtils {
     /** CharSequence.lines: the text split at its line breaks. */
     fun splitLines(text: CharSequence): List<String> = text.lines()
+
+    /** String.take(maxLength): the text cut to at most [maxLength] characters. */
+    fun limit(maxLength: Int, text: String): String = text.take(maxLength)
 }

@@ -1,16 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.functional
 
 import app.focus.FocusNode
 import app.focus.FocusSearch
 import app.runtime.MutableValue
 import app.snapshots.SnapshotAccess
+import app.snapshots.readObserver
 import app.ui.lambdas.PrefetchDefaults
 import app.ui.lambdas.PrefetchRequest
 import app.ui.lambdas.PrefetchRequestScope
+import app.ui.lambdas.*
 import x6.StringUtils
 import androidx.compose.ui.layout.T_2
 import androidx.compose.ui.layout.U_2
-import kotlin.jvm.internal.E_2
+import androidx.compose.ui.layout.d
+import jvm.internal.E_2
+import jvm.internal.a
 import kotlin.jvm.internal.Lambda
 
 class SwitchLambda(
@@ -62,7 +69,7 @@ class SwitchLambda(
             2 -> (target as MutableList<Any?>).addAll(offset, this.target as Collection<Any?>)
 
             3 -> {
-                T_2.d(target as T_2, this.target as U_2, 0, -offset)
+                (target as T_2).d(this.target as U_2, 0, -offset)
                 Unit
             }
 

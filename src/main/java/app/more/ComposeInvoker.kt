@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.more
 
 import androidx.compose.material3.S0
@@ -43,6 +46,9 @@ class ComposeInvoker(
         changed: Int
     ) : this(10, scopeState, onClick, modifier, content, changed)
 
+    /** The argument order in which UiHelpers' composables register this as their restart block. */
+    constructor(p1: Any?, p2: Any?, p3: Any?, p4: Function<*>, changed: Int, type: Int) : this(type, p1, p2, p3, p4, changed)
+
     /**
      * Casts are checked only when invoked. If p1 to p4 don't match the types for that branch,
      * invoking throws ClassCastException.
@@ -69,7 +75,7 @@ class ComposeInvoker(
             3 -> S0.c(p1 as () -> Unit, p2 as z0, p3 as ShapeSpec, p4 as X.a_2, composer, flags)
 
             4 -> AlertComposables.alertHeader(
-                p1 as String, p2 as SectionData, p3 as SectionData, p4 as ListContent, composer, flags
+                p1 as String?, p2 as SectionData, p3 as SectionData, p4 as ListContent, composer, flags
             )
 
             5 -> AlertComposables.alertLists(

@@ -2,6 +2,8 @@ package app.more
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import P.L
+import P.x
 import se.callanex.larm.R
 
 object IconContent : (P.n_2, Int) -> Unit {

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Dp
 
 typealias w0 = Shapes
 
@@ -57,6 +58,10 @@ object g0_2 {
 }
 
 object L0_2 {
+    /** The switch's track width and the track's stroke width (internal to material). */
+    val a: Dp get() = TrackWidth
+    val b: Dp get() = TrackStrokeWidth
+
     /** Switch(checked, onCheckedChange, modifier, enabled, interactionSource, colors); a set bit k in mask leaves parameter k at its default. */
     fun a(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?, colors: SwitchColors, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) {

@@ -1,5 +1,6 @@
 // Hands on to androidx.compose.material3 (material3 1.3.1): Icon, CircularProgressIndicator,
 // HorizontalDivider, IconButton and Text, under the R8 names the decompiled code uses.
+@file:OptIn(ExperimentalMaterial3Api::class)
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.material3
@@ -52,6 +53,10 @@ object S0 {
         )
     }
 
+    /** ModalBottomSheetDialog(onDismissRequest, properties, predictiveBackProgress, content) (internal to material3). */
+    fun c(onDismissRequest: () -> Unit, properties: ModalBottomSheetProperties, predictiveBackProgress: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, content: Any, composer: Composer, changed: Int) =
+        composeWith(composer) { ModalBottomSheetDialog(onDismissRequest, properties, predictiveBackProgress, content as @Composable () -> Unit) }
+
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); a set bit k in mask leaves parameter k at its default. */
     fun b(onClick: Any, modifier: Modifier, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) {
@@ -96,3 +101,12 @@ object p1_2 {
         )
     }
 }
+
+/** ScaffoldLayout(fabPosition, topBar, content, snackbar, fab, contentWindowInsets, bottomBar), private to material3. */
+object X0_2 {
+    fun b(fabPosition: Int, topBar: Any, content: Any, snackbar: Any, fab: Any, insets: androidx.compose.foundation.layout.WindowInsets, bottomBar: Any, composer: Composer, changed: Int) {
+        Class.forName("androidx.compose.material3.ScaffoldKt").getDeclaredMethod("ScaffoldLayout-FMILGgc", Int::class.java, Function2::class.java, Function3::class.java, Function2::class.java, Function2::class.java, androidx.compose.foundation.layout.WindowInsets::class.java, Function2::class.java, Composer::class.java, Int::class.java).apply { isAccessible = true }.invoke(null, fabPosition, topBar, content, snackbar, fab, insets, bottomBar, composer, changed)
+    }
+}
+
+typealias z0 = ModalBottomSheetProperties

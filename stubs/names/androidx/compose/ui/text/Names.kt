@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
 
 typealias M_2 = TextStyle
+typealias D_2 = SpanStyle
 
 val TextStyle.a: SpanStyle get() = spanStyle
 val TextStyle.b: ParagraphStyle get() = paragraphStyle

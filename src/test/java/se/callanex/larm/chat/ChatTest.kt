@@ -50,9 +50,10 @@ class ChatTest {
         waitFor { activity.navController.currentDestination?.id == R.id.chatFragment && "Jag är på väg." in texts() }
         assertEquals(listOf("Brukaren har larmat två gånger i dag.", "Hjälp att resa sig\nÅgatan 7\nÅgatan 7, Exempelby"),
             texts().filter { it.startsWith("Brukaren") || it.startsWith("Hjälp") })
-        // The input takes 200 characters at most: a longer text leaves the one before.
-        type("Framme om fem minuter")
+        // The input takes 200 characters at most: a longer text is cut to them.
         type("x".repeat(201))
+        waitFor { "200/200" in texts() }
+        type("Framme om fem minuter")
         waitFor { "21/200" in texts() }
         send()
         waitFor { "Framme om fem minuter" in texts() && "0/200" in texts() }

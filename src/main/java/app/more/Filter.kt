@@ -1,0 +1,6 @@
+package app.more
+
+/** Whether an item passes. */
+fun interface Filter {
+    fun test(item: Any): Boolean
+}

@@ -1,0 +1,4 @@
+package model
+
+/** The model a styled button is built from. */
+class ButtonModel
