@@ -85,3 +85,4 @@ object g0_2 {
 typealias u0_2 = app.compose.content.ComposeLambda
 /** MultiActionLambda, under its R8 name. */
 typealias o0_2 = app.compose.content.MultiActionLambda
+typealias m0_2 = androidx.compose.foundation.layout.WindowInsets

@@ -1,12 +1,15 @@
 // Hands on to the libraries whose lambdas R8 merged into DispatchLambda (Compose 1.7.6 foundation, ui, runtime and
 // material3, DataStore, OkHttp, kotlinx.serialization, navigation): the members it reads under the names the
-// decompiled code uses; private ones through reflection (app.compose.content's hidden, hide and callHidden).
+// decompiled code uses; private ones through reflection (app.compose.content's hidden, hide and callHidden); and
+// LazyListState's prefetch strategy's nested item count, private to foundation and read by reflection.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.functional
 
 import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.compose.content.callHidden
@@ -110,3 +113,10 @@ fun Any.recordRead(value: Any?, token: Int, scope: Any, reads: Any) { callHidden
 val androidx.compose.animation.core.Animatable<*, *>.currentValue: () -> Any? get() = { value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScale(scale: Float) { scaleY = scale }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setPivot(origin: Long) { transformOrigin = androidx.compose.ui.graphics.TransformOrigin(origin) }
+
+val LazyListState.prefetch: LazyListPrefetchStrategy
+    get() = LazyListState::class.java.getDeclaredField("prefetchStrategy").apply { isAccessible = true }.get(this) as LazyListPrefetchStrategy
+
+/** The default strategy's nested prefetch item count. */
+val LazyListPrefetchStrategy.itemCount: Int
+    get() = javaClass.getDeclaredField("nestedPrefetchItemCount").apply { isAccessible = true }.getInt(this)

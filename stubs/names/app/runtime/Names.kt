@@ -1,5 +1,9 @@
 // Hands on to androidx.compose.runtime's Recomposer (Compose 1.7.6) and Android's Choreographer.
+// Hands on to androidx.compose.runtime (Compose 1.7.6): MutableState, under the name the decompiled code uses.
+
 package app.runtime
+
+import androidx.compose.runtime.MutableState
 
 typealias CompositionRunner = androidx.compose.runtime.Recomposer
 typealias FrameTask = android.view.Choreographer.FrameCallback
@@ -8,3 +12,5 @@ typealias ValueSink = (Any?) -> Unit
 object ChoreographerHost {
     val choreographer: android.view.Choreographer get() = android.view.Choreographer.getInstance()
 }
+
+typealias MutableValue = MutableState<Any?>

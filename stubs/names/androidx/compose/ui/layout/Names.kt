@@ -1,6 +1,8 @@
 // Hands on to androidx.compose.ui.layout (Compose 1.7.6): Measurable, Placeable, its placement scope and
 // LayoutCoordinates, under the R8 names the decompiled code uses; Placeable's protected placeAt and its
 // private apparent-to-real offset through reflection; the pinnable container's composition local.
+// Hands on to androidx.compose.ui.layout (Compose 1.7.6): a placeable and its placement scope, under the R8 names
+// the decompiled code uses.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.ui.layout
@@ -53,3 +55,7 @@ object r {
 object S_2 {
     val a = LocalPinnableContainer
 }
+
+
+/** placeable.placeRelative(x, y). */
+fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)
