@@ -3,6 +3,7 @@ package se.callanex.larm.chat
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.assignment.navigation.ToChatAction
 import org.junit.After
@@ -60,6 +61,18 @@ class ChatTest {
         val chat = state("as-104").getAsJsonArray("chat").last().asJsonObject
         assertEquals("Framme om fem minuter", chat["text"].asString)
         assertEquals("Anna Berg", chat["displayName"].asString)
+    }
+
+    @Test
+    fun theSharePositionSwitchFlipsWhenTapped() = with(host) {
+        openChat("as-104")
+        fun state() = nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState]
+        fun tap() = nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(ToggleableState.Off, state())
+        tap()
+        waitFor { state() == ToggleableState.On }
+        tap()
+        waitFor { state() == ToggleableState.Off }
     }
 
     @Test
