@@ -1,6 +1,7 @@
 package se.callanex.larm.profile
 
 import android.os.SystemClock
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
@@ -17,6 +18,7 @@ import java.net.URL
 import se.callanex.larm.Screens
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.R
+import se.callanex.larm.profile.ui.ProfileFragment
 
 /** Jobs 15 and 19: the profile's alert groups, availability and invitations, and its modals. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,7 @@ class ProfileTest : OnProfile() {
         open()
         ComposeTree.switch(activity, "Trygghetslarm Centrum (1 available)", click = true)
         shows("Switch")
+        assertTrue("Call the police about Trygghetslarm Centrum? Only call in an emergency." in ComposeTree.texts(activity))
         // Cancelled, the group stays available, and switching it off again asks again.
         ComposeTree.click(activity, "Cancel")
         idleUntil { "Switch" !in ComposeTree.texts(activity) }
@@ -79,6 +82,18 @@ class ProfileTest : OnProfile() {
         ComposeTree.click(activity, "Switch")
         shows("Trygghetslarm Centrum (0 available)")
         assertFalse(member("group-safety")["available"].asBoolean)
+    }
+
+    @Test
+    fun leavingTheProfileStopsItsPollerAndComingBackRestartsIt() {
+        open()
+        fun profile() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as? ProfileFragment
+        val poller = profile()!!.viewModel.F!!
+        assertTrue(poller.isActive)
+        activity.findViewById<View>(R.id.inboxFragment).performClick()
+        idleUntil { poller.isCancelled }
+        activity.findViewById<View>(R.id.profileFragment).performClick()
+        idleUntil { profile()?.viewModel?.F.let { it != null && it !== poller && it.isActive } }
     }
 
     @Test
