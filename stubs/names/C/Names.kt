@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.foundation.lazy.layout (Compose 1.7.6): the beyond-bounds modifier of a
 // lazy layout.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package C
 
@@ -29,3 +29,6 @@ object o_2 {
         return composer.rememberedValue()
     }
 }
+
+/** The lazy layout's saveable state holder (its SaveableStateProvider is Z.d). */
+typealias P_2 = androidx.compose.foundation.lazy.layout.LazySaveableStateHolder

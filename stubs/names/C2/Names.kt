@@ -1,8 +1,8 @@
 // Hands on to Compose 1.7.6 (ui-unit TextUnit, material pull-to-refresh, material3 OutlinedTextField) and
 // com.google.android.gms.tasks (play-services-tasks)
 // under the R8 names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
-@file:OptIn(ExperimentalMaterialApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package C2
 
@@ -54,3 +54,15 @@ object f_2 {
         )
     }
 }
+
+typealias p_2 = androidx.compose.material3.internal.AnchoredDraggableState<Any?>
+/** The anchors, wrapped: a caller's chain of the library's internal anchors type loses its type. */
+fun androidx.compose.material3.internal.AnchoredDraggableState<Any?>.g(): AnchorsRef = AnchorsRef(anchors)
+@JvmInline
+value class AnchorsRef(val anchors: androidx.compose.material3.internal.DraggableAnchors<Any?>) {
+    fun c(value: Any?): Float = anchors.positionOf(value)
+}
+/** The state's drag scope, private to it. */
+val androidx.compose.material3.internal.AnchoredDraggableState<*>.n: androidx.compose.material3.internal.AnchoredDragScope get() = androidx.compose.material3.internal.AnchoredDraggableState::class.java.getDeclaredField("anchoredDragScope").apply { isAccessible = true }.get(this) as androidx.compose.material3.internal.AnchoredDragScope
+fun androidx.compose.material3.internal.AnchoredDraggableState<*>.u(target: Any?) { androidx.compose.material3.internal.AnchoredDraggableState::class.java.getDeclaredMethod("setDragTarget", Any::class.java).apply { isAccessible = true }.invoke(this, target) }
+fun androidx.compose.material3.internal.AnchoredDraggableState<*>.t(value: Any?) { androidx.compose.material3.internal.AnchoredDraggableState::class.java.getDeclaredMethod("setCurrentValue", Any::class.java).apply { isAccessible = true }.invoke(this, value) }

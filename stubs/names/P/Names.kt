@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.runtime (Compose 1.7.6): the Composer, its remembered-value and group
 // calls, state holders and effects, under the names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(InternalComposeApi::class)
 
 package P
@@ -103,3 +103,11 @@ object e_2 {
     fun A(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
     fun Z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
+
+/** The state's value, as a Java caller reads and writes it. */
+fun androidx.compose.runtime.State<Any?>.getValue(): Any? = value
+fun androidx.compose.runtime.MutableState<Any?>.setValue(value: Any?) { this.value = value }
+typealias g0_2 = androidx.compose.runtime.MutableFloatState
+fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
+typealias w_2 = androidx.compose.runtime.ControlledComposition
+fun androidx.compose.runtime.ControlledComposition.x(value: Any?) = recordWriteOf(value!!)

@@ -24,3 +24,5 @@ object l_2 {
             )
         }
 }
+
+typealias s_2 = androidx.compose.ui.window.DialogProperties

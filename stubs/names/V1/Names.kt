@@ -1,5 +1,6 @@
 // Hands on to androidx.navigation (Navigation 2.9): NavArgument's nullability and default-value
 // flags; NavArgs; NavInflater; NavDeepLinkBuilder's private PermissiveNavigatorProvider and DeepLinkDestination.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package V1
 
 import android.os.Bundle
@@ -26,3 +27,10 @@ fun C_2(): NavigatorProvider = Class.forName("androidx.navigation.NavDeepLinkBui
 
 /** A NavDeepLinkBuilder destination: its id (a) and arguments (b), as F0's NavDeepLinkBuilder.b reads them. */
 class A_2(val a: Int, val b: Bundle?)
+
+typealias p_2 = androidx.navigation.NavigatorState
+typealias m_2 = androidx.navigation.NavBackStackEntry
+/** NavController's navigator state pops [entry] as its base state does (its private pop lambda), without saving its state. */
+fun androidx.navigation.NavigatorState.e(entry: androidx.navigation.NavBackStackEntry) {
+    javaClass.getDeclaredMethod("pop\$lambda\$0", javaClass, androidx.navigation.NavBackStackEntry::class.java, Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(null, this, entry, false)
+}

@@ -11,3 +11,6 @@ object b_2 {
     /** rememberComposableLambda(key, tracked = true, block). */
     fun c(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
 }
+
+/** ComposableLambda's invoke(p1, p2, composer, changed), as a restart calls it. */
+fun ComposableLambda.c(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? = invoke(p1, p2, composer, changed)

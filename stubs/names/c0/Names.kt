@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.ui (Compose 1.7.6): Modifier, Alignment, AbsoluteAlignment, composed
 // modifiers and materialize, under the names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package c0
 
@@ -41,3 +41,10 @@ object a_2 {
         modifier.composed(inspectorInfo, factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+typealias p_2 = androidx.compose.ui.Modifier.Node
+val androidx.compose.ui.Modifier.Node.d: Int get() = kindSet
+val androidx.compose.ui.Modifier.Node.g: Int get() = aggregateChildKindSet
+val androidx.compose.ui.Modifier.Node.o: androidx.compose.ui.Modifier.Node? get() = parent
+val androidx.compose.ui.Modifier.Node.p: androidx.compose.ui.Modifier.Node? get() = child
+val androidx.compose.ui.Modifier.Node.w_3: Boolean get() = isAttached

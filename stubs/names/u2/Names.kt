@@ -1,5 +1,6 @@
 // Hands on to AndroidX core Preconditions, Compose 1.7.6 fillMaxWidth and play-services-maps'
 // CameraUpdateFactory.newCameraPosition under the R8 names the decompiled code uses.
+@file:Suppress("UNCHECKED_CAST")
 package u2
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,4 +13,10 @@ object s_2 {
     fun i(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     fun <T : Any> p(message: String, value: T?): T = Preconditions.checkNotNull(value, message)
     fun H(position: CameraPosition) = CameraUpdateFactory.newCameraPosition(position)
+    /** Dialog(onDismissRequest, properties, content). */
+    fun c(onDismissRequest: Any, properties: androidx.compose.ui.window.DialogProperties, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        P.composeWith(composer) {
+            androidx.compose.ui.window.Dialog(onDismissRequest as () -> Unit, properties, content as @androidx.compose.runtime.Composable () -> Unit)
+        }
 }
+

@@ -4,6 +4,7 @@
 
 package w3
 
+import androidx.compose.ui.unit.toSize
 import P.composeWith
 import androidx.compose.material.SwitchColors
 import androidx.compose.material.SwitchDefaults
@@ -23,4 +24,8 @@ object e_2 {
                 checkedTrackColor = Color(checkedTrackColor.toULong()),
             )
         }
+    /** Rect(offset, size), from packed values. */
+    fun l(offset: Long, size: Long): androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset(offset), androidx.compose.ui.geometry.Size(size))
+    /** IntSize.toSize(), packed. */
+    fun M(size: Long): Long = androidx.compose.ui.unit.IntSize(size).toSize().packedValue
 }

@@ -4,9 +4,6 @@ import alarm.AlarmGroup
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.alarm.ui.AppSettings
@@ -258,14 +255,9 @@ class ProfileViewModel(
         InvitationResponseAction(this, group.toDomain(), 1)()
     }
 
-    override fun dismissPositionDialog() {
+    /** Takes the position dialog down. */
+    override fun dismiss() {
         viewModelScope.launch { eventChannel.emit(NoOpState.instance) }
-    }
-
-    /** Opens the app's system settings, where location access is granted. */
-    override fun sharePosition(context: Context) {
-        context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName)))
-        dismissPositionDialog()
     }
 
     override fun cancelReminder() {

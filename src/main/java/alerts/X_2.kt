@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * answer, [v] an info message, [x] the group whose availability could not be changed, [z] the position dialog
  * state.
  */
-interface X_2 {
+interface X_2 : dialog.DialogState {
     val r: StateFlow<Boolean>
     val p: StateFlow<k8.a_2>
     val t: Flow<J7.a_2?>
@@ -26,8 +26,6 @@ interface X_2 {
     fun cancelSwitch(group: J7.a_2)
     fun acceptInvitation(group: J7.a_2)
     fun declineInvitation()
-    fun dismissPositionDialog()
-    fun sharePosition(context: Context)
     fun refresh()
     fun onReminderClick(context: Context, showPositionInfo: () -> Unit)
 }

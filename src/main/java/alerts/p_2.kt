@@ -8,7 +8,7 @@ class p_2(private val viewModel: X_2, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> viewModel.declineInvitation()
-            1 -> viewModel.dismissPositionDialog()
+            1 -> viewModel.dismiss()
             else -> AlarmGroupRefreshAction(viewModel as ProfileViewModel, 2)()
         }
     }

@@ -16,5 +16,12 @@ internal class AssignmentSelector private constructor(val ordinal: kotlin.Int) :
     val NO_OP_CONFIRM: app.assignments.AssignmentSelector = app.assignments.AssignmentSelector(2)
     val NO_OP_DENY: app.assignments.AssignmentSelector = app.assignments.AssignmentSelector(3)
     val NO_OP_ALERT: app.assignments.AssignmentSelector = app.assignments.AssignmentSelector(4)
+
+    /**
+     * A composable of three actions that ComposeLambdaWrapper (16) restarts. No file of the app
+     * defines it and no screen builds that kind, so it stands here with only what the restart names:
+     * it shows nothing.
+     */
+    fun showAlertScreen(first: () -> Any?, second: () -> Any?, third: () -> Any?, composer: P.n_2, changed: Int) {}
   }
 }

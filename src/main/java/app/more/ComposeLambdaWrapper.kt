@@ -1,17 +1,19 @@
 package app.more
 
-import alerts.AlarmGroup
-import alerts.AlarmGroupRefreshAction
-import alerts.InvitationResponseAction
+import alarm.AlarmGroup
 import android.content.Context
 import app.assignments.AssignmentSelector
 import app.click.ItemClickHandler
-import app.result.ZeroArgFunction
 import app.ui.UiHelpers
 import app.ui.components.Titles
 import kotlin.jvm.internal.Lambda
 import se.callanex.larm.chat.domain.models.ChatMessage
 import se.callanex.larm.ui.more.MoreFragment
+import P.*
+import X.c
+import Z.d
+import G.b
+import x7.b
 
 /**
  * Composable lambdas sharing one class; [index] selects which call is made
@@ -54,10 +56,10 @@ class ComposeLambdaWrapper(
                 P.e_2.Z(arg or 1)
             )
 
-            2 -> UiHelpers.showMessageList(
+            2 -> UiHelpers.MessageList(
                 fragment as c0.q_2,
                 item as List<*>,
-                text as ChatMessage,
+                text as ChatMessage?,
                 composer,
                 P.e_2.Z(arg or 1)
             )
@@ -126,7 +128,7 @@ class ComposeLambdaWrapper(
                     // clickable text and then a 10f spacer.
                     for (s in fragment as List<String>) {
                         A.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, 30f))
-                        AssignmentSelector.bodyText(
+                        theme.ThemeKit.bodyText(
                             s,
                             androidx.compose.foundation.a_2.d(
                                 modifier, false, null,
@@ -172,7 +174,7 @@ class ComposeLambdaWrapper(
                 P.e_2.Z(arg or 1)
             )
 
-            10 -> UiHelpers.showSelectionContainer(
+            10 -> UiHelpers.HandlePopup(
                 fragment as androidx.compose.foundation.text.selection.k_2,
                 item as c0.d_2,
                 text as X.a_2,
@@ -196,26 +198,26 @@ class ComposeLambdaWrapper(
                 P.e_2.Z(arg or 1)
             )
 
-            13 -> UiHelpers.showAssignmentList(
-                fragment as List<*>,
-                item as List<*>,
-                text as ZeroArgFunction,
+            13 -> UiHelpers.AlertGroupsSection(
+                fragment as List<alarm.AlarmGroup>,
+                item as List<se.callanex.larm.api.models.AvailableAgentsResponse>,
+                text as B6.i0_2,
                 composer,
                 P.e_2.Z(arg or 1)
             )
 
-            14 -> UiHelpers.showConfirmDialog(
+            14 -> UiHelpers.AlertGroupSwitchDialog(
                 fragment as AlarmGroup,
-                item as InvitationResponseAction,
-                text as InvitationResponseAction,
+                item as alerts.o_2,
+                text as alerts.o_2,
                 composer,
                 P.e_2.Z(arg or 1)
             )
 
-            15 -> UiHelpers.showActionDialog(
+            15 -> UiHelpers.AlertGroupActionDialog(
                 fragment as AlarmGroup,
-                item as InvitationResponseAction,
-                text as AlarmGroupRefreshAction,
+                item as alerts.o_2,
+                text as alerts.p_2,
                 composer,
                 P.e_2.Z(arg or 1)
             )

@@ -1,7 +1,8 @@
 // Hands on to androidx.compose.material (material 1.7.6): Switch, Text, IconButton, shapes, content
 // colors and outlined button colors, under the R8 names the decompiled code uses.
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
+@file:OptIn(ExperimentalMaterialApi::class)
 package androidx.compose.material
 
 import P.composeWith
@@ -102,3 +103,25 @@ object P0_2 {
         )
     }
 }
+
+typealias B_2 = AnchoredDraggableState<Any?>
+/** The anchors, wrapped: a caller's chain of the library's internal anchors type loses its type. */
+fun AnchoredDraggableState<Any?>.d(): AnchorsRef = AnchorsRef(anchors)
+@JvmInline
+value class AnchorsRef(val anchors: DraggableAnchors<Any?>) {
+    fun c(value: Any?): Float = anchors.positionOf(value)
+}
+/** The state's drag scope, private to it; [a] is the scope's state, [j] and [k] its offset and last velocity. */
+val AnchoredDraggableState<*>.n: DragScopeRef get() = DragScopeRef(AnchoredDraggableState::class.java.getDeclaredField("anchoredDragScope").apply { isAccessible = true }.get(this) as AnchoredDragScope)
+/** The drag scope and its state, wrapped: a caller's local or chain of the library's internal types loses its type. */
+@JvmInline
+value class DragScopeRef(val scope: AnchoredDragScope) {
+    val a: DragStateRef get() = DragStateRef(scope.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(scope) as AnchoredDraggableState<*>)
+}
+@JvmInline
+value class DragStateRef(val state: AnchoredDraggableState<*>) {
+    val j: androidx.compose.runtime.MutableFloatState get() = AnchoredDraggableState::class.java.getDeclaredField("offset\$delegate").apply { isAccessible = true }.get(state) as androidx.compose.runtime.MutableFloatState
+    val k: androidx.compose.runtime.MutableFloatState get() = AnchoredDraggableState::class.java.getDeclaredField("lastVelocity\$delegate").apply { isAccessible = true }.get(state) as androidx.compose.runtime.MutableFloatState
+}
+fun AnchoredDraggableState<*>.g(target: Any?) { AnchoredDraggableState::class.java.getDeclaredMethod("setDragTarget", Any::class.java).apply { isAccessible = true }.invoke(this, target) }
+fun AnchoredDraggableState<*>.f(value: Any?) { AnchoredDraggableState::class.java.getDeclaredMethod("setCurrentValue", Any::class.java).apply { isAccessible = true }.invoke(this, value) }

@@ -1,7 +1,8 @@
 // Hands on to androidx.compose.material3 (material3 1.3.1): Icon, CircularProgressIndicator,
 // HorizontalDivider, IconButton and Text, under the R8 names the decompiled code uses.
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
+@file:OptIn(ExperimentalMaterial3Api::class)
 package androidx.compose.material3
 
 import P.composeWith
@@ -96,3 +97,13 @@ object p1_2 {
         )
     }
 }
+
+typealias g1_2 = SheetState
+/** The sheet's drag state, wrapped: a caller's chain of the library's internal state type loses its type. */
+val SheetState.c: SheetDragStateRef get() = SheetDragStateRef(anchoredDraggableState)
+@JvmInline
+value class SheetDragStateRef(val state: androidx.compose.material3.internal.AnchoredDraggableState<SheetValue>) {
+    val d: Function1<*, *> get() = state.confirmValueChange
+}
+/** The sheet's partial expand, launched (the sheet's own lambda is private to material3). */
+fun u0_2(state: SheetState, completion: kotlin.coroutines.Continuation<*>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { state.partialExpand() }

@@ -1,6 +1,6 @@
 // Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) and androidx.fragment's Fragment
 // under the R8 names the decompiled code uses; f0_2 stands in for the merged Parcelable creator private to the library.
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.fragment.app
 
@@ -61,3 +61,12 @@ fun <T> f0_2(kind: Int): android.os.Parcelable.Creator<T> = object : android.os.
         if (kind == 13) arrayOfNulls<app.result.ActivityResult>(size) as Array<Any?>
         else arrayOfNulls<app.result.IntentSenderRequest>(size) as Array<Any?>
 } as android.os.Parcelable.Creator<T>
+
+typealias n_2 = DefaultSpecialEffectsController.TransitionEffect
+val DefaultSpecialEffectsController.TransitionEffect.f: FragmentTransitionImpl get() = transitionImpl
+val DefaultSpecialEffectsController.TransitionEffect.q: Any? get() = controller
+fun FragmentTransitionImpl.d(controller: Any, completeRunnable: Runnable) = animateToStart(controller, completeRunnable)
+/** The transition's completion after animating to its start, private to TransitionEffect.onStart. */
+fun m_2(effect: DefaultSpecialEffectsController.TransitionEffect, container: android.view.ViewGroup) = Runnable {
+    Class.forName("androidx.fragment.app.DefaultSpecialEffectsController\$TransitionEffect\$onStart\$4\$1").getDeclaredMethod("invoke\$lambda\$2", DefaultSpecialEffectsController.TransitionEffect::class.java, android.view.ViewGroup::class.java).apply { isAccessible = true }.invoke(null, effect, container)
+}

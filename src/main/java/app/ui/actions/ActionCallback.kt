@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.actions
 
 import android.content.Context
@@ -18,17 +21,87 @@ import androidx.compose.ui.node.r0_2
 import androidx.compose.ui.node.s0_2
 import androidx.compose.ui.text.L
 import androidx.compose.ui.text.input.y_2
-import contact.PhoneContact
+import se.callanex.larm.api.models.AlertGroupMember as PhoneContact
 import dialog.DialogState
 import java.io.File
 import java.util.Locale
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import se.callanex.larm.profile.ui.ProfileFragment
 import se.callanex.larm.ui.supportFeedbackForm.SupportFeedbackFormFragment
+import C2.*
+import E0.*
+import G.*
+import G1.*
+import N6.*
+import P.*
+import P6.*
+import Q0.*
+import Q6.*
+import V1.*
+import W0.*
+import c0.*
+import f0.*
+import g0.*
+import h0.*
+import s.*
+import R.b
+import C2.g
+import C2.n
+import E0.b
+import E0.d
+import G.a
+import G.c
+import G.d
+import N6.c
+import N6.d
+import N6.g
+import P6.a
+import P6.j
+import Q0.a
+import Q6.a
+import V1.e
+import W0.g
+import c0.d
+import c0.g
+import c0.o
+import c0.p
+import h0.a
+import h0.d
+import s.a
+import s.b
+import androidx.compose.ui.node.a
+import androidx.compose.ui.node.d
+import androidx.activity.result.a
+import androidx.compose.foundation.text.selection.b
+import androidx.compose.foundation.text.selection.d
+import androidx.compose.foundation.text.selection.g
+import androidx.compose.foundation.text.selection.j
+import androidx.compose.foundation.text.selection.o
+import androidx.compose.material.d
+import androidx.compose.material.f
+import androidx.compose.material.g
+import androidx.compose.material.n
+import androidx.compose.material3.c
+import androidx.compose.material3.internal.a
+import androidx.compose.ui.layout.l0
+import androidx.compose.ui.layout.o
+import androidx.compose.ui.node.*
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.g
+import androidx.compose.ui.text.h
+import androidx.compose.ui.text.input.b
+import androidx.compose.ui.text.input.c
+import androidx.compose.ui.text.input.e
+import androidx.fragment.app.d
+import androidx.fragment.app.f
+import androidx.fragment.app.q
 
 /**
  * Runs one of several fixed actions chosen by kind; target and argument are cast to whatever that
@@ -110,7 +183,7 @@ class ActionCallback(
         }
         18 -> {
             val delegate = target as androidx.compose.ui.node.M_2
-            val placementScope: T_2 = delegate.a().x?.s_3
+            val placementScope = delegate.a().x?.s_3
                 ?: (G_2.a(delegate.a_3) as y0.v_2).placementScope
             val layoutNode = argument as androidx.compose.ui.node.L
             val layerBlock = layoutNode.K_2

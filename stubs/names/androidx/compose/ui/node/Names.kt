@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.ui.node.ComposeUiNode (Compose 1.7.6): the node constructor and the
 // setters a Layout applies, under the R8 name the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package androidx.compose.ui.node
@@ -12,3 +12,49 @@ object i_2 {
     val e = ComposeUiNode.SetMeasurePolicy
     val f = ComposeUiNode.SetCompositeKeyHash
 }
+
+typealias k0_2 = Owner
+
+typealias D_2 = LayoutNode
+/** The node's modifier chain, wrapped: a caller's local of the library's internal NodeChain type loses its type. */
+val LayoutNode.I: NodeChainRef get() = NodeChainRef(nodes)
+@JvmInline
+value class NodeChainRef(val chain: NodeChain) {
+    val p: androidx.compose.ui.Modifier.Node get() = chain.head
+    val o: androidx.compose.ui.Modifier.Node get() = chain.tail
+}
+typealias s0_2 = TailModifierNode
+typealias r0_2 = SemanticsModifierNode
+fun SemanticsModifierNode.k0(): Boolean = shouldClearDescendantSemantics
+fun SemanticsModifierNode.m0(): Boolean = shouldMergeDescendantSemantics
+fun SemanticsModifierNode.r0(config: androidx.compose.ui.semantics.SemanticsConfiguration) = config.applySemantics()
+typealias m_2 = DelegatingNode
+val DelegatingNode.y_3: androidx.compose.ui.Modifier.Node? get() = delegate
+object f_2 {
+    /** The last node of the stack, taken off it (DelegatableNode.kt's private pop). */
+    fun f(stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>?): androidx.compose.ui.Modifier.Node? =
+        if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+}
+typealias M_2 = LayoutNodeLayoutDelegate
+fun LayoutNodeLayoutDelegate.a(): androidx.compose.ui.layout.Placeable = outerCoordinator
+val LayoutNodeLayoutDelegate.a_3: LayoutNode get() = layoutNode
+// The outer coordinator goes as a Placeable: a caller's local of the internal NodeCoordinator type loses its type.
+val androidx.compose.ui.layout.Placeable.x: androidx.compose.ui.layout.Placeable? get() = (this as NodeCoordinator).wrappedBy
+val androidx.compose.ui.layout.Placeable.s_3: androidx.compose.ui.layout.Placeable.PlacementScope get() = (this as LookaheadCapablePlaceable).placementScope
+object G_2 {
+    fun a(node: LayoutNode): Owner = node.requireOwner()
+}
+typealias L = LayoutNodeLayoutDelegate.MeasurePassDelegate
+/** The outer coordinator's placement, private to the measure pass delegate. */
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.K_2: (androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)? get() = javaClass.getDeclaredField("placeOuterCoordinatorLayerBlock").apply { isAccessible = true }.get(this) as (androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)?
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.L: Long get() = javaClass.getDeclaredField("placeOuterCoordinatorPosition").apply { isAccessible = true }.getLong(this)
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.M: Float get() = javaClass.getDeclaredField("placeOuterCoordinatorZIndex").apply { isAccessible = true }.getFloat(this)
+typealias d0_2 = androidx.compose.ui.layout.LayoutCoordinates
+fun androidx.compose.ui.layout.LayoutCoordinates.S0(): androidx.compose.ui.Modifier.Node = (this as NodeCoordinator).tail
+val androidx.compose.ui.layout.LayoutCoordinates.d: Long get() = size.packedValue
+typealias o0_2 = PlaceableResult
+val PlaceableResult.a: androidx.compose.ui.layout.MeasureResult get() = result
+fun androidx.compose.ui.layout.MeasureResult.o(): (androidx.compose.ui.layout.RulerScope.() -> Unit)? = rulers
+typealias P_2 = LookaheadCapablePlaceable
+/** The placeable's ruler scope (R8 inlined its getter). */
+fun O_2(placeable: LookaheadCapablePlaceable): androidx.compose.ui.layout.RulerScope = placeable.rulerScope

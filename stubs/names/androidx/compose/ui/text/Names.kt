@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.ui.text (Compose 1.7.6): TextStyle, SpanStyle and ParagraphStyle with
 // their fields and defaults, under the R8 names the decompiled code uses. Value-class fields are
 // read and written in their packed form.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.ui.text
 
@@ -99,3 +99,19 @@ object F_2 {
 object s_2 {
     val a: Long = DefaultLineHeight.packedValue
 }
+
+object L {
+    /** TextRange equality on packed values. */
+    fun a(first: Long, second: Long): Boolean = first == second
+}
+typealias d_2 = AnnotatedString.Builder
+typealias g_2 = AnnotatedString
+fun AnnotatedString.Builder.b(text: AnnotatedString) = append(text)
+fun AnnotatedString.Builder.h(): AnnotatedString = toAnnotatedString()
+val AnnotatedString.a: String get() = text
+fun TextLayoutResult.e(offset: Int): Int = getLineForOffset(offset)
+fun TextLayoutResult.f(line: Int): Float = getLineLeft(line)
+fun TextLayoutResult.g(line: Int): Float = getLineRight(line)
+val TextLayoutResult.b: MultiParagraph get() = multiParagraph
+fun MultiParagraph.d(line: Int): Float = getLineTop(line)
+fun MultiParagraph.b(line: Int): Float = getLineBottom(line)

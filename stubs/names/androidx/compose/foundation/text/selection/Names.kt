@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.foundation.text.selection (Compose 1.7.6): the offset provider, the
 // handle position provider, the handle size and the SelectionHandle lambdas, under the R8 names the
 // decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.foundation.text.selection
 
@@ -24,3 +24,12 @@ fun e_2(offsetProvider: OffsetProvider, isStartHandle: Boolean, isLeft: Boolean)
 
 fun h_2(iconVisible: Any, isLeft: Boolean): Modifier.(androidx.compose.runtime.Composer, Int) -> Modifier =
     SelectionHandleLambdas.drawHandle(iconVisible as () -> Boolean, isLeft)
+
+typealias M_2 = TextFieldSelectionManager
+
+fun TextFieldSelectionManager.g(): androidx.compose.ui.geometry.Offset? = currentDragPosition
+val TextFieldSelectionManager.d: G.FieldStateRef? get() = state?.let { G.FieldStateRef(it) }
+/** The dragging handle's state, private to the manager. */
+val TextFieldSelectionManager.o: androidx.compose.runtime.MutableState<Any?> get() = TextFieldSelectionManager::class.java.getDeclaredField("draggingHandle\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableState<Any?>
+fun TextFieldSelectionManager.j(): androidx.compose.ui.text.input.TextFieldValue = value
+val TextFieldSelectionManager.b: androidx.compose.ui.text.input.OffsetMapping get() = offsetMapping

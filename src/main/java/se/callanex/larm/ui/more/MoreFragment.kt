@@ -205,6 +205,12 @@ class MoreFragment : Fragment() {
         }
     }
 
+    companion object {
+        /** The logout button of [item], which ComposeLambdaWrapper (0) restarts. */
+        fun SettingsRow(fragment: MoreFragment, item: MoreItem, isLoading: Boolean?, composer: Composer, changed: Int) =
+            P.composeWith(composer) { fragment.LogoutButton(item, isLoading) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The logout's states emitted by the view model: signed out, the warning or the check's error.
         viewModel.settings.observe(viewLifecycleOwner) { MoreEventHandler(1, this)(it) }

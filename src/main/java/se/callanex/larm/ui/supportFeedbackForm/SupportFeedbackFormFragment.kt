@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.alarm.ui.showAlertDialog
+import app.ui.actions.ActionCallback
 import app.databinding.SupportFormBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -98,7 +99,7 @@ class SupportFeedbackFormFragment : Fragment(R.layout.fragment_support_feedback_
 
         val dialogBuilder = fragment.showAlertDialog(
             R.string.alert_filter_label,
-            { onAlertGroupsChosen(initialSelected) }
+            ActionCallback(fragment, 1, initialSelected)
         )
 
         dialogBuilder.setMultiChoiceItems(items, initialSelected, CheckedItemsListener(initialSelected))

@@ -1,0 +1,6 @@
+// Hands on to kotlinx.coroutines (1.10): CoroutineScope, under the R8 name the decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package G6
+
+typealias e_2 = kotlinx.coroutines.CoroutineScope

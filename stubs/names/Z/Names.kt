@@ -1,0 +1,16 @@
+// Hands on to androidx.compose.runtime.saveable (Compose 1.7.6): the saveable state holder, under the
+// R8 name the decompiled code uses.
+@file:Suppress("UNCHECKED_CAST")
+
+package Z
+
+import P.composeWith
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+
+typealias h_2 = SaveableStateHolder
+
+/** SaveableStateProvider(key, content). */
+fun SaveableStateHolder.d(key: Any?, content: Any, composer: Composer, changed: Int) =
+    composeWith(composer) { SaveableStateProvider(key!!, content as @Composable () -> Unit) }
