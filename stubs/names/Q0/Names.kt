@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.ui.unit (Compose 1.7.6): bounds of a packed Constraints, IntSize and
 // IntOffset in their packed form.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package Q0
 
@@ -20,3 +20,9 @@ typealias j = IntSize
 val IntSize.a: Long get() = packedValue
 
 fun h_2(packed: Long): IntOffset = IntOffset(packed)
+/** IntSize equality on packed values. */
+fun androidx.compose.ui.unit.IntSize.Companion.a(first: Long, second: Long): Boolean = first == second
+object h_2 {
+    /** IntOffset plus, packed. */
+    fun c(first: Long, second: Long): Long = (androidx.compose.ui.unit.IntOffset(first) + androidx.compose.ui.unit.IntOffset(second)).packedValue
+}

@@ -1,6 +1,7 @@
 // Hands on to androidx.compose.runtime's internal ScatterSetWrapper and androidx.collection's ScatterSet
 // (its published metadata and elements arrays), under the R8 names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+// Hands on to androidx.compose.runtime.collection (Compose 1.7.6): MutableVector, under the R8 name the decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package R
 
@@ -14,3 +15,8 @@ val ScatterSetWrapper<*>.a: ScatterSet<*> get() = this.set
 val ScatterSet<*>.a: LongArray get() = metadata
 val ScatterSet<*>.b: Array<Any?> get() = elements
 fun MutableScatterSet<Any>.a(element: Any?): Boolean = add(element!!)
+
+typealias d_2 = androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>
+/** MutableVector(content, 0). */
+fun d_2(content: Array<androidx.compose.ui.Modifier.Node?>): d_2 = androidx.compose.runtime.collection.MutableVector(content, 0)
+fun d_2.b(node: androidx.compose.ui.Modifier.Node) = add(node)

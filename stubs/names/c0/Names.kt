@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.ui (Compose 1.7.6): Modifier, Alignment, AbsoluteAlignment, composed
 // modifiers and materialize, under the names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package c0
 
@@ -53,3 +53,9 @@ fun Alignment.Vertical.a(size: Int, space: Int): Int = align(size, space)
 /** align(size, space, layoutDirection), sizes and offset packed. */
 fun Alignment.a(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long =
     align(androidx.compose.ui.unit.IntSize(size), androidx.compose.ui.unit.IntSize(space), layoutDirection).packedValue
+typealias p_2 = androidx.compose.ui.Modifier.Node
+val androidx.compose.ui.Modifier.Node.d: Int get() = kindSet
+val androidx.compose.ui.Modifier.Node.g: Int get() = aggregateChildKindSet
+val androidx.compose.ui.Modifier.Node.o: androidx.compose.ui.Modifier.Node? get() = parent
+val androidx.compose.ui.Modifier.Node.p: androidx.compose.ui.Modifier.Node? get() = child
+val androidx.compose.ui.Modifier.Node.w_3: Boolean get() = isAttached

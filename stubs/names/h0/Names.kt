@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.ui.geometry (Compose 1.7.6): Offset in its packed form and Rect, under the R8
 // names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package h0
 
@@ -20,3 +20,5 @@ val Rect.d: Float get() = bottom
 /** The center, packed. */
 fun Rect.a(): Long = center.packedValue
 fun Rect.f(other: Rect): Boolean = overlaps(other)
+
+typealias c_2 = Rect

@@ -3,6 +3,7 @@
 // (its key input lambda, its Android views' handler) and its accessibility delegate's scroll events, the private
 // members read and called through reflection.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package y0
 
@@ -24,6 +25,9 @@ object i0_2 {
     val l = LocalLayoutDirection
     val q = LocalViewConfiguration
     val t = LocalScrollCaptureInProgress
+    /** ProvideCommonCompositionLocals(owner, uriHandler, content), internal to compose-ui. */
+    fun a(owner: androidx.compose.ui.node.Owner, uriHandler: a0_2, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        P.composeWith(composer) { androidx.compose.ui.platform.ProvideCommonCompositionLocals(owner, uriHandler, content as @androidx.compose.runtime.Composable () -> Unit) }
 }
 
 object p_2 {
@@ -66,3 +70,4 @@ fun G_2.E(id: Int): Int = call("semanticsNodeIdToAccessibilityVirtualNodeId", In
 fun G_2.t(): androidx.collection.IntObjectMap<K0_2> = call("getCurrentSemanticsNodes") as androidx.collection.IntObjectMap<K0_2>
 fun G_2.k(node: K0_2): android.graphics.Rect = call("boundsInScreen", K0_2::class.java to node) as android.graphics.Rect
 fun G_2.A(layoutNode: androidx.compose.ui.node.LayoutNode) { call("notifySubtreeAccessibilityStateChangedIfNeeded", androidx.compose.ui.node.LayoutNode::class.java to layoutNode) }
+typealias a0_2 = androidx.compose.ui.platform.UriHandler

@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.material3 (material3 1.3.1): Icon, CircularProgressIndicator,
 // HorizontalDivider, IconButton and Text, under the R8 names the decompiled code uses.
 @file:OptIn(ExperimentalMaterial3Api::class)
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.material3
 
@@ -142,3 +142,5 @@ object X0_2 {
 }
 
 typealias z0 = ModalBottomSheetProperties
+/** The sheet's partial expand, launched (the sheet's own lambda is private to material3). */
+fun u0_2(state: SheetState, completion: kotlin.coroutines.Continuation<*>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { state.partialExpand() }

@@ -1,6 +1,8 @@
-// Hands on to androidx.compose.material3.internal (material3 1.3.1): the anchored drag state's anchors and
-// target, under the R8 names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+// Hands on to androidx.compose.material3.internal (material3 1.3.1): the anchored drag state's anchors,
+// target and value check, its drag scope and the state's private offset and velocity, under the R8 names
+// the decompiled code uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package androidx.compose.material3.internal
 
@@ -14,3 +16,13 @@ fun x_2(anchors: Map<Any?, Float>): Any = DraggableAnchors<Any> { anchors.forEac
 /** The private state holding the target value. */
 val AnchoredDraggableState<*>.h: androidx.compose.runtime.State<Any?>
     get() = AnchoredDraggableState::class.java.getDeclaredField("targetValue\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.State<Any?>
+val AnchoredDraggableState<*>.d: Function1<*, *> get() = confirmValueChange
+
+typealias p_2 = AnchoredDragScope
+/** The scope's state, wrapped: a caller's local of the library's internal state type loses its type. */
+val AnchoredDragScope.a: DragStateRef get() = DragStateRef(javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(this) as AnchoredDraggableState<*>)
+@JvmInline
+value class DragStateRef(val state: AnchoredDraggableState<*>) {
+    val j: Any get() = AnchoredDraggableState::class.java.getDeclaredField("offset\$delegate").apply { isAccessible = true }.get(state)
+    val k: Any get() = AnchoredDraggableState::class.java.getDeclaredField("lastVelocity\$delegate").apply { isAccessible = true }.get(state)
+}

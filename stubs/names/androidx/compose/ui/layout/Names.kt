@@ -1,13 +1,17 @@
 // Hands on to androidx.compose.ui.layout (Compose 1.7.6): Measurable, Placeable, its placement scope and
 // LayoutCoordinates, under the R8 names the decompiled code uses; Placeable's protected placeAt and its
-// private apparent-to-real offset through reflection; the pinnable container's composition local.
-// Hands on to androidx.compose.ui.layout (Compose 1.7.6): a placeable and its placement scope, under the R8 names
-// the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// private apparent-to-real offset through reflection; the pinnable container's composition local; the measure
+// policy, the subcompose layout and its state.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.ui.layout
 
+import P.composeWith
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 
 typealias I_2 = Measurable
@@ -22,7 +26,7 @@ val Placeable.o: Long
     get() = Placeable::class.java.getDeclaredMethod("access\$getApparentToRealOffset-nOcc-ac", Placeable::class.java).invoke(null, this) as Long
 
 /** Placeable.placeAt(position, zIndex, layerBlock). */
-fun Placeable.l0(position: Long, zIndex: Float, layerBlock: (GraphicsLayerScope) -> Unit) {
+fun Placeable.l0(position: Long, zIndex: Float, layerBlock: ((GraphicsLayerScope) -> Unit)?) {
     Placeable::class.java.getDeclaredMethod("access\$placeAt-f8xVGno", Placeable::class.java, Long::class.javaPrimitiveType,
         Float::class.javaPrimitiveType, Function1::class.java).invoke(null, this, position, zIndex, layerBlock)
 }
@@ -36,8 +40,10 @@ fun LayoutCoordinates.g(source: LayoutCoordinates, matrix: FloatArray) = transfo
 
 /** Placeable.PlacementScope's placing functions (the statics of T_2). */
 object PlacementStatics {
-    /** The motion frame-of-reference hook of later Compose versions; 1.7.6 places without one. */
-    fun a(scope: Placeable.PlacementScope, placeable: Placeable) = Unit
+    /** PlacementScope.handleMotionFrameOfReferencePlacement(placeable), private to the scope. */
+    fun a(scope: Placeable.PlacementScope, placeable: Placeable) {
+        Placeable.PlacementScope::class.java.getDeclaredMethod("handleMotionFrameOfReferencePlacement", Placeable::class.java).apply { isAccessible = true }.invoke(scope, placeable)
+    }
 
     /** place(placeable, position). */
     fun e(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) = with(scope) { placeable.place(IntOffset(position)) }
@@ -50,6 +56,14 @@ object r {
 
     /** LayoutCoordinates.findRootCoordinates. */
     fun h(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
+
+    /** MultiMeasureLayout(modifier, content, measurePolicy). */
+    fun a(modifier: Modifier, content: Any, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) =
+        composeWith(composer) { MultiMeasureLayout(modifier, content as @Composable () -> Unit, measurePolicy) }
+
+    /** SubcomposeLayout(state, modifier, measurePolicy). */
+    fun c(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: Any, composer: Composer, changed: Int) =
+        composeWith(composer) { SubcomposeLayout(state, modifier, measurePolicy as SubcomposeMeasureScope.(Constraints) -> MeasureResult) }
 }
 
 object S_2 {
@@ -59,3 +73,11 @@ object S_2 {
 
 /** placeable.placeRelative(x, y). */
 fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)
+
+typealias J_2 = MeasurePolicy
+typealias a0_2 = SubcomposeLayoutState
+
+/** The placeable's apparent-to-real offset (U_2Members). */
+val Placeable.o: Long get() = with(U_2Members) { o }
+/** Placeable.placeAt(position, zIndex, layerBlock) (U_2Members). */
+fun Placeable.l0(position: Long, zIndex: Float, layerBlock: Any?) = with(U_2Members) { l0(position, zIndex, layerBlock as ((GraphicsLayerScope) -> Unit)?) }

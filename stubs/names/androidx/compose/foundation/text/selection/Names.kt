@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.foundation.text.selection (Compose 1.7.6): the offset provider, the
 // handle position provider, the handle size and the SelectionHandle lambdas, under the R8 names the
 // decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.foundation.text.selection
 
@@ -31,3 +31,9 @@ typealias M_2 = TextFieldSelectionManager
 /** SelectionHandleInfo(handle, position (packed), anchor, visible). */
 fun y_2(handle: androidx.compose.foundation.text.Handle, position: Long, anchor: SelectionHandleAnchor, visible: Boolean) =
     SelectionHandleInfo(handle, androidx.compose.ui.geometry.Offset(position), anchor, visible)
+fun TextFieldSelectionManager.g(): androidx.compose.ui.geometry.Offset? = currentDragPosition
+val TextFieldSelectionManager.d: G.FieldStateRef? get() = state?.let { G.FieldStateRef(it) }
+/** The dragging handle's state, private to the manager. */
+val TextFieldSelectionManager.o: androidx.compose.runtime.MutableState<Any?> get() = TextFieldSelectionManager::class.java.getDeclaredField("draggingHandle\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableState<Any?>
+fun TextFieldSelectionManager.j(): androidx.compose.ui.text.input.TextFieldValue = value
+val TextFieldSelectionManager.b: androidx.compose.ui.text.input.OffsetMapping get() = offsetMapping
