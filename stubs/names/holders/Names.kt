@@ -16,9 +16,10 @@ internal typealias ChannelOwner = androidx.datastore.core.SimpleActor<Any?>
 internal typealias CacheHolder = androidx.compose.ui.text.font.TypefaceRequestCache
 
 object DemoLoginBinding {
-    /** LazyListInterval(key, type, item). */
-    internal operator fun invoke(key: ((Int) -> Any)?, type: (Int) -> Any?, item: Any): LazyListInterval =
-        LazyListInterval(key, type, item as (LazyItemScope, Int, Composer, Int) -> Unit)
+    /** LazyListInterval(key, type, item); a composable lambda is a Function4 of its own, which a Kotlin cast would not see. */
+    /** Typed Any: a local of the library's internal type compiles to no class at all. */
+    internal operator fun invoke(key: ((Int) -> Any)?, type: (Int) -> Any?, item: Any): Any =
+        LazyListInterval(key, type, P.unchecked<(LazyItemScope, Int, Composer, Int) -> Unit>(item))
 
     /** AsyncTypefaceCache.put(font, loader, result): a loaded (or failed, null) font, kept until evicted. */
     internal fun store(cache: AsyncTypefaceCache, font: Font, loader: PlatformFontLoader, result: Any?) = cache.put(font, loader, result, false)

@@ -11,7 +11,7 @@ import se.callanex.larm.chat.domain.models.ChatMessage
 class ItemLambda(private val kind: Int, private val target: Any?) : (Any?, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
-        if (kind == 0) (target as (Any?, Composer, Int) -> Unit)(scope, composer, changed and 0xe)
+        if (kind == 0) P.unchecked<(Any?, Composer, Int) -> Unit>(target)(scope, composer, changed and 0xe)
         else MessageContent(2, (target as List<*>)[index] as ChatMessage)(scope, composer, 0)
     }
 }

@@ -50,7 +50,7 @@ val T_2: androidx.compose.ui.layout.PlacementStatics get() = androidx.compose.ui
 fun ComposeView.setContent(content: ComposableLambda) = setContent(P.unchecked<@androidx.compose.runtime.Composable () -> Unit>(content))
 
 /** MutableIntervalList.addInterval. */
-fun <T> MutableIntervalList<T>.add(size: Int, value: T) = addInterval(size, value)
+fun <T> MutableIntervalList<T>.add(size: Int, value: Any) = addInterval(size, value as T)
 
 // constraintlayout-compose's Measurer and constraintlayout-core's widgets and frames (kind 28).
 @Suppress("UNCHECKED_CAST")

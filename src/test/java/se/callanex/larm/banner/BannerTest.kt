@@ -140,6 +140,19 @@ class BannerTest {
     }
 
     @Test
+    fun theDoneAndLocationStepsShowTheCustomBannerUntilItsCloseButtonDismissesIt() {
+        grantDoNotDisturbAccess(true)
+        listOf(R.id.doneOnBoardingFragment to "b-10", R.id.locationOnBoardingFragment to "b-11").forEach { (destination, key) ->
+            System.setProperty("larm.config.banner", """{"key":"$key","text":"Maintenance $key","backgroundColor":"#003366FF","contentColor":"#FFFFFF"}""")
+            val step = Screens.open(destination).second.requireView()
+            Screens.idle { step.findViewById<TextView>(R.id.link_or_stop).text.toString() == "Maintenance $key" }
+            assertEquals(View.VISIBLE, step.findViewById<View>(R.id.banner_layout).visibility)
+            step.findViewById<View>(R.id.banner_image).performClick()
+            assertEquals(key, GlobalContext.get().get<AppSettings>().prefs.getString("seenCustomBannerVersion", null))
+        }
+    }
+
+    @Test
     fun theCriticalAlertStepsVersionBannerOffersTheUpdate() {
         grantDoNotDisturbAccess(true)
         System.setProperty("larm.config.androidVersion", "2.32.0")
