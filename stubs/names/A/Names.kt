@@ -78,3 +78,15 @@ object z_2 {
 object g0_2 {
     fun a(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.weight(1f, true) }
 }
+
+/** LiveData.observeAsState's effect ([kind] 15): observes [liveData] for [owner] into [state] until disposed. */
+class U_2(private val liveData: Any, private val owner: Any, private val state: Any, private val kind: Int) :
+    (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
+        val data = liveData as androidx.lifecycle.LiveData<Any?>
+        val observer = androidx.lifecycle.Observer<Any?> { (state as androidx.compose.runtime.MutableState<Any?>).value = it }
+        data.observe(owner as androidx.lifecycle.LifecycleOwner, observer)
+        return scope.onDispose { data.removeObserver(observer) }
+    }
+}

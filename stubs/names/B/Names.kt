@@ -67,3 +67,10 @@ class k_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String,
     PropertyReference0Impl(receiver, owner, name, signature, flags) {
     override fun get(): Any? = (boundReceiver as State<*>).value
 }
+
+/** The effect of the lazy layout's pinnable item ([kind] 2): the item's onDisposed when it leaves. */
+class z_2(private val kind: Int, private val item: Any) :
+    (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult {
+    override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope) =
+        scope.onDispose { item.javaClass.getMethod("onDisposed").invoke(item) }
+}

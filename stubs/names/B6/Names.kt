@@ -1,4 +1,6 @@
 // Hands on to kotlinx.coroutines (kotlinx-coroutines-core).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package B6
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,6 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.unboxState
 
 typealias x_2 = CoroutineScope
 
@@ -22,3 +25,9 @@ object A_2 {
     fun w(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 }
+
+/** The completed-with-an-exception state of a job, [a] its cause. */
+typealias o_2 = kotlinx.coroutines.CompletedExceptionally
+val kotlinx.coroutines.CompletedExceptionally.a: Throwable get() = cause
+val A_2.e: Any get() = kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+fun A_2.E(state: Any?): Any? = state.unboxState()

@@ -1,6 +1,7 @@
 // Hands on to androidx.compose.foundation.lazy.layout (Compose 1.7.6): the beyond-bounds modifier of a
 // lazy layout.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package C
 
@@ -29,3 +30,23 @@ object o_2 {
         return composer.rememberedValue()
     }
 }
+
+/**
+ * The lazy layout's pinnable item (its private LazyLayoutPinnableItem, a PinnableContainer and its own
+ * pinned handle), built and read through reflection: c its index state, d its pins count, e its
+ * parent's handle, f its parent container.
+ */
+typealias D_2 = androidx.compose.ui.layout.PinnableContainer
+typealias E_2 = androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+private val pinnableItemClass = Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem")
+private fun D_2.field(name: String): Any? = pinnableItemClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+fun D_2(key: Any?, pinnedItemList: E_2?): D_2 =
+    pinnableItemClass.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }.newInstance(key, pinnedItemList) as D_2
+val D_2.c: androidx.compose.runtime.MutableIntState get() = field("index\$delegate") as androidx.compose.runtime.MutableIntState
+val D_2.d: androidx.compose.runtime.MutableIntState get() = field("pinsCount\$delegate") as androidx.compose.runtime.MutableIntState
+val D_2.e: androidx.compose.runtime.MutableState<Any?> get() = field("parentHandle\$delegate") as androidx.compose.runtime.MutableState<Any?>
+val D_2.f: androidx.compose.runtime.MutableState<Any?> get() = field("_parentPinnableContainer\$delegate") as androidx.compose.runtime.MutableState<Any?>
+fun D_2.a(): androidx.compose.ui.layout.PinnableContainer.PinnedHandle = pin()
+fun D_2.b() = (this as androidx.compose.ui.layout.PinnableContainer.PinnedHandle).release()
+fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
+fun androidx.compose.runtime.MutableIntState.g(): Int = intValue

@@ -54,3 +54,8 @@ object f_2 {
         )
     }
 }
+
+/** Tasks.await(task). */
+fun <T> f_2.j(task: com.google.android.gms.tasks.Task<T>): T = com.google.android.gms.tasks.Tasks.await(task)
+/** A precondition message: each %s of [template] takes the next argument. */
+fun f_2.W(template: String, vararg args: Any?): String = String.format(java.util.Locale.ROOT, template, *args)

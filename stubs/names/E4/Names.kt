@@ -57,3 +57,44 @@ object b_2 {
     fun R(refreshing: Boolean, onRefresh: Any, composer: Composer, changed: Int): PullRefreshState =
         composeWith(composer) { rememberPullRefreshState(refreshing, onRefresh as () -> Unit) }
 }
+
+/** FirebaseApp.getInstance(), with the app's context, options and components. */
+object g_2 {
+    fun c(): com.google.firebase.FirebaseApp = com.google.firebase.FirebaseApp.getInstance()
+}
+/** FirebaseApp's not-deleted check, as getApplicationContext runs it. */
+fun com.google.firebase.FirebaseApp.a() { applicationContext }
+val com.google.firebase.FirebaseApp.a: android.content.Context get() = applicationContext
+val com.google.firebase.FirebaseApp.c: com.google.firebase.FirebaseOptions get() = options
+fun <T> com.google.firebase.FirebaseApp.b(type: Class<T>): T? = get(type)
+val com.google.firebase.FirebaseOptions.e: String? get() = gcmSenderId
+val com.google.firebase.FirebaseOptions.b: String get() = applicationId
+
+/** Two ints packed into a long, the first in the high half. */
+fun b_2.p(first: Int, second: Int): Long = (first.toLong() shl 32) or (second.toLong() and 0xffffffffL)
+
+/** rememberSaveable(inputs, saver, key, init). */
+fun b_2.S(inputs: Array<Any>, saver: androidx.compose.runtime.saveable.Saver<*, *>, key: String?, init: Any, composer: Composer, changed: Int, mask: Int): Any =
+    composeWith(composer) {
+        androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, Any>, key = key, init = init as () -> Any)
+    }
+/** maps-compose's rememberMarkerState(position). */
+fun b_2.Q(position: com.google.android.gms.maps.model.LatLng, composer: Composer, changed: Int, mask: Int): com.google.maps.android.compose.MarkerState =
+    composeWith(composer) { com.google.maps.android.compose.rememberMarkerState(position = position) }
+/** maps-compose's MarkerComposable(keys, state, …, zIndex, …, content): the parameters the picker gives. */
+fun b_2.j(
+    keys: Array<Any>, state: com.google.maps.android.compose.MarkerState, contentDescription: String?, alpha: Float, anchor: Long,
+    draggable: Boolean, flat: Boolean, infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?,
+    visible: Boolean, zIndex: Float, onClick: Any?, onInfoWindowClick: Any?, onInfoWindowClose: Any?, onInfoWindowLongClick: Any?,
+    content: Any, composer: Composer, changed: Int, changed1: Int,
+) = composeWith(composer) {
+    com.google.maps.android.compose.MarkerComposable(*keys, state = state, draggable = draggable, flat = flat, visible = visible,
+        zIndex = zIndex, content = content as @androidx.compose.runtime.Composable () -> Unit)
+}
+/** material3's Text of an annotated string with inline content; a set bit k of mask leaves parameter k at its default. */
+fun b_2.m(
+    text: androidx.compose.ui.text.AnnotatedString, modifier: androidx.compose.ui.Modifier?, color: Long, maxLines: Int, style: Any?,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?, a: Int, b: Int, composer: Composer, changed: Int, mask: Int,
+) = composeWith(composer) {
+    androidx.compose.material3.Text(text, modifier ?: androidx.compose.ui.Modifier, inlineContent = inlineContent ?: emptyMap())
+}

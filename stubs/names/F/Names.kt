@@ -9,3 +9,6 @@ typealias d_2 = CornerBasedShape
 object e_2 {
     val a = CircleShape
 }
+
+fun e_2.a(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))

@@ -1,11 +1,12 @@
 // Hands on to Compose 1.7.6 (painterResource, AnimatedVisibility, material3 IconButton), to
 // lifecycle-runtime-compose's collectAsStateWithLifecycle and to play-services-maps' UiSettings, under
 // the R8 names the decompiled code uses.
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package F3
 
 import P.composeWith
+import androidx.compose.foundation.clickable
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.expandVertically
@@ -50,3 +51,17 @@ fun UiSettings.u(enabled: Boolean) = setMapToolbarEnabled(enabled)
 
 /** UiSettings.setMyLocationButtonEnabled: the app has its own my-location button. */
 fun UiSettings.v(enabled: Boolean) = setMyLocationButtonEnabled(enabled)
+
+/** A SpanStyle of the given colour, size and weight; a set bit k of mask leaves parameter k unset. */
+fun e_2.u(color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, composer: Composer, mask: Int): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(
+        color = if (mask and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+        fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(fontSize),
+        fontWeight = if (mask and 4 != 0) null else fontWeight,
+    )
+/** A clickable text: material3's Text(text, modifier.clickable(onClick), style). */
+fun e_2.e(text: String?, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle?, onClick: Any, composer: Composer, changed: Int) =
+    composeWith(composer) {
+        androidx.compose.material3.Text(text ?: "", (modifier ?: Modifier).clickable { (onClick as () -> Unit)() },
+            style = style ?: androidx.compose.ui.text.TextStyle.Default)
+    }

@@ -103,3 +103,25 @@ object e_2 {
     fun A(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
     fun Z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
+
+/** Starts a node group (key 125, kind 1), as ComposeNode does; the node is then expected. */
+fun Composer.M(key: Int, kind: Int, objectKey: Any?, data: Any?) = startNode()
+/** The node-expected flag, which [M] has set through startNode. */
+var Composer.q: Boolean
+    get() = throw UnsupportedOperationException("write-only")
+    set(value) {}
+fun e_2.I() = androidx.compose.runtime.invalidApplier()
+fun e_2.L(value: Float): androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(value)
+typealias g0_2 = androidx.compose.runtime.MutableFloatState
+fun androidx.compose.runtime.MutableFloatState.g(): Float = floatValue
+fun e_2.c(key1: Any?, key2: Any?, effect: Any, composer: Composer) = composeWith(composer) {
+    androidx.compose.runtime.DisposableEffect(key1, key2, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
+}
+fun e_2.d(key: Any?, effect: Any, composer: Composer) = composeWith(composer) {
+    androidx.compose.runtime.DisposableEffect(key, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
+}
+fun e_2.g(key1: Any?, key2: Any?, block: Any, composer: Composer) =
+    composeWith(composer) { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+/** CompositionLocalProvider(value, content). */
+fun e_2.a(value: androidx.compose.runtime.ProvidedValue<*>, content: Any?, composer: Composer, changed: Int) =
+    composeWith(composer) { androidx.compose.runtime.CompositionLocalProvider(value, content = content as @Composable () -> Unit) }

@@ -80,3 +80,5 @@ object m0_2 {
 
 /** Crashlytics' process details (firebase-crashlytics 19.3). */
 typealias V_2 = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
+
+fun m0_2.X(id: Int, args: Array<Any>, composer: Composer): String = X(id, args as Array<Any?>, composer)

@@ -9,3 +9,5 @@ object a_2 {
     fun i(constraints: Long): Int = Constraints(constraints).minHeight
     fun j(constraints: Long): Int = Constraints(constraints).minWidth
 }
+
+typealias b_2 = androidx.compose.ui.unit.Density

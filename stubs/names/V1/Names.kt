@@ -26,3 +26,13 @@ fun C_2(): NavigatorProvider = Class.forName("androidx.navigation.NavDeepLinkBui
 
 /** A NavDeepLinkBuilder destination: its id (a) and arguments (b), as F0's NavDeepLinkBuilder.b reads them. */
 class A_2(val a: Int, val b: Bundle?)
+
+typealias J_2 = androidx.navigation.NavController
+
+/** Navigation.findNavController's steps: a view's parent, and the controller set on a view. */
+object c_2 {
+    val v: (android.view.View) -> android.view.View? = { it.parent as? android.view.View }
+    val w: (android.view.View) -> androidx.navigation.NavController? = { view ->
+        view.getTag(androidx.navigation.R.id.nav_controller_view_tag).let { (it as? java.lang.ref.WeakReference<*>)?.get() ?: it } as androidx.navigation.NavController?
+    }
+}

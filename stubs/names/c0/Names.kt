@@ -41,3 +41,8 @@ object a_2 {
         modifier.composed(inspectorInfo, factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+typealias p_2 = Modifier.Node
+val Modifier.Node.a_3: Modifier.Node get() = node
+val Modifier.Node.w_3: Boolean get() = isAttached
+fun a_2.d(composer: Composer, modifier: Modifier?): Modifier = d(composer, modifier ?: Modifier)

@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
 
 typealias u_2 = Color
 typealias g_2 = ImageBitmap
@@ -47,3 +49,8 @@ object K {
     fun d(argb: Long): Long = Color(argb).value.toLong()
     fun f(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(width, height, ImageBitmapConfig(config))
 }
+
+val Color.Companion.g: Long get() = White.value.toLong()
+fun K.y(color: Long): Float = Color(color.toULong()).luminance()
+fun K.m(color: Long, background: Long): Long = Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
+fun Color.Companion.b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

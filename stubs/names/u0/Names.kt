@@ -13,3 +13,4 @@ object e_2 {
     fun a(modifier: Modifier, onDraw: Any, composer: Composer, changed: Int) =
         composeWith(composer) { Canvas(modifier, onDraw as DrawScope.() -> Unit) }
 }
+fun e_2.a(modifier: Modifier?, onDraw: Any, composer: Composer, changed: Int) = a(modifier ?: Modifier, onDraw, composer, changed)

@@ -13,3 +13,10 @@ object s_2 {
     fun <T : Any> p(message: String, value: T?): T = Preconditions.checkNotNull(value, message)
     fun H(position: CameraPosition) = CameraUpdateFactory.newCameraPosition(position)
 }
+
+/** A text of the app's body style: material3's Text(text, modifier). */
+fun s_2.a(text: String?, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    P.composeWith(composer) { androidx.compose.material3.Text(text ?: "", modifier) }
+object m_2 {
+    fun d(composer: androidx.compose.runtime.Composer): Boolean = P.composeWith(composer) { androidx.compose.foundation.isSystemInDarkTheme() }
+}

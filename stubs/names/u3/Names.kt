@@ -61,3 +61,25 @@ object a_2 {
 
     fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
+
+/**
+ * maps-compose's GoogleMap(modifier, mergeDescendants, cameraPositionState, contentDescription,
+ * googleMapOptionsFactory, properties, uiSettings, indoorStateChangeListener, onMapClick, onMapLongClick,
+ * onMapLoaded, onMyLocationButtonClick, onMyLocationClick, onPOIClick, contentPadding, mapColorScheme,
+ * content): the parameters the picker gives.
+ */
+fun a_2.d(
+    modifier: Modifier, mergeDescendants: Boolean, cameraPositionState: com.google.maps.android.compose.CameraPositionState,
+    contentDescription: String?, optionsFactory: Any?, properties: Any?, uiSettings: com.google.maps.android.compose.MapUiSettings,
+    indoorStateChangeListener: Any?, onMapClick: Any?, onMapLongClick: Any?, onMapLoaded: Any?, onMyLocationButtonClick: Any?,
+    onMyLocationClick: Any?, onPOIClick: Any?, contentPadding: Any?, mapColorScheme: com.google.maps.android.compose.ComposeMapColorScheme,
+    content: Any, composer: Composer, changed: Int, changed1: Int,
+) = composeWith(composer) {
+    com.google.maps.android.compose.GoogleMap(
+        modifier = modifier, mergeDescendants = mergeDescendants, cameraPositionState = cameraPositionState,
+        uiSettings = uiSettings, onMapClick = onMapClick as ((com.google.android.gms.maps.model.LatLng) -> Unit)?,
+        mapColorScheme = mapColorScheme, content = content as @Composable () -> Unit,
+    )
+}
+/** An empty place: a Spacer. */
+fun a_2.a(composer: Composer, changed: Int) = composeWith(composer) { androidx.compose.foundation.layout.Spacer(Modifier) }

@@ -4,3 +4,5 @@ package v6
 object e_2 {
     fun f(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
+
+fun e_2.c(value: Float, max: Float): Float = value.coerceAtMost(max)

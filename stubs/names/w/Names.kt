@@ -2,6 +2,7 @@
 // under the R8 name the decompiled code uses.
 package w
 
+import androidx.compose.foundation.border
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
@@ -10,3 +11,6 @@ object s_2 {
     fun c(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
         targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
+
+fun s_2.a(modifier: androidx.compose.ui.Modifier, border: androidx.compose.foundation.BorderStroke, shape: androidx.compose.ui.graphics.Shape) =
+    modifier.border(border, shape)

@@ -25,3 +25,7 @@ object i0_2 {
 object p_2 {
     val p = NoInspectorInfo
 }
+
+val i0_2.f get() = androidx.compose.ui.platform.LocalDensity
+val i0_2.p get() = androidx.compose.ui.platform.LocalUriHandler
+typealias a0_2 = androidx.compose.ui.platform.UriHandler

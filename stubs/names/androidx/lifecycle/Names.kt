@@ -12,3 +12,11 @@ fun <T> MutableLiveData<T>.post(value: T) = postValue(value)
 object V_2 {
     fun j(viewModel: ViewModel) = viewModel.viewModelScope
 }
+
+typealias u_2 = LifecycleOwner
+fun <T> LiveData<T>.d(): T? = value
+/** LiveData's private data field, NOT_SET until a value is set. */
+val LiveData<*>.e: Any? get() = LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.get(this)
+object C_2 {
+    val k: Any? = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+}

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION_ERROR")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.util3
 
 import P.X_2
@@ -5,6 +8,32 @@ import P.d0_2
 import P.m_2
 import P.n_2
 import P.r
+import P.*
+import C2.*
+import E4.*
+import U5.*
+import Y2.*
+import g5.*
+import androidx.compose.ui.text.*
+import B6.*
+import G6.*
+import androidx.lifecycle.*
+import P4.*
+import J0.*
+import c0.*
+import i0.*
+import androidx.compose.material.*
+import androidx.compose.ui.node.*
+import androidx.datastore.preferences.protobuf.*
+import D1.*
+import C.*
+import a0.*
+import androidx.compose.ui.layout.*
+import h0.*
+import F3.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import u0.*
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,10 +44,9 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.L
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.D_2
 import c0.q_2
 import com.google.android.datatransport.Priority
@@ -136,7 +164,7 @@ fun logNotificationReceived(intent: Intent?) {
     // enabled. Scion logging above has its own check and may run when this one does not.
     if (if (intent != null && "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" != intent.action) isDeliveryMetricsExportEnabled() else false) {
         val event = MessagingClientEvent.Event.MESSAGE_DELIVERED
-        val transportFactory = FirebaseMessaging.l.get() as V2.e_2?
+        val transportFactory = com.google.firebase.messaging.l.get() as V2.e_2?
         if (transportFactory == null) {
             Log.e(
                 "FirebaseMessaging",
@@ -166,7 +194,6 @@ fun logNotificationReceived(intent: Intent?) {
                 if (TextUtils.isEmpty(instanceId)) {
                     try {
                         val app = E4.g_2.c()
-                        g5.d_2.m
                         instanceId = C2.f_2.j((app.b(g5.e_2::class.java) as g5.d_2).c()) as String?
                     } catch (e: ExecutionException) {
                         throw RuntimeException(e)
@@ -352,7 +379,7 @@ fun logToScion(event: String?, extras: Bundle?) {
     Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
 }
 
-fun observeAsState(liveData: androidx.lifecycle.D_2<*>, composer: n_2): d0_2<*> {
+fun observeAsState(liveData: androidx.lifecycle.D_2<*>, composer: n_2): d0_2 {
     val initialValue = liveData.d()
     val lifecycleOwnerLocal = Q1.e_2.a
     val composerImpl = composer as r
@@ -363,7 +390,7 @@ fun observeAsState(liveData: androidx.lifecycle.D_2<*>, composer: n_2): d0_2<*> 
         cachedState = P.e_2.N(if (liveData.e !== androidx.lifecycle.C_2.k) liveData.d() else initialValue, X_2.p)
         composerImpl.b0(cachedState)
     }
-    val state = cachedState as d0_2<*>
+    val state = cachedState as d0_2
     // The observer effect is rebuilt when either the LiveData or the lifecycle owner changes. The
     // state holder itself is created only once per slot.
     val invalid = composerImpl.h(liveData) or composerImpl.h(lifecycleOwner)
@@ -372,7 +399,7 @@ fun observeAsState(liveData: androidx.lifecycle.D_2<*>, composer: n_2): d0_2<*> 
         observerEffect = A.U_2(liveData, lifecycleOwner, state, 15)
         composerImpl.b0(observerEffect)
     }
-    P.e_2.c(liveData, lifecycleOwner, observerEffect as q6.l_2<*, *>, composerImpl)
+    P.e_2.c(liveData, lifecycleOwner, observerEffect as q6.l_2, composerImpl)
     return state
 }
 
@@ -410,7 +437,7 @@ fun shouldUploadScionMetrics(intent: Intent?): Boolean {
  * Runs block on the current thread, with no dispatch. A throw from block is wrapped in B6.o_2 and
  * handled like a returned result instead of leaving at once.
  */
-fun startUndispatchedOrReturn(coroutine: G6.r, receiver: G6.r, block: q6.p_2<Any?, Any?, Any?>): Any? {
+fun startUndispatchedOrReturn(coroutine: G6.r, receiver: G6.r, block: q6.p_2): Any? {
     val result: Any? = try {
         block.invoke(receiver, coroutine)
     } catch (e: Throwable) {
@@ -446,7 +473,7 @@ fun AssignmentResponse.toAssignment(): Assignment = Assignment(
     isInfo,
     isUpdated,
     lastModifiedTimestampUtc,
-    X7.i_2.d(lastModifiedTimestampUtc),
+    app.alarm.ui.formatIsoDateForDisplay(lastModifiedTimestampUtc),
     location,
     mustAccept,
     operatorPhoneNumber,
@@ -470,9 +497,9 @@ fun AssignmentResponse.toAssignment(): Assignment = Assignment(
     shouldHideDescription = isInfo || (hideAlertInfoBeforeAccept == true && isRequest())
 
     if (isInfo) {
-        icon = Icon(2131165379, AssignmentType.INFORMATION.a())
+        icon = Icon(2131165379, AssignmentType.INFORMATION.title)
     } else {
-        icon = Icon(2131165357, AssignmentType.ASSIGNMENT.a())
+        icon = Icon(2131165357, AssignmentType.ASSIGNMENT.title)
     }
 
     // Info items never get buttons. Accept and deny together give both buttons, and accept alone
@@ -679,7 +706,7 @@ fun ExpandableAssignmentSection(type: ExpandableType, assignments: List<Assignme
         expandedCached = P.e_2.N(type == ExpandableType.ACCEPTED, X_2.p)
         composerImpl.b0(expandedCached)
     }
-    val expanded = expandedCached as d0_2<*>
+    val expanded = expandedCached as d0_2
     composerImpl.p(false)
     // The arrow points to 180 degrees while the section is expanded and back to 0 when collapsed.
     val rotation = v.g_2.b(if (expanded.value as Boolean) 180.0f else 0.0f, null, "", composerImpl, 3072, 22)
@@ -749,11 +776,11 @@ fun ExpandableAssignmentSection(type: ExpandableType, assignments: List<Assignme
     }
 }
 
-fun SavePositionButton(latLng: LatLng, enabled: Boolean, onSavePosition: q6.l_2<*, *>, composer: n_2, changed: Int) {
+fun SavePositionButton(latLng: LatLng, enabled: Boolean, onSavePosition: q6.l_2, composer: n_2, changed: Int) {
     val composerImpl = composer as r
     composerImpl.T(-856939305)
     val emptyModifier = c0.n_2.a
-    val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+    val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
     val padding = 16f
     val columnModifier = androidx.compose.foundation.layout.b_2.g(fillMaxWidth, padding)
     val columnPolicy = A.w_2.a(A.k_2.c, c0.b_2.w, composerImpl, 0)
@@ -908,7 +935,7 @@ fun MarkerPointer(modifier: q_2?, size: Float, composer: n_2, changed: Int) {
             drawBlock = androidx.compose.material3.J_2(color, pointerSize)
             composerImpl.b0(drawBlock)
         }
-        val onDraw = drawBlock as q6.l_2<*, *>
+        val onDraw = drawBlock as q6.l_2
         composerImpl.p(false)
         u0.e_2.a(modifier, onDraw, composerImpl, dirty and 0xe)
     }
@@ -994,7 +1021,7 @@ fun PinnableItem(key: Any?, index: Int, pinnedItemList: C.E_2?, content: X.a_2?,
             disposeEffect = B.z_2(2, pinnableItem)
             composerImpl.b0(disposeEffect)
         }
-        P.e_2.d(pinnableItem, disposeEffect as q6.l_2<*, *>, composerImpl)
+        P.e_2.d(pinnableItem, disposeEffect as q6.l_2, composerImpl)
         P.e_2.a(pinnableLocal.a(pinnableItem), content, composerImpl, ((dirty shr 6) and 0x70) or 8)
     }
     val scope = composerImpl.r()
@@ -1003,7 +1030,7 @@ fun PinnableItem(key: Any?, index: Int, pinnedItemList: C.E_2?, content: X.a_2?,
     }
 }
 
-fun MapListenerNode(callback: kotlin.jvm.internal.o_2, factory: q6.a_2<*>, composer: n_2, changed: Int) {
+fun MapListenerNode(callback: kotlin.jvm.internal.MutablePropertyReference0, factory: q6.a_2, composer: n_2, changed: Int) {
     val composerImpl = composer as r
     composerImpl.T(-1042600347)
     val dirty: Int
@@ -1036,7 +1063,7 @@ fun MapListenerNode(callback: kotlin.jvm.internal.o_2, factory: q6.a_2<*>, compo
     }
 }
 
-fun MapListenerUpdater(callback: kotlin.jvm.internal.o_2, setter: q6.p_2<*, *, *>, value: Any?, composer: n_2) {
+fun MapListenerUpdater(callback: kotlin.jvm.internal.MutablePropertyReference0, setter: q6.p_2, value: Any?, composer: n_2) {
     val composerImpl = composer as r
     composerImpl.R(-649632125)
     val applier = composerImpl.a as U5.w_2
@@ -1048,7 +1075,7 @@ fun MapListenerUpdater(callback: kotlin.jvm.internal.o_2, setter: q6.p_2<*, *, *
         cachedFactory = d7.a_2(applier, setter, value, 2)
         composerImpl.b0(cachedFactory)
     }
-    val factory = cachedFactory as q6.a_2<*>
+    val factory = cachedFactory as q6.a_2
     composerImpl.p(false)
     MapListenerNode(callback, factory, composerImpl, 0)
     composerImpl.p(false)
@@ -1078,7 +1105,7 @@ fun MapClickListenerUpdater(composer: n_2, changed: Int) {
         composerImpl.p(false)
         // Unlike the other listeners, the indoor listener value is created fresh on every
         // composition instead of being remembered.
-        MapListenerUpdater(indoorProperty, indoorSetter as q6.p_2<*, *, *>, U5.M_2(indoorProperty), composerImpl)
+        MapListenerUpdater(indoorProperty, indoorSetter as q6.p_2, U5.M_2(indoorProperty), composerImpl)
         composerImpl.p(false)
 
         composerImpl.R(1577843195)
@@ -1091,7 +1118,7 @@ fun MapClickListenerUpdater(composer: n_2, changed: Int) {
         }
         val mapClickFunction = mapClickCached as KFunction<*>
         composerImpl.p(false)
-        val mapClickSetter = mapClickFunction as q6.p_2<*, *, *>
+        val mapClickSetter = mapClickFunction as q6.p_2
         composerImpl.R(-568943446)
         val mapClickChanged = composerImpl.h(mapClickProperty)
         var mapClickValue = composerImpl.G()
@@ -1119,7 +1146,7 @@ fun MapClickListenerUpdater(composer: n_2, changed: Int) {
         }
         val longClickFunction = longClickCached as KFunction<*>
         composerImpl.p(false)
-        val longClickSetter = longClickFunction as q6.p_2<*, *, *>
+        val longClickSetter = longClickFunction as q6.p_2
         composerImpl.R(-568935410)
         val longClickChanged = composerImpl.h(longClickProperty)
         var longClickValue = composerImpl.G()
@@ -1142,7 +1169,7 @@ fun MapClickListenerUpdater(composer: n_2, changed: Int) {
         }
         val loadedFunction = loadedCached as KFunction<*>
         composerImpl.p(false)
-        val loadedSetter = loadedFunction as q6.p_2<*, *, *>
+        val loadedSetter = loadedFunction as q6.p_2
         composerImpl.R(-568927447)
         val loadedChanged = composerImpl.h(loadedProperty)
         var loadedValue = composerImpl.G()
@@ -1168,7 +1195,7 @@ fun MapClickListenerUpdater(composer: n_2, changed: Int) {
         }
         val myLocationButtonFunction = myLocationButtonCached as KFunction<*>
         composerImpl.p(false)
-        val myLocationButtonSetter = myLocationButtonFunction as q6.p_2<*, *, *>
+        val myLocationButtonSetter = myLocationButtonFunction as q6.p_2
         composerImpl.R(-568918850)
         val myLocationButtonChanged = composerImpl.h(myLocationButtonProperty)
         var myLocationButtonValue = composerImpl.G()
@@ -1194,7 +1221,7 @@ fun MapClickListenerUpdater(composer: n_2, changed: Int) {
         }
         val myLocationFunction = myLocationCached as KFunction<*>
         composerImpl.p(false)
-        val myLocationSetter = myLocationFunction as q6.p_2<*, *, *>
+        val myLocationSetter = myLocationFunction as q6.p_2
         composerImpl.R(-568909999)
         val myLocationChanged = composerImpl.h(myLocationProperty)
         var myLocationValue = composerImpl.G()
@@ -1217,7 +1244,7 @@ fun MapClickListenerUpdater(composer: n_2, changed: Int) {
         }
         val poiFunction = poiCached as KFunction<*>
         composerImpl.p(false)
-        val poiSetter = poiFunction as q6.p_2<*, *, *>
+        val poiSetter = poiFunction as q6.p_2
         composerImpl.R(-568902006)
         val poiChanged = composerImpl.h(poiProperty)
         var poiValue = composerImpl.G()
@@ -1240,11 +1267,11 @@ fun PositionPickerMap(
     modifier: q_2?,
     latLng: LatLng,
     enabled: Boolean,
-    onSavePosition: q6.l_2<*, *>,
+    onSavePosition: q6.l_2,
     zoom: Float,
     mapCallbacks: q8.a_2?,
     showBottomSheet: Boolean,
-    onBottomSheetStateChange: q6.l_2<*, *>,
+    onBottomSheetStateChange: q6.l_2,
     composer: n_2,
     changed: Int,
 ) {
@@ -1278,7 +1305,7 @@ fun PositionPickerMap(
         sheetVisibleCached = P.e_2.N(false, policy)
         composerImpl.b0(sheetVisibleCached)
     }
-    val sheetVisible = sheetVisibleCached as d0_2<*>
+    val sheetVisible = sheetVisibleCached as d0_2
     composerImpl.p(false)
     val markerState = E4.b_2.Q(latLng, composerImpl, 64, 1)
     P.e_2.f(composerImpl, latLng, s8.d_2(markerState, latLng, null))
@@ -1288,13 +1315,13 @@ fun PositionPickerMap(
         labelVisibleCached = P.e_2.N(false, policy)
         composerImpl.b0(labelVisibleCached)
     }
-    val labelVisible = labelVisibleCached as d0_2<*>
+    val labelVisible = labelVisibleCached as d0_2
     var labelOffsetCached = C.o_2.e(composerImpl, false, -924028347)
     if (labelOffsetCached === empty) {
         labelOffsetCached = P.e_2.N(h0.b_2(0L), policy)
         composerImpl.b0(labelOffsetCached)
     }
-    val labelOffset = labelOffsetCached as d0_2<*>
+    val labelOffset = labelOffsetCached as d0_2
     var labelWidthCached = C.o_2.e(composerImpl, false, -924026239)
     if (labelWidthCached === empty) {
         labelWidthCached = P.e_2.L(0.0f)
@@ -1306,7 +1333,7 @@ fun PositionPickerMap(
         selectedPositionCached = P.e_2.N(latLng, policy)
         composerImpl.b0(selectedPositionCached)
     }
-    val selectedPosition = selectedPositionCached as d0_2<*>
+    val selectedPosition = selectedPositionCached as d0_2
     composerImpl.p(false)
     val sheetState = androidx.compose.material3.y0_2.f(composerImpl)
     composerImpl.R(-924019899)
@@ -1316,7 +1343,7 @@ fun PositionPickerMap(
         uiSettingsCached = P.e_2.N(U5.b0_2(true, true, true, true, true, 11), policy)
         composerImpl.b0(uiSettingsCached)
     }
-    val uiSettings = uiSettingsCached as d0_2<*>
+    val uiSettings = uiSettingsCached as d0_2
     composerImpl.p(false)
     val isMoving = cameraState.a.value as Boolean
     P.e_2.g(
@@ -1337,7 +1364,7 @@ fun PositionPickerMap(
             onDismissCached = androidx.compose.ui.node.c0_2(1, onBottomSheetStateChange)
             composerImpl.b0(onDismissCached)
         }
-        val onDismiss = onDismissCached as q6.a_2<*>
+        val onDismiss = onDismissCached as q6.a_2
         composerImpl.p(false)
         androidx.compose.material3.y0_2.a(
             onDismiss, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, null, null, null,
@@ -1346,7 +1373,7 @@ fun PositionPickerMap(
         )
     }
     composerImpl.p(false)
-    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
     val boxPolicy = A.p_2.e(c0.b_2.a, false)
     val boxHash = composerImpl.P_3
     val boxLocals = composerImpl.m()
@@ -1438,7 +1465,7 @@ fun IconText(
     trailingText: String?,
     spanStyle: D_2?,
     iconTint: i0.u_2?,
-    onClick: q6.a_2<*>?,
+    onClick: q6.a_2?,
     composer: n_2,
     changed: Int,
     defaults: Int,

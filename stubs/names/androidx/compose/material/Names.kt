@@ -102,3 +102,19 @@ object P0_2 {
         )
     }
 }
+
+/** The theme's colours (LocalColors) and their packed values: b onSurface, e surface, d secondaryVariant's state, f isLight. */
+val L.a get() = LocalColors
+typealias J_2 = Colors
+fun Colors.b(): Long = onSurface.value.toLong()
+fun Colors.e(): Long = surface.value.toLong()
+fun Colors.f(): Boolean = isLight
+val Colors.d: androidx.compose.runtime.State<*>
+    get() = Colors::class.java.getDeclaredField("secondaryVariant\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.State<*>
+object O_2 {
+    val a = LocalContentColor
+}
+/** Material's private DefaultSwitchColors with the eight packed colours. */
+fun X_2(vararg colors: Long): SwitchColors = Class.forName("androidx.compose.material.DefaultSwitchColors").declaredConstructors.first { it.parameterCount == 8 }
+    .apply { isAccessible = true }.newInstance(*colors.toTypedArray()) as SwitchColors
+typealias X_2 = SwitchColors

@@ -1,6 +1,7 @@
 // Hands on to androidx.compose.material3 (material3 1.3.1): Icon, CircularProgressIndicator,
 // HorizontalDivider, IconButton and Text, under the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package androidx.compose.material3
 
@@ -93,6 +94,40 @@ object p1_2 {
             if (set(14)) minLines else 1,
             if (set(15) && onTextLayout != null) onTextLayout as (TextLayoutResult) -> Unit else { _ -> },
             if (set(16) && style != null) style else LocalTextStyle.current,
+        )
+    }
+}
+
+/** The theme's shapes, typography and colour scheme: Shapes.e extraLarge, Typography.j bodyLarge, ColorScheme.p surface. */
+object b1_2 {
+    val a = LocalShapes
+}
+typealias Z0_2 = Shapes
+val Shapes.e: androidx.compose.ui.graphics.Shape get() = extraLarge
+object u1_2 {
+    val a = LocalTypography
+}
+typealias s1_2 = Typography
+val Typography.j: TextStyle get() = bodyLarge
+object z_2 {
+    val a = LocalColorScheme
+}
+typealias w_2 = ColorScheme
+val ColorScheme.p: Long get() = surface.value.toLong()
+
+/** The modal bottom sheet and its remembered state. */
+object y0_2 {
+    fun f(composer: Composer): SheetState = composeWith(composer) { rememberModalBottomSheetState() }
+    /** ModalBottomSheet(onDismissRequest, …, sheetState, …, containerColor, …, content); a set bit k of mask leaves parameter k at its default. */
+    fun a(
+        onDismissRequest: Any, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, shape: androidx.compose.ui.graphics.Shape?,
+        containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Any?, windowInsets: Any?,
+        properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composeWith(composer) {
+        ModalBottomSheet(
+            onDismissRequest as () -> Unit, modifier ?: Modifier, sheetState,
+            containerColor = Color(containerColor.toULong()),
+            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
         )
     }
 }

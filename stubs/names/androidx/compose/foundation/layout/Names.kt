@@ -51,3 +51,5 @@ object c_2 {
     fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
     fun n(modifier: Modifier, alignment: Alignment): Modifier = modifier.wrapContentSize(alignment)
 }
+
+fun c_2.k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

@@ -7,3 +7,5 @@ object AndroidCompositionLocals {
     val b = LocalContext
     val f = LocalView
 }
+
+val AndroidCompositionLocals.a get() = LocalConfiguration

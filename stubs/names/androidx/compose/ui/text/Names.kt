@@ -99,3 +99,19 @@ object F_2 {
 object s_2 {
     val a: Long = DefaultLineHeight.packedValue
 }
+
+typealias D_2 = SpanStyle
+typealias g_2 = AnnotatedString
+typealias d_2 = AnnotatedString.Builder
+fun AnnotatedString.Builder.c(text: String) = append(text)
+fun AnnotatedString.Builder.f(tag: String, annotation: String) = pushStringAnnotation(tag, annotation)
+fun AnnotatedString.Builder.g(style: SpanStyle): Int = pushStyle(style)
+fun AnnotatedString.Builder.e(index: Int) = pop(index)
+fun AnnotatedString.Builder.d() = pop()
+fun AnnotatedString.Builder.h(): AnnotatedString = toAnnotatedString()
+/** Placeholder(width, height, verticalAlign), the sizes packed TextUnits. */
+fun t_2(width: Long, height: Long, verticalAlign: Int) = Placeholder(TextUnit(width), TextUnit(height), PlaceholderVerticalAlign(verticalAlign))
+/** Firebase Messaging's client-event transformer ([kind] 22): the event's protobuf bytes. */
+class G_2(private val kind: Int) : com.google.android.datatransport.Transformer<com.google.firebase.messaging.reporting.MessagingClientEventExtension, ByteArray> {
+    override fun apply(input: com.google.firebase.messaging.reporting.MessagingClientEventExtension): ByteArray = input.toByteArray()
+}

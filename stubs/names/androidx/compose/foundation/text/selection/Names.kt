@@ -24,3 +24,9 @@ fun e_2(offsetProvider: OffsetProvider, isStartHandle: Boolean, isLeft: Boolean)
 
 fun h_2(iconVisible: Any, isLeft: Boolean): Modifier.(androidx.compose.runtime.Composer, Int) -> Modifier =
     SelectionHandleLambdas.drawHandle(iconVisible as () -> Boolean, isLeft)
+
+/** The measure policy of the selection's SimpleLayout (a private lambda of the library). */
+object H_2 {
+    val a: androidx.compose.ui.layout.MeasurePolicy = Class.forName("androidx.compose.foundation.text.selection.SimpleLayoutKt\$SimpleLayout\$1")
+        .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as androidx.compose.ui.layout.MeasurePolicy
+}

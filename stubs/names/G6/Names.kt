@@ -1,0 +1,9 @@
+// Hands on to kotlinx.coroutines.internal (kotlinx-coroutines-core): the scope coroutine, whose
+// completion is the library's internal makeCompletingOnce.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "DEPRECATION_ERROR")
+
+package G6
+
+typealias r = kotlinx.coroutines.internal.ScopeCoroutine<Any?>
+
+fun kotlinx.coroutines.JobSupport.U(proposedUpdate: Any?): Any? = makeCompletingOnce(proposedUpdate)
