@@ -15,7 +15,7 @@ class CameraAnimationLauncher(
     val cameraState: CameraState,           // provides access to the map camera position
     val latLngProvider: LatLngProvider,     // supplies the location
     val zoom: Float,                        // zoom level for the animation
-    val visibleFlag: MutableValue<Boolean>  // flag cleared after launching
+    val visibleFlag: MutableValue           // flag cleared after launching
 ) : Function0<Unit> {
 
     override fun invoke() {

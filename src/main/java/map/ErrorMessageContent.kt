@@ -1,6 +1,6 @@
 package map
 
-import app.util3.AppHelpers
+import app.util3.MarkerLabel
 import resources.StringResources
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
@@ -35,7 +35,7 @@ class ErrorMessageContent(
                 impl.endGroup(false)
                 value
             }
-            AppHelpers.SectionTitle(text, composer, 0)
+            MarkerLabel(text, composer, 0)
         }
     }
 }

@@ -1,6 +1,6 @@
 package map
 
-import app.util3.AppHelpers
+import app.util3.PositionPickerMap
 import com.google.android.gms.maps.model.LatLng
 import map.state.LocationMapCallback
 import modifier.ElementModifier
@@ -8,24 +8,24 @@ import runtime.ChangedFlags
 import runtime.ComposeContext
 
 /**
- * Restart block that calls [AppHelpers.MapWithBottomSheet] again with the captured arguments.
+ * Restart block that calls [PositionPickerMap] again with the captured arguments.
  */
 class MapMarkerContent(
     val modifier: ElementModifier,
     val position: LatLng,
     val visible: Boolean,
-    val onClick: (Any) -> Unit,
+    val onClick: q6.l_2,
     val alpha: Float,
     val markerState: LocationMapCallback,
     val draggable: Boolean,
-    val onDrag: (Any) -> Unit,
+    val onDrag: q6.l_2,
     val flags: Int // change flags of the original call
 ) : (ComposeContext, Int) -> Unit {
 
     override fun invoke(composer: ComposeContext, changed: Int) {
         // Arguments are forwarded in the captured order, which must match the parameter list. The
         // flags get bit 1 set, and the changed value given on restart is ignored.
-        AppHelpers.MapWithBottomSheet(
+        PositionPickerMap(
             modifier,
             position,
             visible,

@@ -1,12 +1,12 @@
 package map
 
-import app.util3.AppHelpers
+import app.util3.MarkerPointer
 import modifier.ElementModifier
 import runtime.ChangedFlags
 import runtime.ComposeContext
 
 /**
- * Restart block that draws the colored divider again with the captured arguments.
+ * Restart block that draws the marker label's pointer again with the captured arguments.
  */
 class MapOverlayContent(
     val modifier: ElementModifier,
@@ -17,6 +17,6 @@ class MapOverlayContent(
     override fun invoke(composer: ComposeContext, changed: Int) {
         // The captured flags are passed on with bit 1 set. The changed value supplied on restart
         // is ignored.
-        AppHelpers.ColoredDivider(modifier, offsetDp, composer, ChangedFlags.update(flags or 1))
+        MarkerPointer(modifier, offsetDp, composer, ChangedFlags.update(flags or 1))
     }
 }
