@@ -1,8 +1,8 @@
-// Stand-in for the Google Maps renderer. play-services-maps (the real SupportMapFragment, GoogleMap,
-// UiSettings, CameraUpdateFactory, MarkerOptions) runs here, but the renderer it drives comes from
+// Stand-in for the Google Maps renderer. play-services-maps (the real SupportMapFragment, MapView,
+// GoogleMap, UiSettings, CameraUpdateFactory, MarkerOptions, Marker) runs here, but the renderer it drives comes from
 // Google Play services on a device and can't run under Robolectric. This one keeps what the app asks
-// of the map (camera, markers, map type, style, my-location, UI settings) and shows it as text in the
-// map's view. The test host hands it to play-services-maps in place of the Play services module.
+// of the map (camera, markers, map type, style, my-location, UI settings, its click listener) and
+// shows it as text in the map's view; a test taps the map through RenderedMap.click. The test host hands it to play-services-maps in place of the Play services module.
 package renderer
 
 import android.content.Context
@@ -13,11 +13,14 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzaj
 import com.google.android.gms.internal.maps.zzk
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IMapFragmentDelegate
+import com.google.android.gms.maps.internal.IMapViewDelegate
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.zzan
 import com.google.android.gms.maps.internal.zzat
 import com.google.android.gms.maps.internal.zzf
 import com.google.android.gms.maps.model.CameraPosition
@@ -39,6 +42,13 @@ class RenderedMap {
     /** The UI settings the app changed, by setter name (e.g. setAllGesturesEnabled). */
     val settings = mutableMapOf<String, Boolean>()
     var view: TextView? = null
+    /** The map's click listener, as the app (or maps-compose for it) set it. */
+    var clickListener: zzan? = null
+
+    /** A tap on the map at [point]. */
+    fun click(point: LatLng) {
+        clickListener?.zzb(point)
+    }
 
     fun render() {
         view?.text = String.format(
@@ -71,10 +81,11 @@ object MapRenderer {
     }
 
     /** The Play services maps module's entry point, as play-services-maps asks for it. */
-    val creator: zzf = proxy(zzf::class.java) { name, _ ->
+    val creator: zzf = proxy(zzf::class.java) { name, args ->
         when (name) {
             "zze" -> cameraUpdates
             "zzf" -> fragment()
+            "zzg" -> mapView(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Context)
             "zzj" -> proxy(zzk::class.java) { _, _ -> null }
             else -> null
         }
@@ -99,6 +110,38 @@ object MapRenderer {
         }
     }
 
+    /** A MapView's map: its view is made when the MapView is created. */
+    private fun mapView(context: Context): IMapViewDelegate {
+        val map = RenderedMap().also { maps += it }
+        val delegate = googleMap(map)
+        return proxy(IMapViewDelegate::class.java) { name, args ->
+            when (name) {
+                "onCreate" -> { map.view = TextView(context).apply { gravity = Gravity.CENTER }.also { map.render() }; null }
+                "getView" -> ObjectWrapper.wrap(map.view!!)
+                "getMap" -> delegate
+                "getMapAsync" -> Handler(Looper.getMainLooper()).post { (args[0] as zzat).zzb(delegate) }
+                else -> null
+            }
+        }
+    }
+
+    /** A marker at [options]' position, which it keeps in the map's list as it moves; removed, it leaves the list. */
+    private fun marker(map: RenderedMap, options: MarkerOptions): zzaj {
+        var position = options.position.also { map.markers += it }
+        lateinit var marker: zzaj
+        marker = proxy(zzaj::class.java) { name, args ->
+            when (name) {
+                "zzj" -> position
+                "zzw" -> { map.markers[map.markers.indexOf(position)] = args[0] as LatLng; position = args[0] as LatLng; null }
+                "zzn" -> { map.markers.remove(position); null }
+                "zzE" -> args[0] === marker
+                "zzg" -> System.identityHashCode(marker)
+                else -> null
+            }.also { map.render() }
+        }
+        return marker
+    }
+
     private fun googleMap(map: RenderedMap): IGoogleMapDelegate {
         val ui = proxy(IUiSettingsDelegate::class.java) { name, args ->
             if (name.startsWith("set")) map.settings[name] = args[0] as Boolean
@@ -110,7 +153,8 @@ object MapRenderer {
                 "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" ->
                     (ObjectWrapper.unwrap(args[0] as IObjectWrapper) as CameraChange).apply(map).let { null }
                 "getCameraPosition" -> CameraPosition(map.target, map.zoom, 0f, 0f)
-                "addMarker" -> { map.markers += (args[0] as MarkerOptions).position; null }
+                "addMarker" -> marker(map, args[0] as MarkerOptions)
+                "setOnMapClickListener" -> { map.clickListener = args[0] as zzan?; null }
                 "getMapType" -> map.mapType
                 "setMapType" -> { map.mapType = args[0] as Int; null }
                 "setMapStyle" -> {

@@ -4,3 +4,5 @@ package modifier
 import androidx.compose.ui.Modifier
 
 typealias BaseKeyHandler = Modifier.Node
+
+typealias ElementModifier = Modifier

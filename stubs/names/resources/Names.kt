@@ -8,3 +8,5 @@ object StringResources {
     fun stringResource(composer: Composer, id: Int): String = ui.Widgets.string(composer, id)
     fun formatStringResource(id: Int, args: Array<Any?>, composer: Composer): String = composeWith(composer) { androidx.compose.ui.res.stringResource(id, *args.requireNoNulls()) }
 }
+
+fun StringResources.load(composer: Composer, id: Int): String = stringResource(composer, id)

@@ -63,3 +63,8 @@ object RuntimeKit {
 object Updaters {
     fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = RuntimeKit.update(composer, value, block)
 }
+
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+object ChangedFlags {
+    fun update(flags: Int): Int = P.e_2.Z(flags)
+}

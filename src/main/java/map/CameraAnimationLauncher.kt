@@ -4,6 +4,7 @@ import app.util2.CoroutineLauncher
 import camera.AssignmentList
 import mapview.CameraState
 import mapview.LatLngProvider
+import mapview.get
 import runtime.MutableValue
 import tasks.LaunchScope
 
