@@ -34,6 +34,7 @@ import F3.*
 import androidx.compose.material3.*
 import androidx.compose.foundation.layout.*
 import u0.*
+import s0.*
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
