@@ -3,14 +3,14 @@
 
 package B6
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.unboxState
 
 typealias x_2 = CoroutineScope
@@ -25,6 +25,15 @@ object A_2 {
     fun w(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 }
+
+typealias e0_2 = Job
+typealias g_2 = kotlinx.coroutines.CancellableContinuation<Unit>
+
+object u_2 {
+    val b: Job.Key = Job
+}
+
+fun Job.c(cause: kotlinx.coroutines.CancellationException?) = cancel(cause)
 
 /** The completed-with-an-exception state of a job, [a] its cause. */
 typealias o_2 = kotlinx.coroutines.CompletedExceptionally

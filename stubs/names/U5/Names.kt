@@ -1,8 +1,8 @@
 // Hands on to com.google.maps.android.compose (maps-compose 6.6.0): the camera and marker states, the
-// map's UI settings, its applier and click listeners, under the R8 names the decompiled code uses. The
-// click-listener pieces are those of maps-compose's internal MapClickListenerUpdater: the property
-// references of MapClickListeners, GoogleMap's listener setters and the listeners that call the
-// current callback.
+// map's UI settings, its applier and click listeners, and to android.view: the attach-state listener that R8
+// merged with maps-compose's classes, under the R8 names the decompiled code uses. The click-listener pieces
+// are those of maps-compose's internal MapClickListenerUpdater: the property references of MapClickListeners,
+// GoogleMap's listener setters and the listeners that call the current callback.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package U5
@@ -22,8 +22,10 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MarkerState
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
+typealias n0_2 = com.google.maps.android.compose.MarkerState
+typealias s_2 = android.view.View.OnAttachStateChangeListener
+
 typealias j = CameraPositionState
-typealias n0_2 = MarkerState
 typealias b0_2 = MapUiSettings
 typealias w_2 = MapApplier
 typealias y_2 = MapClickListeners

@@ -1,5 +1,6 @@
 // Hands on to androidx.navigation (Navigation 2.9): NavArgument's nullability and default-value
 // flags; NavArgs; NavInflater; NavDeepLinkBuilder's private PermissiveNavigatorProvider and DeepLinkDestination.
+
 package V1
 
 import android.os.Bundle
@@ -26,6 +27,9 @@ fun C_2(): NavigatorProvider = Class.forName("androidx.navigation.NavDeepLinkBui
 
 /** A NavDeepLinkBuilder destination: its id (a) and arguments (b), as F0's NavDeepLinkBuilder.b reads them. */
 class A_2(val a: Int, val b: Bundle?)
+
+/** The lifecycle observer a navigation component registers. */
+typealias o_2 = androidx.lifecycle.LifecycleObserver
 
 typealias J_2 = androidx.navigation.NavController
 

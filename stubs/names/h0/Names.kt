@@ -9,10 +9,20 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
 typealias b_2 = Offset
+
+val Offset.a: Long get() = packedValue
+fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
+fun Offset.Companion.e(packed: Long): Float = Offset(packed).y
+
+val Rect.a: Float get() = left
+val Rect.b: Float get() = top
+val Rect.c: Float get() = right
+val Rect.d: Float get() = bottom
+/** The center, packed. */
+fun Rect.a(): Long = center.packedValue
+fun Rect.f(other: Rect): Boolean = overlaps(other)
+
 typealias e_2 = Size
 typealias c_2 = Rect
-val Offset.a: Long get() = packedValue
-fun Offset.Companion.d(offset: Long): Float = Offset(offset).x
-fun Offset.Companion.e(offset: Long): Float = Offset(offset).y
 fun Size.Companion.d(size: Long): Float = Size(size).width
 fun Size.Companion.b(size: Long): Float = Size(size).height

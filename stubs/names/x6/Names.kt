@@ -18,10 +18,14 @@ object i_2 {
 }
 
 object k_2 {
+    fun R(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
     fun v(text: String, other: String): Boolean = text.contains(other)
 }
 
 object StringUtils {
     /** CharSequence.lines: the text split at its line breaks. */
     fun splitLines(text: CharSequence): List<String> = text.lines()
+
+    /** String.take(maxLength): the text cut to at most [maxLength] characters. */
+    fun limit(maxLength: Int, text: String): String = text.take(maxLength)
 }

@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.material3 (material3 1.3.1): Icon, CircularProgressIndicator,
 // HorizontalDivider, IconButton and Text, under the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package androidx.compose.material3
 
@@ -24,6 +24,10 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 object M_2 {
+    /** Icon(imageVector, contentDescription = null, modifier, tint). */
+    fun b(imageVector: androidx.compose.ui.graphics.vector.ImageVector, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) { Icon(imageVector, null, modifier, Color(tint.toULong())) }
+
     /** Icon(painter, contentDescription = null, modifier, tint). */
     fun a(painter: Painter, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
         composeWith(composer) { Icon(painter, null, modifier, Color(tint.toULong())) }
@@ -52,6 +56,10 @@ object S0 {
             if (mask and 4 == 0) Color(color.toULong()) else DividerDefaults.color,
         )
     }
+
+    /** ModalBottomSheetDialog(onDismissRequest, properties, predictiveBackProgress, content) (internal to material3). */
+    fun c(onDismissRequest: () -> Unit, properties: ModalBottomSheetProperties, predictiveBackProgress: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, content: Any, composer: Composer, changed: Int) =
+        composeWith(composer) { ModalBottomSheetDialog(onDismissRequest, properties, predictiveBackProgress, content as @Composable () -> Unit) }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); a set bit k in mask leaves parameter k at its default. */
     fun b(onClick: Any, modifier: Modifier, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int) =
@@ -98,6 +106,57 @@ object p1_2 {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
+typealias g1_2 = SheetState
+
+/** The modal bottom sheet's anchors for a sheet of [sheetSize] (packed) in [fullHeight]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+fun r0_2(fullHeight: Int, sheetSize: Long, state: SheetState): (androidx.compose.material3.internal.DraggableAnchorsConfig<Any?>) -> Unit = {
+    val height = androidx.compose.ui.unit.IntSize(sheetSize).height.toFloat()
+    with(it) {
+        SheetValue.Hidden at fullHeight.toFloat()
+        if (height > fullHeight / 2f && !state.skipPartiallyExpanded) SheetValue.PartiallyExpanded at fullHeight / 2f
+        if (height != 0f) SheetValue.Expanded at kotlin.math.max(0f, fullHeight - height)
+    }
+}
+
+/** The sheet's anchored drag state. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+val SheetState.c: androidx.compose.material3.internal.AnchoredDraggableState<SheetValue> get() = anchoredDraggableState
+/** ModalBottomSheet's predictive back: the sheet's scale and its content's transform origin (private to material3). */
+object y0_2 {
+    private val sheet = Class.forName("androidx.compose.material3.ModalBottomSheetKt")
+    val c: Long get() = sheet.getMethod("access\$getPredictiveBackChildTransformOrigin\$p").invoke(null) as Long
+    fun d(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        sheet.getMethod("access\$calculatePredictiveBackScaleX", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType).invoke(null, scope, progress) as Float
+    fun e(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        sheet.getMethod("access\$calculatePredictiveBackScaleY", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType).invoke(null, scope, progress) as Float
+    // The modal bottom sheet and its remembered state.
+    fun f(composer: Composer): SheetState = composeWith(composer) { rememberModalBottomSheetState() }
+    /** ModalBottomSheet(onDismissRequest, …, sheetState, …, containerColor, …, content); a set bit k of mask leaves parameter k at its default. */
+    fun a(
+        onDismissRequest: Any, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, shape: androidx.compose.ui.graphics.Shape?,
+        containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Any?, windowInsets: Any?,
+        properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composeWith(composer) {
+        ModalBottomSheet(
+            onDismissRequest as () -> Unit, modifier ?: Modifier, sheetState,
+            containerColor = Color(containerColor.toULong()),
+            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        )
+    }
+}
+/** ScaffoldLayout(fabPosition, topBar, content, snackbar, fab, contentWindowInsets, bottomBar), private to material3. */
+object X0_2 {
+    fun b(fabPosition: Int, topBar: Any, content: Any, snackbar: Any, fab: Any, insets: androidx.compose.foundation.layout.WindowInsets, bottomBar: Any, composer: Composer, changed: Int) {
+        Class.forName("androidx.compose.material3.ScaffoldKt").getDeclaredMethod("ScaffoldLayout-FMILGgc", Int::class.java, Function2::class.java, Function3::class.java, Function2::class.java, Function2::class.java, androidx.compose.foundation.layout.WindowInsets::class.java, Function2::class.java, Composer::class.java, Int::class.java).apply { isAccessible = true }.invoke(null, fabPosition, topBar, content, snackbar, fab, insets, bottomBar, composer, changed)
+    }
+}
+
+typealias z0 = ModalBottomSheetProperties
+
 /** The theme's shapes, typography and colour scheme: Shapes.e extraLarge, Typography.j bodyLarge, ColorScheme.p surface. */
 object b1_2 {
     val a = LocalShapes
@@ -114,20 +173,3 @@ object z_2 {
 }
 typealias w_2 = ColorScheme
 val ColorScheme.p: Long get() = surface.value.toLong()
-
-/** The modal bottom sheet and its remembered state. */
-object y0_2 {
-    fun f(composer: Composer): SheetState = composeWith(composer) { rememberModalBottomSheetState() }
-    /** ModalBottomSheet(onDismissRequest, …, sheetState, …, containerColor, …, content); a set bit k of mask leaves parameter k at its default. */
-    fun a(
-        onDismissRequest: Any, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, shape: androidx.compose.ui.graphics.Shape?,
-        containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Any?, windowInsets: Any?,
-        properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = composeWith(composer) {
-        ModalBottomSheet(
-            onDismissRequest as () -> Unit, modifier ?: Modifier, sheetState,
-            containerColor = Color(containerColor.toULong()),
-            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
-        )
-    }
-}

@@ -1,4 +1,4 @@
-// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) and androidx.fragment's Fragment
+// Hands on to androidx.activity.result.contract.ActivityResultContracts (activity) and androidx.fragment's FragmentActivity
 // under the R8 names the decompiled code uses; f0_2 stands in for the merged Parcelable creator private to the library.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -9,7 +9,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
-typealias M_2 = Fragment
+typealias M_2 = FragmentActivity
 
 /**
  * The contract of [kind]: 3 starts an activity for a result, 4 an IntentSender; the others ask runtime permissions,
@@ -61,3 +61,5 @@ fun <T> f0_2(kind: Int): android.os.Parcelable.Creator<T> = object : android.os.
         if (kind == 13) arrayOfNulls<app.result.ActivityResult>(size) as Array<Any?>
         else arrayOfNulls<app.result.IntentSenderRequest>(size) as Array<Any?>
 } as android.os.Parcelable.Creator<T>
+
+typealias H_2 = Fragment

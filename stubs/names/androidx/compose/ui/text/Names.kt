@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
 
 typealias M_2 = TextStyle
+typealias D_2 = SpanStyle
 
 val TextStyle.a: SpanStyle get() = spanStyle
 val TextStyle.b: ParagraphStyle get() = paragraphStyle
@@ -100,18 +101,43 @@ object s_2 {
     val a: Long = DefaultLineHeight.packedValue
 }
 
-typealias D_2 = SpanStyle
-typealias g_2 = AnnotatedString
 typealias d_2 = AnnotatedString.Builder
-fun AnnotatedString.Builder.c(text: String) = append(text)
-fun AnnotatedString.Builder.f(tag: String, annotation: String) = pushStringAnnotation(tag, annotation)
 fun AnnotatedString.Builder.g(style: SpanStyle): Int = pushStyle(style)
+fun AnnotatedString.Builder.c(text: String) = append(text)
 fun AnnotatedString.Builder.e(index: Int) = pop(index)
-fun AnnotatedString.Builder.d() = pop()
 fun AnnotatedString.Builder.h(): AnnotatedString = toAnnotatedString()
-/** Placeholder(width, height, verticalAlign), the sizes packed TextUnits. */
-fun t_2(width: Long, height: Long, verticalAlign: Int) = Placeholder(TextUnit(width), TextUnit(height), PlaceholderVerticalAlign(verticalAlign))
-/** Firebase Messaging's client-event transformer ([kind] 22): the event's protobuf bytes. */
-class G_2(private val kind: Int) : com.google.android.datatransport.Transformer<com.google.firebase.messaging.reporting.MessagingClientEventExtension, ByteArray> {
+
+/** SpanStyle(color, fontSize, fontWeight, ..., shadow); a set bit k in mask leaves parameter k at its default. */
+fun D_2(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?, fontFamily: FontFamily?,
+    fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
+    localeList: LocaleList?, background: Long, textDecoration: TextDecoration?, shadow: Shadow?, mask: Int,
+): SpanStyle {
+    fun set(bit: Int) = mask and (1 shl bit) == 0
+    return SpanStyle(
+        color = if (set(0)) Color(color.toULong()) else Color.Unspecified,
+        fontSize = if (set(1)) TextUnit(fontSize) else TextUnit.Unspecified,
+        fontWeight = fontWeight, fontStyle = fontStyle, fontSynthesis = fontSynthesis, fontFamily = fontFamily,
+        fontFeatureSettings = fontFeatureSettings,
+        letterSpacing = if (set(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+        baselineShift = baselineShift, textGeometricTransform = textGeometricTransform, localeList = localeList,
+        background = if (set(11)) Color(background.toULong()) else Color.Unspecified,
+        textDecoration = textDecoration, shadow = shadow,
+    )
+}
+
+/**
+ * R8's merge of the text inclusion strategies: [a] 0 is AnyOverlap, any other ContainsCenter; as Firebase
+ * Messaging's client-event transformer (kind 22) it gives the event's protobuf bytes.
+ */
+class G_2(@JvmField val a: Int) : com.google.android.datatransport.Transformer<com.google.firebase.messaging.reporting.MessagingClientEventExtension, ByteArray> {
     override fun apply(input: com.google.firebase.messaging.reporting.MessagingClientEventExtension): ByteArray = input.toByteArray()
 }
+typealias J_2 = TextLayoutResult
+
+typealias g_2 = AnnotatedString
+fun AnnotatedString.Builder.f(tag: String, annotation: String) = pushStringAnnotation(tag, annotation)
+fun AnnotatedString.Builder.d() = pop()
+/** Placeholder(width, height, verticalAlign), the sizes packed TextUnits. */
+fun t_2(width: Long, height: Long, verticalAlign: Int) = Placeholder(TextUnit(width), TextUnit(height), PlaceholderVerticalAlign(verticalAlign))
+

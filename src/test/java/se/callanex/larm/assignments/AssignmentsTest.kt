@@ -122,7 +122,7 @@ class AssignmentsTest {
         assertEquals(4, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.getBadge(R.id.inboxFragment)!!.number)
 
         // Denied elsewhere; pulling the list down reloads it.
-        val token = app.getSharedPreferences("user", 0).getString("accessToken", null)
+        val token = app.getSharedPreferences("user", 0).getString("tokenPassword", null)
         (java.net.URL(server!!.url() + "v1.2/assignments/as-102/reject").openConnection() as java.net.HttpURLConnection).run {
             requestMethod = "POST"
             setRequestProperty("Authorization", "Bearer $token")
@@ -214,6 +214,17 @@ class AssignmentsTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { state("as-105")["state"].asString == "Recalled" }
         waitFor { !shown("Dörren går i baklås") }
+    }
+
+    @Test
+    fun twoRecallsAreAskedOneAfterTheOther() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonArray("assignments").map { it.asJsonObject }.first { it["assignmentId"].asString == "as-104" }.addProperty("state", "RecallPending")
+        launch(File.createTempFile("larm", ".json").apply { writeText(data.toString()) }.path)
+        waitFor { dialog().isShowing && dialog().message() == app.getString(R.string.ask_retaken_message, "Hjälp att resa sig") }
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { dialog().isShowing && dialog().message() == app.getString(R.string.alert_retaken_chunks_answer, "Dörren går i baklås") }
+        assertEquals("Recalled", state("as-104")["state"].asString)
     }
 
     @Test

@@ -3,6 +3,7 @@ package se.callanex.larm.chat
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.assignment.navigation.ToChatAction
 import org.junit.After
@@ -50,15 +51,28 @@ class ChatTest {
         waitFor { activity.navController.currentDestination?.id == R.id.chatFragment && "Jag är på väg." in texts() }
         assertEquals(listOf("Brukaren har larmat två gånger i dag.", "Hjälp att resa sig\nÅgatan 7\nÅgatan 7, Exempelby"),
             texts().filter { it.startsWith("Brukaren") || it.startsWith("Hjälp") })
-        // The input takes 200 characters at most: a longer text leaves the one before.
-        type("Framme om fem minuter")
+        // The input takes 200 characters at most: a longer text is cut to them.
         type("x".repeat(201))
+        waitFor { "200/200" in texts() }
+        type("Framme om fem minuter")
         waitFor { "21/200" in texts() }
         send()
         waitFor { "Framme om fem minuter" in texts() && "0/200" in texts() }
         val chat = state("as-104").getAsJsonArray("chat").last().asJsonObject
         assertEquals("Framme om fem minuter", chat["text"].asString)
         assertEquals("Anna Berg", chat["displayName"].asString)
+    }
+
+    @Test
+    fun theSharePositionSwitchFlipsWhenTapped() = with(host) {
+        openChat("as-104")
+        fun state() = nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState]
+        fun tap() = nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(ToggleableState.Off, state())
+        tap()
+        waitFor { state() == ToggleableState.On }
+        tap()
+        waitFor { state() == ToggleableState.Off }
     }
 
     @Test
