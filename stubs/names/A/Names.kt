@@ -86,3 +86,15 @@ typealias u0_2 = app.compose.content.ComposeLambda
 /** MultiActionLambda, under its R8 name. */
 typealias o0_2 = app.compose.content.MultiActionLambda
 typealias m0_2 = androidx.compose.foundation.layout.WindowInsets
+
+/** LiveData.observeAsState's effect ([kind] 15): observes [liveData] for [owner] into [state] until disposed. */
+class U_2(private val liveData: Any, private val owner: Any, private val state: Any, private val kind: Int) :
+    (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
+        val data = liveData as androidx.lifecycle.LiveData<Any?>
+        val observer = androidx.lifecycle.Observer<Any?> { (state as androidx.compose.runtime.MutableState<Any?>).value = it }
+        data.observe(owner as androidx.lifecycle.LifecycleOwner, observer)
+        return scope.onDispose { data.removeObserver(observer) }
+    }
+}

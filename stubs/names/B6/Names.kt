@@ -1,14 +1,17 @@
 // Hands on to kotlinx.coroutines (kotlinx-coroutines-core).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package B6
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.unboxState
 
 typealias x_2 = CoroutineScope
 
@@ -31,3 +34,9 @@ object u_2 {
 }
 
 fun Job.c(cause: kotlinx.coroutines.CancellationException?) = cancel(cause)
+
+/** The completed-with-an-exception state of a job, [a] its cause. */
+typealias o_2 = kotlinx.coroutines.CompletedExceptionally
+val kotlinx.coroutines.CompletedExceptionally.a: Throwable get() = cause
+val A_2.e: Any get() = kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+fun A_2.E(state: Any?): Any? = state.unboxState()

@@ -20,3 +20,5 @@ typealias j = IntSize
 val IntSize.a: Long get() = packedValue
 
 fun h_2(packed: Long): IntOffset = IntOffset(packed)
+
+typealias b_2 = androidx.compose.ui.unit.Density

@@ -1,5 +1,6 @@
 // Hands on to androidx.navigation (Navigation 2.9): NavArgument's nullability and default-value
 // flags; NavArgs; NavInflater; NavDeepLinkBuilder's private PermissiveNavigatorProvider and DeepLinkDestination.
+
 package V1
 
 import android.os.Bundle
@@ -29,3 +30,13 @@ class A_2(val a: Int, val b: Bundle?)
 
 /** The lifecycle observer a navigation component registers. */
 typealias o_2 = androidx.lifecycle.LifecycleObserver
+
+typealias J_2 = androidx.navigation.NavController
+
+/** Navigation.findNavController's steps: a view's parent, and the controller set on a view. */
+object c_2 {
+    val v: (android.view.View) -> android.view.View? = { it.parent as? android.view.View }
+    val w: (android.view.View) -> androidx.navigation.NavController? = { view ->
+        view.getTag(androidx.navigation.R.id.nav_controller_view_tag).let { (it as? java.lang.ref.WeakReference<*>)?.get() ?: it } as androidx.navigation.NavController?
+    }
+}

@@ -1,11 +1,13 @@
 // Hands on to androidx.compose.runtime.snapshots (Compose 1.7.6): the internal StateObjectImpl and its reader
-// kinds, and SnapshotStateObserver, whose pending changes, executor and drainChanges are private (read
-// through reflection), under the R8 names the decompiled code uses.
+// kinds, SnapshotStateObserver, whose pending changes, executor and drainChanges are private (read through
+// reflection), and the thread's snapshot made current without observation and restored, under the R8 names the
+// decompiled code uses.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "UNCHECKED_CAST")
 
 package a0
 
 import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.snapshots.StateObjectImpl
 import java.util.concurrent.atomic.AtomicReference
@@ -20,3 +22,10 @@ val SnapshotStateObserver.a: (() -> Unit) -> Unit get() = SnapshotStateObserver:
 /** drainChanges (private). */
 fun a(observer: SnapshotStateObserver): Boolean = SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(observer) as Boolean
 fun SnapshotStateObserver.sendNotifications() { SnapshotStateObserver::class.java.getDeclaredMethod("sendNotifications").apply { isAccessible = true }.invoke(this) }
+
+object q_2 {
+    fun c(): Snapshot? = Snapshot.currentThreadSnapshot
+    fun d(snapshot: Snapshot?): Snapshot? = Snapshot.makeCurrentNonObservable(snapshot)
+    fun f(snapshot: Snapshot?, previous: Snapshot?, observer: ((Any) -> Unit)?) = Snapshot.restoreNonObservable(snapshot, previous, observer)
+}
+val Snapshot.f: ((Any) -> Unit)? get() = readObserver

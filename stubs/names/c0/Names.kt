@@ -53,3 +53,8 @@ fun Alignment.Vertical.a(size: Int, space: Int): Int = align(size, space)
 /** align(size, space, layoutDirection), sizes and offset packed. */
 fun Alignment.a(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long =
     align(androidx.compose.ui.unit.IntSize(size), androidx.compose.ui.unit.IntSize(space), layoutDirection).packedValue
+
+typealias p_2 = Modifier.Node
+val Modifier.Node.a_3: Modifier.Node get() = node
+val Modifier.Node.w_3: Boolean get() = isAttached
+fun a_2.d(composer: Composer, modifier: Modifier?): Modifier = d(composer, modifier ?: Modifier)

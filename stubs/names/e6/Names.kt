@@ -1,4 +1,5 @@
 // Hands on to kotlin.collections (Kotlin stdlib): the empty list.
+
 package e6
 
 object u_2 {
@@ -11,4 +12,10 @@ object m_2 {
 
 object l_2 {
     fun Y0(elements: Iterable<*>, collection: Collection<*>): List<Any?> = collection + elements
+    fun N0(iterable: Iterable<*>): List<*> = iterable.toList()
+}
+
+/** kotlin.collections' size hint of a mapped collection. */
+object n_2 {
+    fun C0(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
 }

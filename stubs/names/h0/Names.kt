@@ -1,11 +1,12 @@
-// Hands on to androidx.compose.ui.geometry (Compose 1.7.6): Offset in its packed form and Rect, under the R8
-// names the decompiled code uses.
+// Hands on to androidx.compose.ui.geometry (Compose 1.7.6): Offset, Size and Rect, the first two in
+// their packed form, under the R8 names the decompiled code uses.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package h0
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 typealias b_2 = Offset
 
@@ -20,3 +21,8 @@ val Rect.d: Float get() = bottom
 /** The center, packed. */
 fun Rect.a(): Long = center.packedValue
 fun Rect.f(other: Rect): Boolean = overlaps(other)
+
+typealias e_2 = Size
+typealias c_2 = Rect
+fun Size.Companion.d(size: Long): Float = Size(size).width
+fun Size.Companion.b(size: Long): Float = Size(size).height

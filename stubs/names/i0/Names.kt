@@ -4,6 +4,8 @@
 
 package i0
 
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsContext
@@ -14,11 +16,11 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.graphics.toComposeRect
-import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.graphics.toPorterDuffMode
 
 typealias u_2 = Color
@@ -70,3 +72,8 @@ object n_2 {
         BlendModeColorFilter(Color(color.toULong()), BlendMode(blendMode)).asAndroidColorFilter()
 }
 typealias r = Canvas
+
+val Color.Companion.g: Long get() = White.value.toLong()
+fun K.y(color: Long): Float = Color(color.toULong()).luminance()
+fun K.m(color: Long, background: Long): Long = Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
+fun Color.Companion.b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,4 +1,5 @@
 // Hands on to compose-ui's stringResource (Compose 1.7.6) under the names the decompiled code uses.
+
 package resources
 
 import P.composeWith
@@ -18,3 +19,5 @@ object DrawableLoader {
 object ColorLoader {
     fun load(context: android.content.Context, id: Int): Int = androidx.core.content.ContextCompat.getColor(context, id)
 }
+
+fun StringResources.load(composer: Composer, id: Int): String = stringResource(composer, id)

@@ -70,3 +70,8 @@ typealias RecomposerCore = androidx.compose.runtime.Recomposer
 typealias SnapshotObserver = (Any) -> Unit
 /** BroadcastFrameClock's FrameAwaiter (private to the library): what waits for the next frame. */
 typealias FrameAwaiter = Any
+
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+object ChangedFlags {
+    fun update(flags: Int): Int = P.e_2.Z(flags)
+}

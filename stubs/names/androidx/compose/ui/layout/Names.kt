@@ -1,8 +1,6 @@
 // Hands on to androidx.compose.ui.layout (Compose 1.7.6): Measurable, Placeable, its placement scope and
 // LayoutCoordinates, under the R8 names the decompiled code uses; Placeable's protected placeAt and its
 // private apparent-to-real offset through reflection; the pinnable container's composition local.
-// Hands on to androidx.compose.ui.layout (Compose 1.7.6): a placeable and its placement scope, under the R8 names
-// the decompiled code uses.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.ui.layout
@@ -56,6 +54,7 @@ object S_2 {
     val a = LocalPinnableContainer
 }
 
-
 /** placeable.placeRelative(x, y). */
 fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)
+
+fun androidx.compose.runtime.ProvidableCompositionLocal<PinnableContainer?>.a(value: PinnableContainer?) = provides(value)

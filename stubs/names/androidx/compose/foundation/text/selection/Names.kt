@@ -31,3 +31,9 @@ typealias M_2 = TextFieldSelectionManager
 /** SelectionHandleInfo(handle, position (packed), anchor, visible). */
 fun y_2(handle: androidx.compose.foundation.text.Handle, position: Long, anchor: SelectionHandleAnchor, visible: Boolean) =
     SelectionHandleInfo(handle, androidx.compose.ui.geometry.Offset(position), anchor, visible)
+
+/** The measure policy of the selection's SimpleLayout (a private lambda of the library). */
+object H_2 {
+    val a: androidx.compose.ui.layout.MeasurePolicy = Class.forName("androidx.compose.foundation.text.selection.SimpleLayoutKt\$SimpleLayout\$1")
+        .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as androidx.compose.ui.layout.MeasurePolicy
+}
