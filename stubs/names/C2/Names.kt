@@ -66,3 +66,7 @@ value class AnchorsRef(val anchors: androidx.compose.material3.internal.Draggabl
 val androidx.compose.material3.internal.AnchoredDraggableState<*>.n: androidx.compose.material3.internal.AnchoredDragScope get() = androidx.compose.material3.internal.AnchoredDraggableState::class.java.getDeclaredField("anchoredDragScope").apply { isAccessible = true }.get(this) as androidx.compose.material3.internal.AnchoredDragScope
 fun androidx.compose.material3.internal.AnchoredDraggableState<*>.u(target: Any?) { androidx.compose.material3.internal.AnchoredDraggableState::class.java.getDeclaredMethod("setDragTarget", Any::class.java).apply { isAccessible = true }.invoke(this, target) }
 fun androidx.compose.material3.internal.AnchoredDraggableState<*>.t(value: Any?) { androidx.compose.material3.internal.AnchoredDraggableState::class.java.getDeclaredMethod("setCurrentValue", Any::class.java).apply { isAccessible = true }.invoke(this, value) }
+/** Tasks.await(task). */
+fun <T> f_2.j(task: com.google.android.gms.tasks.Task<T>): T = com.google.android.gms.tasks.Tasks.await(task)
+/** A precondition message: each %s of [template] takes the next argument. */
+fun f_2.W(template: String, vararg args: Any?): String = String.format(java.util.Locale.ROOT, template, *args)

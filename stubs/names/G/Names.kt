@@ -4,16 +4,21 @@
 // text link scope with its style annotations and the legacy text field's state, under the R8 names the
 // decompiled code uses. Private members go through reflective hand-ons; the field state, its text
 // delegate and layout proxy go wrapped, as a caller's local of a foundation-internal type loses its type.
+// Hands on to androidx.compose.foundation.text (Compose 1.7.6): the internal TextDragObserver and
+// InlineTextContent, under the R8 names the decompiled code uses.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package G
 
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.Placeholder
 
 typealias q0_2 = TextDragObserver
 
@@ -59,3 +64,5 @@ value class LayoutResultProxy(val proxy: androidx.compose.foundation.text.TextLa
     /** translateDecorationToInnerCoordinates(offset), packed. */
     fun d(offset: Long): Long = proxy.translateDecorationToInnerCoordinates(androidx.compose.ui.geometry.Offset(offset)).packedValue
 }
+fun W_2(placeholder: Placeholder, content: Any): InlineTextContent =
+    InlineTextContent(placeholder, content as @Composable (String) -> Unit)

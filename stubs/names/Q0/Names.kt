@@ -26,3 +26,5 @@ object h_2 {
     /** IntOffset plus, packed. */
     fun c(first: Long, second: Long): Long = (androidx.compose.ui.unit.IntOffset(first) + androidx.compose.ui.unit.IntOffset(second)).packedValue
 }
+
+typealias b_2 = androidx.compose.ui.unit.Density

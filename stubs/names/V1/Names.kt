@@ -1,6 +1,7 @@
 // Hands on to androidx.navigation (Navigation 2.9): NavArgument's nullability and default-value
 // flags; NavArgs; NavInflater; NavDeepLinkBuilder's private PermissiveNavigatorProvider and DeepLinkDestination.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package V1
 
 import android.os.Bundle
@@ -35,4 +36,14 @@ typealias m_2 = androidx.navigation.NavBackStackEntry
 /** NavController's navigator state pops [entry] as its base state does (its private pop lambda), without saving its state. */
 fun androidx.navigation.NavigatorState.e(entry: androidx.navigation.NavBackStackEntry) {
     javaClass.getDeclaredMethod("pop\$lambda\$0", javaClass, androidx.navigation.NavBackStackEntry::class.java, Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(null, this, entry, false)
+}
+
+typealias J_2 = androidx.navigation.NavController
+
+/** Navigation.findNavController's steps: a view's parent, and the controller set on a view. */
+object c_2 {
+    val v: (android.view.View) -> android.view.View? = { it.parent as? android.view.View }
+    val w: (android.view.View) -> androidx.navigation.NavController? = { view ->
+        view.getTag(androidx.navigation.R.id.nav_controller_view_tag).let { (it as? java.lang.ref.WeakReference<*>)?.get() ?: it } as androidx.navigation.NavController?
+    }
 }

@@ -59,3 +59,6 @@ val androidx.compose.ui.Modifier.Node.g: Int get() = aggregateChildKindSet
 val androidx.compose.ui.Modifier.Node.o: androidx.compose.ui.Modifier.Node? get() = parent
 val androidx.compose.ui.Modifier.Node.p: androidx.compose.ui.Modifier.Node? get() = child
 val androidx.compose.ui.Modifier.Node.w_3: Boolean get() = isAttached
+
+val Modifier.Node.a_3: Modifier.Node get() = node
+fun a_2.d(composer: Composer, modifier: Modifier?): Modifier = d(composer, modifier ?: Modifier)

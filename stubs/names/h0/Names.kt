@@ -1,11 +1,14 @@
 // Hands on to androidx.compose.ui.geometry (Compose 1.7.6): Offset in its packed form and Rect, under the R8
 // names the decompiled code uses.
+// Hands on to androidx.compose.ui.geometry (Compose 1.7.6): Offset, Size and Rect, the first two in
+// their packed form, under the R8 names the decompiled code uses.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package h0
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 typealias b_2 = Offset
 
@@ -22,3 +25,6 @@ fun Rect.a(): Long = center.packedValue
 fun Rect.f(other: Rect): Boolean = overlaps(other)
 
 typealias c_2 = Rect
+typealias e_2 = Size
+fun Size.Companion.d(size: Long): Float = Size(size).width
+fun Size.Companion.b(size: Long): Float = Size(size).height

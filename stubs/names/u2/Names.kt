@@ -1,6 +1,7 @@
 // Hands on to AndroidX core Preconditions, Compose 1.7.6 fillMaxWidth and play-services-maps'
 // CameraUpdateFactory.newCameraPosition under the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST")
+
 package u2
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,3 +27,9 @@ object s_2 {
         }
 }
 
+/** A text of the app's body style: material3's Text(text, modifier). */
+fun s_2.a(text: String?, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    P.composeWith(composer) { androidx.compose.material3.Text(text ?: "", modifier) }
+object m_2 {
+    fun d(composer: androidx.compose.runtime.Composer): Boolean = P.composeWith(composer) { androidx.compose.foundation.isSystemInDarkTheme() }
+}

@@ -70,4 +70,7 @@ fun G_2.E(id: Int): Int = call("semanticsNodeIdToAccessibilityVirtualNodeId", In
 fun G_2.t(): androidx.collection.IntObjectMap<K0_2> = call("getCurrentSemanticsNodes") as androidx.collection.IntObjectMap<K0_2>
 fun G_2.k(node: K0_2): android.graphics.Rect = call("boundsInScreen", K0_2::class.java to node) as android.graphics.Rect
 fun G_2.A(layoutNode: androidx.compose.ui.node.LayoutNode) { call("notifySubtreeAccessibilityStateChangedIfNeeded", androidx.compose.ui.node.LayoutNode::class.java to layoutNode) }
+
+val i0_2.f get() = androidx.compose.ui.platform.LocalDensity
+val i0_2.p get() = androidx.compose.ui.platform.LocalUriHandler
 typealias a0_2 = androidx.compose.ui.platform.UriHandler

@@ -1,4 +1,5 @@
 // Hands on to androidx.lifecycle (lifecycle-livedata, lifecycle-viewmodel's viewModelScope).
+
 package androidx.lifecycle
 
 typealias D_2<T> = MutableLiveData<T>
@@ -20,3 +21,10 @@ typealias u_2 = LifecycleOwner
 typealias n_2 = Lifecycle
 
 fun Lifecycle.c(observer: LifecycleObserver) = removeObserver(observer)
+
+fun <T> LiveData<T>.d(): T? = value
+/** LiveData's private data field, NOT_SET until a value is set. */
+val LiveData<*>.e: Any? get() = LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.get(this)
+object C_2 {
+    val k: Any? = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+}

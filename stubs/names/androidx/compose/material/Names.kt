@@ -1,8 +1,8 @@
 // Hands on to androidx.compose.material (material 1.7.6): Switch, Text, IconButton, shapes, content
 // colors and outlined button colors, under the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
-
 @file:OptIn(ExperimentalMaterialApi::class)
+
 package androidx.compose.material
 
 import P.composeWith
@@ -130,3 +130,18 @@ value class DragStateRef(val state: AnchoredDraggableState<*>) {
 }
 fun AnchoredDraggableState<*>.g(target: Any?) { AnchoredDraggableState::class.java.getDeclaredMethod("setDragTarget", Any::class.java).apply { isAccessible = true }.invoke(this, target) }
 fun AnchoredDraggableState<*>.f(value: Any?) { AnchoredDraggableState::class.java.getDeclaredMethod("setCurrentValue", Any::class.java).apply { isAccessible = true }.invoke(this, value) }
+/** The theme's colours (LocalColors) and their packed values: b onSurface, e surface, d secondaryVariant's state, f isLight. */
+val L.a get() = LocalColors
+typealias J_2 = Colors
+fun Colors.b(): Long = onSurface.value.toLong()
+fun Colors.e(): Long = surface.value.toLong()
+fun Colors.f(): Boolean = isLight
+val Colors.d: androidx.compose.runtime.State<*>
+    get() = Colors::class.java.getDeclaredField("secondaryVariant\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.State<*>
+object O_2 {
+    val a = LocalContentColor
+}
+/** Material's private DefaultSwitchColors with the eight packed colours. */
+fun X_2(vararg colors: Long): SwitchColors = Class.forName("androidx.compose.material.DefaultSwitchColors").declaredConstructors.first { it.parameterCount == 8 }
+    .apply { isAccessible = true }.newInstance(*colors.toTypedArray()) as SwitchColors
+typealias X_2 = SwitchColors

@@ -2,6 +2,7 @@
 // LayoutCoordinates, under the R8 names the decompiled code uses; Placeable's protected placeAt and its
 // private apparent-to-real offset through reflection; the pinnable container's composition local; the measure
 // policy, the subcompose layout and its state.
+// private apparent-to-real offset through reflection; the pinnable container's composition local.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.ui.layout
@@ -70,7 +71,6 @@ object S_2 {
     val a = LocalPinnableContainer
 }
 
-
 /** placeable.placeRelative(x, y). */
 fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)
 
@@ -81,3 +81,4 @@ typealias a0_2 = SubcomposeLayoutState
 val Placeable.o: Long get() = with(U_2Members) { o }
 /** Placeable.placeAt(position, zIndex, layerBlock) (U_2Members). */
 fun Placeable.l0(position: Long, zIndex: Float, layerBlock: Any?) = with(U_2Members) { l0(position, zIndex, layerBlock as ((GraphicsLayerScope) -> Unit)?) }
+fun androidx.compose.runtime.ProvidableCompositionLocal<PinnableContainer?>.a(value: PinnableContainer?) = provides(value)

@@ -47,6 +47,19 @@ object f_2 {
     /** The last node of the stack, taken off it (DelegatableNode.kt's private pop). */
     fun f(stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>?): androidx.compose.ui.Modifier.Node? =
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+    /** A node's layout node (below: its node chain's inner coordinator, and a coordinator's tail, size and root position). */
+    fun t(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+}
+val NodeChain.d: NodeCoordinator get() = innerCoordinator
+typealias t_2 = NodeCoordinator
+val NodeCoordinator.T: androidx.compose.ui.Modifier.Node get() = tail
+val NodeCoordinator.d: Long get() = androidx.compose.ui.unit.IntSize(width, height).packedValue
+fun NodeCoordinator.Q(position: Long): Long = localToRoot(androidx.compose.ui.geometry.Offset(position)).packedValue
+
+/** The bottom sheet's dismiss ([kind] 1): reports the sheet closed through [onStateChange]. */
+class c0_2(private val kind: Int, private val onStateChange: Any) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() { (onStateChange as (Any?) -> Any?)(false) }
 }
 typealias k0_2 = Owner
 

@@ -126,8 +126,13 @@ fun D_2(
     )
 }
 
-/** R8's merge of the text inclusion strategies: [a] 0 is AnyOverlap, any other ContainsCenter. */
-class G_2(@JvmField val a: Int)
+/**
+ * R8's merge of the text inclusion strategies: [a] 0 is AnyOverlap, any other ContainsCenter; as Firebase
+ * Messaging's client-event transformer (kind 22) it gives the event's protobuf bytes.
+ */
+class G_2(@JvmField val a: Int) : com.google.android.datatransport.Transformer<com.google.firebase.messaging.reporting.MessagingClientEventExtension, ByteArray> {
+    override fun apply(input: com.google.firebase.messaging.reporting.MessagingClientEventExtension): ByteArray = input.toByteArray()
+}
 typealias J_2 = TextLayoutResult
 object L {
     /** TextRange equality on packed values. */
@@ -142,3 +147,9 @@ fun TextLayoutResult.g(line: Int): Float = getLineRight(line)
 val TextLayoutResult.b: MultiParagraph get() = multiParagraph
 fun MultiParagraph.d(line: Int): Float = getLineTop(line)
 fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
+
+fun AnnotatedString.Builder.f(tag: String, annotation: String) = pushStringAnnotation(tag, annotation)
+fun AnnotatedString.Builder.d() = pop()
+/** Placeholder(width, height, verticalAlign), the sizes packed TextUnits. */
+fun t_2(width: Long, height: Long, verticalAlign: Int) = Placeholder(TextUnit(width), TextUnit(height), PlaceholderVerticalAlign(verticalAlign))
+

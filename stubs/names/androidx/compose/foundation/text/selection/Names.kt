@@ -37,3 +37,9 @@ val TextFieldSelectionManager.d: G.FieldStateRef? get() = state?.let { G.FieldSt
 val TextFieldSelectionManager.o: androidx.compose.runtime.MutableState<Any?> get() = TextFieldSelectionManager::class.java.getDeclaredField("draggingHandle\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableState<Any?>
 fun TextFieldSelectionManager.j(): androidx.compose.ui.text.input.TextFieldValue = value
 val TextFieldSelectionManager.b: androidx.compose.ui.text.input.OffsetMapping get() = offsetMapping
+
+/** The measure policy of the selection's SimpleLayout (a private lambda of the library). */
+object H_2 {
+    val a: androidx.compose.ui.layout.MeasurePolicy = Class.forName("androidx.compose.foundation.text.selection.SimpleLayoutKt\$SimpleLayout\$1")
+        .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as androidx.compose.ui.layout.MeasurePolicy
+}
