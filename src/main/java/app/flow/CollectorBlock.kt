@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.flow
 
 import android.Manifest
@@ -13,27 +15,35 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.node.f_2
+import androidx.compose.ui.node.m
 import androidx.core.content.ContextCompat
 import app.ui.actions.ActionCallback
-import app.alarm.AlarmGroup
+import alarm.AlarmGroup
 import app.animation.SuspendAnimatedState
+import app.animation.*
 import app.collection.ItemBuffer
+import app.collection.items
 import app.compose.ComposeJob
 import app.alarm.ui.DialogUtils
 import app.flow.internal.AbortFlowException
 import app.layout.LayoutFactory
 import app.layout.LayoutState
 import app.layout.Widget
+import app.layout.*
 import app.location.LocationSink
 import app.location.LocationState
+import app.location.onStateChanged
 import app.model.LocationTarget
 import app.preferences.LocaleValues
 import alerts.ProfileDialogAction
 import app.settings.LocaleEvent
 import app.settings.LocaleKeys
 import app.ui.InteractionStateHolder
+import app.ui.setFlags
+import app.ui.state
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import se.callanex.larm.R
 import se.callanex.larm.profile.ui.ProfileFragment
@@ -162,7 +172,7 @@ class CollectorBlock(
                                 title = fragment.getString(R.string.profile_navi_enable_descr),
                                 message = fragment.getString(R.string.profile_request_permission_message),
                                 positiveBtn = Pair(R.string.settings_ok, ActionCallback(fragment, 25, perms)),
-                                negativeBtn = Pair(R.string.settings_cancel, ProfileDialogAction(fragment, 3)),
+                                negativeBtn = Pair(R.string.settings_cancel, ProfileDialogAction(3, fragment)),
                             )?.findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()
                             return
                         }
@@ -171,12 +181,12 @@ class CollectorBlock(
                     if (fragment.fineLocationOnly && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                                 Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                            == PackageManager.PERMISSION_GRANTED) fragment.launchRefresh()
+                            == PackageManager.PERMISSION_GRANTED) fragment.startLocationTrackingWithLaunchedEffect()
                         else fragment.backgroundLocationLauncher.launch(
                             arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
                         return
                     }
-                    fragment.launchRefresh()
+                    fragment.startLocationTrackingWithLaunchedEffect()
                     return
                 }
                 LocationService.stopLocationService(fragment.requireContext())

@@ -251,6 +251,8 @@ object DialogUtils {
 
     fun showLoadingDialog(fragment: Fragment) = fragment.showLoadingDialog()
 
-    fun showConfirmationDialog(fragment: Fragment, title: String?, message: String?) =
-        fragment.showConfirmationDialog(title, message)
+    fun showConfirmationDialog(
+        fragment: Fragment, title: String?, message: String?,
+        positiveBtn: Pair<Int?, (() -> Any?)?>? = null, negativeBtn: Pair<Int?, (() -> Any?)?>? = null,
+    ) = fragment.showConfirmationDialog(title, message, positiveBtn, negativeBtn)
 }

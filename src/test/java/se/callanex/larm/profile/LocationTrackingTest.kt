@@ -80,6 +80,26 @@ class LocationTrackingTest : OnProfile() {
     }
 
     @Test
+    fun switchingTheTrackedGroupOffStopsTheService() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        openProfile("Trygghetslarm Centrum (1 available)")
+        fun switchOff() {
+            ComposeTree.switch(activity, "Trygghetslarm Centrum (1 available)", click = true)
+            shows("Switch")
+            ComposeTree.click(activity, "Switch")
+            shows("Trygghetslarm Centrum (0 available)")
+        }
+        switchOff()
+        ComposeTree.switch(activity, "Trygghetslarm Centrum (0 available)", click = true)
+        shows("Trygghetslarm Centrum (1 available)")
+        Host.idle(1000)
+        generateSequence { shadowOf(app).nextStoppedService }.count()
+        switchOff()
+        idleUntil { shadowOf(app).nextStoppedService?.component?.className == LocationService::class.java.name }
+    }
+
+    @Test
     fun withoutLocationAccessNoPositionIsSent() {
         val service = Robolectric.buildService(LocationService::class.java).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)

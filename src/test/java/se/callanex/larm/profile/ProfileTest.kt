@@ -106,6 +106,11 @@ class ProfileTest : OnProfile() {
         val asked = shadowOf(activity).lastRequestedPermission
         ComposeTree.switch(activity, "Trygghetslarm Centrum (0 available)", click = true)
         shows("Trygghetslarm Centrum (1 available)")
+        // Asked first in a dialog, whose button asks Android.
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.profile_request_permission_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { shadowOf(activity).lastRequestedPermission !== asked }
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.any { "LOCATION" in it })
     }

@@ -4,7 +4,6 @@ import alerts.ProfilePermissionCallback
 import alerts.ProfileProvider
 import alerts.ProfileScreenContent
 import alerts.ProfileViewModel
-import alerts.collectPermissionRequests
 import alerts.startLocationCoroutine
 import android.Manifest
 import android.os.Build
@@ -20,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.alarm.ui.createIsoFormat
 import app.alarm.ui.formatDateTime
 import app.alarm.ui.PermissionManager
+import app.flow.CollectorBlock
 import java.util.Calendar
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -112,9 +112,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         lifecycleScope.launch {
             locationPermissionLauncher.launch(permissions)
         }
-        // Asked again whenever a group that needs location access is switched on.
+        // A group that needs location access switched on asks for it (a dialog first) or starts tracking; once
+        // none is on, the location service stops.
         lifecycleScope.launch {
-            collectPermissionRequests(this@ProfileFragment, permissions)
+            viewModel.combinedState.collect(CollectorBlock(this@ProfileFragment, 9, permissions))
         }
     }
 
