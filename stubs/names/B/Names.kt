@@ -74,3 +74,6 @@ class z_2(private val kind: Int, private val item: Any) :
     override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope) =
         scope.onDispose { item.javaClass.getMethod("onDisposed").invoke(item) }
 }
+/** AndroidParagraphIntrinsics' typeface resolver lambda; [b] is the intrinsics it captures. */
+typealias g_2 = kotlin.jvm.internal.Lambda<*>
+val g_2.b: Any get() = javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(this)

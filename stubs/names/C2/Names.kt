@@ -70,3 +70,12 @@ fun androidx.compose.material3.internal.AnchoredDraggableState<*>.t(value: Any?)
 fun <T> f_2.j(task: com.google.android.gms.tasks.Task<T>): T = com.google.android.gms.tasks.Tasks.await(task)
 /** A precondition message: each %s of [template] takes the next argument. */
 fun f_2.W(template: String, vararg args: Any?): String = String.format(java.util.Locale.ROOT, template, *args)
+/** ui-text's private TypefaceDirtyTrackerLinkedList, held as it is; [g] its typeface. */
+@JvmInline
+value class TypefaceTracker(val list: Any) {
+    val g: android.graphics.Typeface get() = list.javaClass.getMethod("getTypeface").invoke(list) as android.graphics.Typeface
+}
+fun m_2(resolveResult: androidx.compose.runtime.State<Any>, next: TypefaceTracker?): TypefaceTracker = TypefaceTracker(
+    Class.forName("androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList").getDeclaredConstructor(androidx.compose.runtime.State::class.java, Class.forName("androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList"))
+        .apply { isAccessible = true }.newInstance(resolveResult, next?.list)
+)

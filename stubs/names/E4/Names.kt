@@ -122,3 +122,5 @@ fun b_2.m(
 ) = composeWith(composer) {
     androidx.compose.material3.Text(text, modifier ?: androidx.compose.ui.Modifier, inlineContent = inlineContent ?: emptyMap())
 }
+/** Channel(capacity), its overflow and undelivered handler left at their defaults. */
+fun b_2.f(capacity: Int, mask: Int, onUndeliveredElement: Any?): kotlinx.coroutines.channels.Channel<Any?> = kotlinx.coroutines.channels.Channel(capacity)

@@ -66,3 +66,6 @@ value class LayoutResultProxy(val proxy: androidx.compose.foundation.text.TextLa
 }
 fun W_2(placeholder: Placeholder, content: Any): InlineTextContent =
     InlineTextContent(placeholder, content as @Composable (String) -> Unit)
+/** tapPressTextFieldModifier's pointer input (its private suspend lambda): presses emitted on [interactionSource], taps to [onTap]. */
+fun C0_2(scope: kotlinx.coroutines.CoroutineScope, pressed: androidx.compose.runtime.MutableState<Any?>, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, onTap: androidx.compose.runtime.State<Any?>, continuation: kotlin.coroutines.Continuation<*>?): Any =
+    Class.forName("androidx.compose.foundation.text.TextFieldPressGestureFilterKt\$tapPressTextFieldModifier\$1\$2\$1").declaredConstructors.single().apply { isAccessible = true }.newInstance(scope, pressed, interactionSource, onTap, continuation)

@@ -40,3 +40,9 @@ object B_2 {
 fun d_2(fontWeightAdjustment: Int): androidx.compose.ui.text.font.PlatformResolveInterceptor =
     androidx.compose.ui.text.font.AndroidFontResolveInterceptor(fontWeightAdjustment)
 fun androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31.a(context: android.content.Context): Int = fontWeightAdjustment(context)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias O_2 = androidx.compose.ui.text.font.TypefaceResult.Immutable
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+val androidx.compose.ui.text.font.TypefaceResult.Immutable.a: Any get() = value
+fun androidx.compose.ui.text.font.FontFamily.Resolver.b(family: androidx.compose.ui.text.font.FontFamily?, weight: FontWeight, style: Int, synthesis: Int): androidx.compose.runtime.State<Any> =
+    resolve(family, weight, androidx.compose.ui.text.font.FontStyle(style), androidx.compose.ui.text.font.FontSynthesis(synthesis))

@@ -28,3 +28,4 @@ typealias c_2 = Rect
 typealias e_2 = Size
 fun Size.Companion.d(size: Long): Float = Size(size).width
 fun Size.Companion.b(size: Long): Float = Size(size).height
+fun Offset.Companion.g(offset: Long, other: Long): Long = (Offset(offset) - Offset(other)).packedValue

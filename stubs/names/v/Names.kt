@@ -29,3 +29,9 @@ object d_2 {
 object z_2 {
     val b: Easing = LinearEasing
 }
+/** Animatable(initialValue, typeConverter, visibilityThreshold), its label left at its default. */
+typealias c_2 = androidx.compose.animation.core.Animatable<*, *>
+fun <T, V : androidx.compose.animation.core.AnimationVector> c_2(initialValue: T, typeConverter: androidx.compose.animation.core.TwoWayConverter<T, V>, visibilityThreshold: T?, mask: Int) =
+    androidx.compose.animation.core.Animatable(initialValue, typeConverter, visibilityThreshold)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val androidx.compose.animation.core.Animatable<*, *>.c: androidx.compose.animation.core.AnimationState<*, *> get() = internalState

@@ -18,3 +18,13 @@ typealias N_2 = androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 
 fun s_2.a(modifier: androidx.compose.ui.Modifier, border: androidx.compose.foundation.BorderStroke, shape: androidx.compose.ui.graphics.Shape) =
     modifier.border(border, shape)
+typealias Z_2 = androidx.compose.foundation.Indication
+/** The indication's instance for [source], as foundation's indication modifier remembers it. */
+@Suppress("DEPRECATION_ERROR", "DEPRECATION")
+fun androidx.compose.foundation.Indication.b(source: androidx.compose.foundation.interaction.InteractionSource, composer: androidx.compose.runtime.Composer): androidx.compose.foundation.IndicationInstance =
+    P.composeWith(composer) { rememberUpdatedInstance(source) }
+/** Foundation's private IndicationModifier drawing [instance]. */
+typealias c0_2 = androidx.compose.ui.draw.DrawModifier
+@Suppress("DEPRECATION_ERROR", "DEPRECATION")
+fun c0_2(instance: androidx.compose.foundation.IndicationInstance): androidx.compose.ui.draw.DrawModifier =
+    Class.forName("androidx.compose.foundation.IndicationModifier").getDeclaredConstructor(androidx.compose.foundation.IndicationInstance::class.java).newInstance(instance) as androidx.compose.ui.draw.DrawModifier

@@ -19,3 +19,12 @@ object n_2 {
     fun a(colors: ContextMenuColors, modifier: Modifier, content: Any, composer: Composer, changed: Int) =
         composeWith(composer) { ContextMenuColumn(colors, modifier, content as @Composable ColumnScope.() -> Unit) }
 }
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias h_2 = androidx.compose.foundation.contextmenu.ContextMenuScope
+/** The scope's private list of item composables. */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+val androidx.compose.foundation.contextmenu.ContextMenuScope.a: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+    get() = androidx.compose.foundation.contextmenu.ContextMenuScope::class.java.getDeclaredField("composables").apply { isAccessible = true }.get(this) as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+/** The scope's items in a menu column of [colors]. */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+fun androidx.compose.foundation.contextmenu.ContextMenuScope.a(colors: ContextMenuColors, composer: Composer, changed: Int) = composeWith(composer) { Content(colors) }

@@ -17,3 +17,24 @@ fun q0_2(node: androidx.compose.ui.Modifier.Node, x: Float, y: Float, continuati
             .invoke(null, logic, androidx.compose.ui.geometry.Offset(x, y).packedValue, it)
     }
 }
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+typealias N_2 = androidx.compose.foundation.gestures.DragGestureNode
+/** The drag node's private canDrag, isListeningForEvents and channel. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val androidx.compose.foundation.gestures.DragGestureNode.A: Any? get() = dragNodeField("canDrag").get(this)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+var androidx.compose.foundation.gestures.DragGestureNode.F: Boolean
+    get() = dragNodeField("isListeningForEvents").getBoolean(this)
+    set(value) = dragNodeField("isListeningForEvents").setBoolean(this, value)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+var androidx.compose.foundation.gestures.DragGestureNode.D: kotlinx.coroutines.channels.Channel<Any?>?
+    get() = dragNodeField("channel").get(this) as kotlinx.coroutines.channels.Channel<Any?>?
+    set(value) = dragNodeField("channel").set(this, value)
+private fun dragNodeField(name: String) = Class.forName("androidx.compose.foundation.gestures.DragGestureNode").getDeclaredField(name).apply { isAccessible = true }
+/** The drag node's event loop (its private startListeningForEvents' launched lambda). */
+fun M_2(node: androidx.compose.ui.Modifier.Node, continuation: kotlin.coroutines.Continuation<*>?): Any =
+    Class.forName("androidx.compose.foundation.gestures.DragGestureNode\$startListeningForEvents\$1").declaredConstructors.single().apply { isAccessible = true }.newInstance(node, continuation)
+/** DragEvent.DragStarted(startPoint). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+fun u_2(startPoint: Long): Any = androidx.compose.foundation.gestures.DragEvent.DragStarted(androidx.compose.ui.geometry.Offset(startPoint))
+fun kotlinx.coroutines.channels.SendChannel<Any?>.i(element: Any?) = trySend(element)

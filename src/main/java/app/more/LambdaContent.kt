@@ -1,9 +1,35 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.more
 
+import P.*
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
 import java.util.Locale
+import B.b
+import E4.f
+import J0.a
+import J0.b
+import J0.p
+import L0.o
+import L0.t
+import androidx.compose.ui.input.pointer.c
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
+import h0.a
+import h0.g
+import u0.c
+import v.c
+import w.b
+import x.a
+import y.A
+import y.D
+import y.F
+import y.i
+import y.z0
 import se.callanex.larm.R
 
 /**

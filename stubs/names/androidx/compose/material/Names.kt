@@ -145,3 +145,17 @@ object O_2 {
 fun X_2(vararg colors: Long): SwitchColors = Class.forName("androidx.compose.material.DefaultSwitchColors").declaredConstructors.first { it.parameterCount == 8 }
     .apply { isAccessible = true }.newInstance(*colors.toTypedArray()) as SwitchColors
 typealias X_2 = SwitchColors
+/** CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap); a set bit k in mask leaves parameter k at its default. */
+object s0_2 {
+    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, backgroundColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            fun set(bit: Int) = mask and (1 shl bit) == 0
+            CircularProgressIndicator(
+                if (set(0) && modifier != null) modifier else Modifier,
+                if (set(1)) Color(color.toULong()) else MaterialTheme.colors.primary,
+                if (set(2)) Dp(strokeWidth) else ProgressIndicatorDefaults.StrokeWidth,
+                if (set(3)) Color(backgroundColor.toULong()) else Color.Transparent,
+                if (set(4)) androidx.compose.ui.graphics.StrokeCap(strokeCap) else androidx.compose.ui.graphics.StrokeCap.Square,
+            )
+        }
+}

@@ -58,9 +58,9 @@ class LogoutTest {
         Host.idle(1000)
         activity.findViewById<View>(R.id.moreFragment).performClick()
         // The screen takes taps once its entry has run (it is then resumed).
-        Screens.idle { screen().isResumed && "Log out" in ComposeTree.texts(activity) }
+        Screens.idle { screen().isResumed && "LOG OUT" in ComposeTree.texts(activity) }
         assertEquals(R.id.moreFragment, Screens.destination(activity))
-        ComposeTree.click(activity, "Log out")
+        ComposeTree.click(activity, "LOG OUT")
         Screens.idle { Screens.dialogMessage()?.startsWith(app.getString(R.string.more_screen_dialog_main_message)) == true }
     }
 

@@ -38,7 +38,7 @@ class MoreLinksTest {
         val activity = Host.launch().get()
         Host.idle(1000)
         activity.findViewById<View>(R.id.moreFragment).performClick()
-        Screens.idle { "Log out" in ComposeTree.texts(activity) }
+        Screens.idle { "LOG OUT" in ComposeTree.texts(activity) }
         for ((row, url) in listOf("FAQ" to R.string.faq_url, "NEWS_ARCHIVE" to R.string.news_url)) {
             ComposeTree.click(activity, row)
             val opened = shadowOf(activity).nextStartedActivity

@@ -43,3 +43,14 @@ object H_2 {
     val a: androidx.compose.ui.layout.MeasurePolicy = Class.forName("androidx.compose.foundation.text.selection.SimpleLayoutKt\$SimpleLayout\$1")
         .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as androidx.compose.ui.layout.MeasurePolicy
 }
+/** The magnifier's animation: SelectionMagnifier's converter (unspecified-safe) and displacement threshold. */
+object E_2 {
+    val b: androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.geometry.Offset, androidx.compose.animation.core.AnimationVector2D> get() = UnspecifiedSafeOffsetVectorConverter
+    val c: Long get() = OffsetDisplacementThreshold.packedValue
+}
+/** rememberAnimatedMagnifierPosition's effect (its private suspend lambda), animating [animatable] to each new [target]. */
+fun D_2(target: androidx.compose.runtime.State<Any?>, animatable: androidx.compose.animation.core.Animatable<*, *>, continuation: kotlin.coroutines.Continuation<*>?): Any =
+    Class.forName("androidx.compose.foundation.text.selection.SelectionMagnifierKt\$rememberAnimatedMagnifierPosition\$1\$1").declaredConstructors.single().apply { isAccessible = true }.newInstance(target, animatable, continuation)
+/** animatedSelectionMagnifier's centre provider (its private lambda) reading [state]. */
+fun B_2(state: androidx.compose.runtime.State<*>, kind: Int): () -> Any? =
+    Class.forName("androidx.compose.foundation.text.selection.SelectionMagnifierKt\$animatedSelectionMagnifier\$1\$1\$1").declaredConstructors.single().apply { isAccessible = true }.newInstance(state) as () -> Any?

@@ -5,6 +5,11 @@ package androidx.compose.ui.input.pointer
 import androidx.compose.ui.Modifier
 
 object z_2 {
-    fun a(modifier: Modifier, key: Any?, block: suspend (PointerInputScope) -> Unit): Modifier =
-        modifier.pointerInput(key) { block(this) }
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, key: Any?, block: Any): Modifier =
+        modifier.pointerInput(key) { (block as suspend (PointerInputScope) -> Unit)(this) }
 }
+
+typealias q_2 = PointerInputChange
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+val PointerInputChange.c: Long get() = position.packedValue

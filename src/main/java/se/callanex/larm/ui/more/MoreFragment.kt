@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.more.LambdaContent
 import app.more.MoreEventHandler
 import app.more.MoreItem
 import app.compose.content.MultiActionLambda
@@ -197,11 +198,10 @@ class MoreFragment : Fragment() {
                 .padding(start = 5.dp, top = 4.dp, end = 16.dp, bottom = 4.dp),
             enabled = isLoading == false,
             shape = RoundedCornerShape(20),
-            border = BorderStroke(1.dp, colorResource(id = R.color.primaryColor))
-        ) {
-            // A null isLoading shows the label, not the spinner.
-            if (isLoading == true) CircularProgressIndicator() else Text(text = stringResource(id = item.second))
-        }
+            border = BorderStroke(1.dp, colorResource(id = R.color.primaryColor)),
+            // A spinner while logging out, else the item's label (LambdaContent 0).
+            content = P.unchecked(LambdaContent(isLoading, 0, item))
+        )
     }
 
     companion object {

@@ -1,0 +1,7 @@
+// Hands on to androidx.compose.foundation.interaction (Compose 1.7.6): the mutable interaction source, under
+// the R8 names the decompiled code uses.
+package z
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+typealias j = MutableInteractionSource
