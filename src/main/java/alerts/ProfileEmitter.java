@@ -1,23 +1,22 @@
 package alerts;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import logging.Analytics;
+import timber.log.Timber;
 
 import alarm.AlarmGroup;
 
-import app.flow.FlowCollector;
-import app.flow.ValueEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.position.DeletePositionAction;
 import app.position.PositionRepository;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import profile.ProfileState;
 
 import android.location.Location;
 
@@ -32,7 +31,7 @@ import se.callanex.larm.api.models.PositionRequirement;
 
 import location.DefaultPosition;
 
-public final class ProfileEmitter implements ValueEmitter {
+public final class ProfileEmitter implements FlowCollector {
 
     public final ProfileViewModel viewModel;
     /**
@@ -53,7 +52,7 @@ public final class ProfileEmitter implements ValueEmitter {
                 String str = (String) obj;
 
                 ProfileViewModel profileViewModel = this.viewModel;
-                FlowCollector flowCollector = profileViewModel.mutableState;
+                MutableStateFlow flowCollector = profileViewModel.mutableState;
 
                 Object previousValue;
                 Object updatedValue;
@@ -86,7 +85,7 @@ public final class ProfileEmitter implements ValueEmitter {
             case 1: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
 
-                Analytics.logger.debug(
+                Timber.d(
                         "ProfileViewModel.locationIsEnabled: " + booleanValue
                 );
 
@@ -96,7 +95,7 @@ public final class ProfileEmitter implements ValueEmitter {
                 // stored position is then looked up, and finding one deletes the stored position
                 // on the background dispatcher.
                 if (booleanValue) {
-                    FlowCollector flowCollector = profileViewModel.mutableState;
+                    MutableStateFlow flowCollector = profileViewModel.mutableState;
 
                     Object previousValue;
                     Object updatedValue;
@@ -124,7 +123,7 @@ public final class ProfileEmitter implements ValueEmitter {
                     // written or a newer one.
                     Iterator iterator = ((ProfileState) profileViewModel.mutableState
                             .getValue())
-                            .alertGroups
+                            .getAlertGroups()
                             .iterator();
 
                     AlarmGroup alarmGroup = null;
@@ -133,7 +132,7 @@ public final class ProfileEmitter implements ValueEmitter {
                         Object nextValue = iterator.next();
                         AlarmGroup currentGroup = (AlarmGroup) nextValue;
 
-                        if (currentGroup.positionRequirement == PositionRequirement.HavePosition) {
+                        if (currentGroup.getPositionRequirement() == PositionRequirement.HavePosition) {
                             alarmGroup = (AlarmGroup) nextValue;
                             break;
                         }
@@ -142,8 +141,8 @@ public final class ProfileEmitter implements ValueEmitter {
                     if (alarmGroup != null) {
                         PositionRepository positionRepository = profileViewModel.positionRepository;
                         positionRepository.getClass();
-                        Object deleteResult = CoroutineLauncher.runWithContext(
-                                CoroutineDispatchers.background,
+                        Object deleteResult = BuildersKt.withContext(
+                                Dispatchers.getIO(),
                                 new DeletePositionAction(positionRepository, null),
                                 continuation
                         );
@@ -158,7 +157,7 @@ public final class ProfileEmitter implements ValueEmitter {
                     return Unit.INSTANCE;
                 }
 
-                FlowCollector flowCollector = profileViewModel.mutableState;
+                MutableStateFlow flowCollector = profileViewModel.mutableState;
 
                 Object previousValue;
                 ProfileState updatedState;
@@ -174,14 +173,14 @@ public final class ProfileEmitter implements ValueEmitter {
 
                     boolean hasStoredPositionGroup = false;
 
-                    List alertGroups = profileState.alertGroups;
+                    List alertGroups = profileState.getAlertGroups();
 
                     if (alertGroups == null || !alertGroups.isEmpty()) {
                         Iterator iterator = alertGroups.iterator();
 
                         while (iterator.hasNext()) {
                             if (((AlarmGroup) iterator.next())
-                                    .positionRequirement
+                                    .getPositionRequirement()
                                     == PositionRequirement.HavePosition) {
                                 hasStoredPositionGroup = true;
                                 break;
@@ -192,7 +191,7 @@ public final class ProfileEmitter implements ValueEmitter {
                     if (hasStoredPositionGroup) {
                         boolean hasTrackingGroup = false;
 
-                        List trackingAlertGroups = profileState.alertGroups;
+                        List trackingAlertGroups = profileState.getAlertGroups();
 
                         if (trackingAlertGroups != null
                                 && trackingAlertGroups.isEmpty()) {
@@ -203,7 +202,7 @@ public final class ProfileEmitter implements ValueEmitter {
 
                             while (iterator.hasNext()) {
                                 if (((AlarmGroup) iterator.next())
-                                        .positionRequirement
+                                        .getPositionRequirement()
                                         == PositionRequirement.TrackPositioning) {
                                     hasTrackingGroup = true;
                                     break;

@@ -47,4 +47,17 @@ data class ProfileState @JvmOverloads constructor(
     val isKnownPosition: Boolean = false,
     val ticker: Int = 0,
     val sweepRunning: Boolean = false,
-)
+) {
+    companion object {
+        /**
+         * Kotlin's copy with a mask of the values kept, as the Java collectors (ProfileEmitter) call it: its first
+         * values are placeholders that bits 0 to 7 keep; bit 8 keeps hasSentLocationDialog, bit 9 homeAddress.
+         */
+        @JvmStatic
+        fun copy(state: ProfileState, p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?,
+                 hasSentLocationDialog: Boolean, homeAddress: String?, mask: Int) = state.copy(
+            hasSentLocationDialog = if (mask and 0x100 != 0) state.hasSentLocationDialog else hasSentLocationDialog,
+            homeAddress = if (mask and 0x200 != 0) state.homeAddress else homeAddress,
+        )
+    }
+}

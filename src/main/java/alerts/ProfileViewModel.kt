@@ -39,7 +39,7 @@ import se.callanex.larm.api.models.toDomain
 class ProfileViewModel(
     internal val apiRepository: AssignmentRepository,
     internal val settings: AppSettings,
-    internal val positionRepository: PositionRepository,
+    @JvmField internal val positionRepository: PositionRepository,
     internal val permissionManager: PermissionManager
 ) : ViewModel(), X_2 {
     /**
@@ -57,7 +57,7 @@ class ProfileViewModel(
      * Starts empty, with no name, groups or selection. The reminder time is captured once, when
      * the ViewModel is constructed.
      */
-    internal val mutableState = MutableStateFlow(
+    @JvmField internal val mutableState = MutableStateFlow(
         ProfileState(
             hasRole = false,
             displayName = "",
@@ -131,10 +131,10 @@ class ProfileViewModel(
             updateAlertGroups(apiRepository.alertGroups)
         }
         viewModelScope.launch(block = CollectStatusCoroutine(this@ProfileViewModel))
-        // The saved position's address is shown on the position card.
-        viewModelScope.launch {
-            positionRepository.addressFlow.collect { address -> mutableState.update { it.copy(homeAddress = address) } }
-        }
+        // The saved position's address is shown on the position card, which location access takes down (and with
+        // it the saved position).
+        viewModelScope.launch { positionRepository.addressFlow.collect(ProfileEmitter(this@ProfileViewModel, 0)) }
+        viewModelScope.launch { permissionManager.locationPermissionGranted.collect(ProfileEmitter(this@ProfileViewModel, 1)) }
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.position
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 import larm.repository.Success
@@ -14,4 +16,11 @@ suspend fun PositionRepository.deleteManualPosition() = coroutineScope {
         return@coroutineScope Unit
     }
     clearStoredPosition()
+}
+
+/** The saved position's deletion as the profile runs it on a background dispatcher (ProfileEmitter). */
+class DeletePositionAction(private val repository: PositionRepository, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.deleteManualPosition()
+    }
 }

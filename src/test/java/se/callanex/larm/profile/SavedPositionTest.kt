@@ -3,6 +3,7 @@ package se.callanex.larm.profile
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.datastore.preferences.core.edit
 import app.position.PositionRepository
 import com.google.gson.JsonObject
@@ -53,6 +54,20 @@ class SavedPositionTest : OnSavedPosition() {
         start { runBlocking { GlobalContext.get().get<PositionRepository>().dataStore.edit { it[PositionRepository.ADDRESS_KEY] = "Gamla gatan 1" } } }
         // The profile loads the saved position of a group that needs one; the server has none (404).
         idleUntil { cachedAddress() == null }
+        shows("No position yet")
+    }
+
+    @Test
+    fun locationAccessTakesTheSavedPositionDown() {
+        start(JsonObject().apply { addProperty("latitude", 59.0); addProperty("longitude", 17.0); addProperty("address", "Gamla gatan 1") }) {
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+        shows("Gamla gatan 1")
+        // Allowed in the settings; the profile checks again when it is shown again.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.findViewById<View>(R.id.inboxFragment).performClick()
+        activity.findViewById<View>(R.id.profileFragment).performClick()
+        idleUntil { saved() == null && cachedAddress() == null }
         shows("No position yet")
     }
 }
