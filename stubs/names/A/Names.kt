@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.exclude
 
 typealias i_2 = Arrangement.Vertical
 typealias f_2 = Arrangement.Horizontal
@@ -98,3 +99,19 @@ class U_2(private val liveData: Any, private val owner: Any, private val state: 
         return scope.onDispose { data.removeObserver(observer) }
     }
 }
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+/** Animation's DisposableEffect results R8 merged: [kind] 6 removes an infinite transition's animation, 7 a child
+ * transition, 8 a deferred animation, 9 a transition animation, each from [owner]. */
+class n0_2(private val owner: Any, private val kind: Int, private val item: Any) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            6 -> (owner as androidx.compose.animation.core.InfiniteTransition).removeAnimation(item as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>)
+            7 -> (owner as androidx.compose.animation.core.Transition<Any?>).removeTransition(item as androidx.compose.animation.core.Transition<*>)
+            8 -> (owner as androidx.compose.animation.core.Transition<Any?>).removeAnimation(item as androidx.compose.animation.core.Transition<Any?>.DeferredAnimation<*, *>)
+            else -> (owner as androidx.compose.animation.core.Transition<Any?>).removeAnimation(item as androidx.compose.animation.core.Transition<Any?>.TransitionAnimationState<*, *>)
+        }
+    }
+}
+fun PaddingValues.b(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = calculateLeftPadding(layoutDirection).value
+/** insets.exclude(other). */
+fun D_2(insets: androidx.compose.foundation.layout.WindowInsets, other: androidx.compose.foundation.layout.WindowInsets) = insets.exclude(other)

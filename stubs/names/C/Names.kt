@@ -52,3 +52,9 @@ fun D_2.a(): androidx.compose.ui.layout.PinnableContainer.PinnedHandle = pin()
 fun D_2.b() = (this as androidx.compose.ui.layout.PinnableContainer.PinnedHandle).release()
 fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
 fun androidx.compose.runtime.MutableIntState.g(): Int = intValue
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+typealias j = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue.a: androidx.compose.runtime.collection.MutableVector<Any?>
+    get() = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue::class.java.getDeclaredField("requests").apply { isAccessible = true }.get(this) as androidx.compose.runtime.collection.MutableVector<Any?>
+fun androidx.compose.runtime.collection.MutableVector<Any?>.n(element: Any?) = remove(element)

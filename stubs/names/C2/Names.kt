@@ -79,3 +79,4 @@ fun m_2(resolveResult: androidx.compose.runtime.State<Any>, next: TypefaceTracke
     Class.forName("androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList").getDeclaredConstructor(androidx.compose.runtime.State::class.java, Class.forName("androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList"))
         .apply { isAccessible = true }.newInstance(resolveResult, next?.list)
 )
+fun androidx.compose.material3.internal.AnchoredDraggableState<*>.q(delta: Float): Float = newOffsetForDelta(delta)

@@ -19,3 +19,22 @@ var androidx.compose.ui.semantics.SemanticsConfiguration.b: Boolean
 var androidx.compose.ui.semantics.SemanticsConfiguration.d: Boolean
     get() = isClearingSemantics
     set(value) { isClearingSemantics = value }
+@Suppress("UNCHECKED_CAST")
+fun a_2(label: String?, action: Any?) = androidx.compose.ui.semantics.AccessibilityAction(label, action as Function<Boolean>?)
+object r {
+    val n: androidx.compose.ui.semantics.SemanticsPropertyKey<Float> = androidx.compose.ui.semantics.SemanticsProperties.TraversalIndex
+}
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.ui.semantics.SemanticsPropertyKey<*>.a(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, value: Any?) =
+    receiver.set(this as androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>, value)
+object t_2 {
+    fun d(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, description: String) {
+        receiver[androidx.compose.ui.semantics.SemanticsProperties.ContentDescription] = listOf(description)
+    }
+}
+object i_2 {
+    val b = androidx.compose.ui.semantics.SemanticsActions.OnClick
+}
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.ui.semantics.SemanticsConfiguration.f(key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>, value: Any?) =
+    set(key as androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>, value)

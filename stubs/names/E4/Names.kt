@@ -124,3 +124,5 @@ fun b_2.m(
 }
 /** Channel(capacity), its overflow and undelivered handler left at their defaults. */
 fun b_2.f(capacity: Int, mask: Int, onUndeliveredElement: Any?): kotlinx.coroutines.channels.Channel<Any?> = kotlinx.coroutines.channels.Channel(capacity)
+/** Velocity(x, y), packed. */
+fun b_2.q(x: Float, y: Float): Long = androidx.compose.ui.unit.Velocity(x, y).packedValue

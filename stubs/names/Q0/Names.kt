@@ -28,3 +28,10 @@ object h_2 {
 }
 
 typealias b_2 = androidx.compose.ui.unit.Density
+typealias e_2 = androidx.compose.ui.unit.Dp
+val androidx.compose.ui.unit.Dp.a: Float get() = value
+object n_2 {
+    fun b(velocity: Long): Float = androidx.compose.ui.unit.Velocity(velocity).x
+    fun c(velocity: Long): Float = androidx.compose.ui.unit.Velocity(velocity).y
+    fun g(velocity: Long): String = androidx.compose.ui.unit.Velocity(velocity).toString()
+}

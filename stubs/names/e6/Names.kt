@@ -19,3 +19,8 @@ object l_2 {
 object n_2 {
     fun C0(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
 }
+object k_2 {
+    fun p0(array: Array<Any?>, value: Any?) = array.fill(value)
+}
+fun l_2.X0(values: Iterable<*>): Float? = (values as Iterable<Float>).minOrNull()
+fun l_2.W0(values: Iterable<*>): Float? = (values as Iterable<Float>).maxOrNull()

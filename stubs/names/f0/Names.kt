@@ -12,3 +12,7 @@ val CacheDrawScope.a: BuildDrawCacheParams get() = cacheParams
 
 typealias b_2 = androidx.compose.ui.draw.CacheDrawModifierNodeImpl
 val androidx.compose.ui.draw.CacheDrawModifierNodeImpl.A: androidx.compose.ui.draw.CacheDrawScope.() -> androidx.compose.ui.draw.DrawResult get() = block
+fun androidx.compose.ui.draw.BuildDrawCacheParams.d(): Long = size.packedValue
+fun androidx.compose.ui.draw.BuildDrawCacheParams.getLayoutDirection(): androidx.compose.ui.unit.LayoutDirection = layoutDirection
+@Suppress("UNCHECKED_CAST")
+fun CacheDrawScope.b(block: Any): androidx.compose.ui.draw.DrawResult = onDrawWithContent(block as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)

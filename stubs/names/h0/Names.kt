@@ -29,3 +29,8 @@ typealias e_2 = Size
 fun Size.Companion.d(size: Long): Float = Size(size).width
 fun Size.Companion.b(size: Long): Float = Size(size).height
 fun Offset.Companion.g(offset: Long, other: Long): Long = (Offset(offset) - Offset(other)).packedValue
+val Size.a: Long get() = packedValue
+/** offset with y (mask 1) or x (mask 2) set to [value], packed. */
+fun Offset.Companion.a(offset: Long, value: Float, mask: Int): Long =
+    if (mask == 1) Offset(Offset(offset).x, value).packedValue else Offset(value, Offset(offset).y).packedValue
+fun Offset.Companion.i(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.drawOutline
 
 typealias u_2 = Color
 typealias g_2 = ImageBitmap
@@ -77,3 +78,30 @@ val Color.Companion.g: Long get() = White.value.toLong()
 fun K.y(color: Long): Float = Color(color.toULong()).luminance()
 fun K.m(color: Long, background: Long): Long = Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 fun Color.Companion.b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+typealias P_2 = androidx.compose.ui.graphics.Shape
+fun androidx.compose.ui.graphics.Shape.i(size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density): androidx.compose.ui.graphics.Outline =
+    createOutline(androidx.compose.ui.geometry.Size(size), layoutDirection, density)
+/** Foundation's private SimpleGraphicsLayerModifier node; [N] its layer block. */
+typealias Q_2 = androidx.compose.ui.Modifier.Node
+val androidx.compose.ui.Modifier.Node.N: Any get() = javaClass.getDeclaredField("layerBlock").apply { isAccessible = true }.get(this)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+typealias o_2 = androidx.compose.ui.graphics.BlockGraphicsLayerModifier
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val androidx.compose.ui.graphics.BlockGraphicsLayerModifier.x: (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit get() = layerBlock
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+typealias M_2 = androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val androidx.compose.ui.graphics.ReusableGraphicsLayerScope.B: Long get() = size.packedValue
+fun androidx.compose.ui.graphics.GraphicsLayerScope.i(value: Float) { scaleX = value }
+fun androidx.compose.ui.graphics.GraphicsLayerScope.l(value: Float) { scaleY = value }
+fun androidx.compose.ui.graphics.GraphicsLayerScope.s(origin: Long) { transformOrigin = androidx.compose.ui.graphics.TransformOrigin(origin) }
+/** androidx.compose.ui.graphics.TransformOrigin(pivotX, pivotY), packed. */
+fun K.i(pivotX: Float, pivotY: Float): Long = androidx.compose.ui.graphics.TransformOrigin(pivotX, pivotY).packedValue
+typealias I_2 = androidx.compose.ui.graphics.Outline
+fun K.n(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline, color: Long) = scope.drawOutline(outline, androidx.compose.ui.graphics.Color(color.toULong()))
+typealias F_2 = androidx.compose.ui.graphics.Outline.Generic
+val androidx.compose.ui.graphics.Outline.Generic.a: androidx.compose.ui.graphics.Path get() = path
+typealias S_2 = androidx.compose.ui.graphics.Brush
+typealias i_2 = androidx.compose.ui.graphics.Path
+fun Canvas.j(left: Float, top: Float, right: Float, bottom: Float, op: Int) = clipRect(left, top, right, bottom, androidx.compose.ui.graphics.ClipOp(op))

@@ -38,19 +38,21 @@ var CanvasDrawScope.DrawParams.d: Long
     get() = size.packedValueOf()
     set(value) { size = Size(value) }
 
-object d_2 {
-    /** drawRect(color, size); with bit 6 of mask clear the rect is drawn with BlendMode.Clear. */
-    fun o(scope: DrawScope, color: Long, size: Long, alpha: Float, mask: Int) =
-        scope.drawRect(
-            Color(color.toULong()), size = Size(size),
-            blendMode = if (mask and 64 == 0) BlendMode.Clear else DrawScope.DefaultBlendMode,
-        )
-
-    /** drawCircle(color, radius, center). */
-    fun D(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) =
-        scope.drawCircle(Color(color.toULong()), radius, Offset(center), style = style ?: Fill)
-}
+/** DrawScope; its static members are in the package k0.d_2. */
+typealias d_2 = DrawScope
 
 object g_2 {
     val a: DrawStyle = Fill
 }
+fun androidx.compose.ui.unit.Density.y(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+fun DrawScope.getLayoutDirection(): androidx.compose.ui.unit.LayoutDirection = layoutDirection
+fun CanvasDrawScope.d(): Long = size.packedValue
+val CanvasDrawScope.b: androidx.compose.ui.graphics.drawscope.DrawContext get() = drawContext
+fun androidx.compose.ui.graphics.drawscope.DrawContext.n(): Long = size.packedValue
+fun androidx.compose.ui.graphics.drawscope.DrawContext.e(): androidx.compose.ui.graphics.Canvas = canvas
+val androidx.compose.ui.graphics.drawscope.DrawContext.b: androidx.compose.ui.graphics.drawscope.DrawTransform get() = transform
+/** Stroke(width, miter, cap, join), a set bit k of mask leaving parameter k at its default. */
+fun h_2(width: Float, miter: Float, cap: Int, join: Int, mask: Int): androidx.compose.ui.graphics.drawscope.Stroke =
+    androidx.compose.ui.graphics.drawscope.Stroke(width, if (mask and 2 == 0) miter else androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter,
+        if (mask and 4 == 0) androidx.compose.ui.graphics.StrokeCap(cap) else androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap,
+        if (mask and 8 == 0) androidx.compose.ui.graphics.StrokeJoin(join) else androidx.compose.ui.graphics.drawscope.Stroke.DefaultJoin)

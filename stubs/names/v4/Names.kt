@@ -60,3 +60,6 @@ object ComponentSettings {
     fun setEnabledSetting(packageManager: PackageManager, component: ComponentName, state: Int) =
         packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP)
 }
+object l_2 {
+    fun e(message: String): Nothing = throw IllegalArgumentException(message)
+}

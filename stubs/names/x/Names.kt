@@ -28,3 +28,4 @@ val androidx.compose.foundation.contextmenu.ContextMenuScope.a: androidx.compose
 /** The scope's items in a menu column of [colors]. */
 @Suppress("EXPOSED_RECEIVER_TYPE")
 fun androidx.compose.foundation.contextmenu.ContextMenuScope.a(colors: ContextMenuColors, composer: Composer, changed: Int) = composeWith(composer) { Content(colors) }
+typealias m_2 = androidx.compose.foundation.contextmenu.ContextMenuState

@@ -74,3 +74,8 @@ fun G_2.A(layoutNode: androidx.compose.ui.node.LayoutNode) { call("notifySubtree
 val i0_2.f get() = androidx.compose.ui.platform.LocalDensity
 val i0_2.p get() = androidx.compose.ui.platform.LocalUriHandler
 typealias a0_2 = androidx.compose.ui.platform.UriHandler
+typealias i_2 = androidx.compose.ui.platform.AndroidClipboardManager
+/** The platform clipboard the Compose clipboard manager wraps (private). */
+val androidx.compose.ui.platform.AndroidClipboardManager.a: android.content.ClipboardManager
+    get() = androidx.compose.ui.platform.AndroidClipboardManager::class.java.getDeclaredField("clipboardManager").apply { isAccessible = true }.get(this) as android.content.ClipboardManager
+fun ViewConfiguration.a(): Float = maximumFlingVelocity

@@ -5,3 +5,5 @@ package z
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 typealias j = MutableInteractionSource
+typealias i_2 = androidx.compose.foundation.interaction.Interaction
+fun MutableInteractionSource.b(interaction: androidx.compose.foundation.interaction.Interaction): Boolean = tryEmit(interaction)

@@ -15,4 +15,9 @@ data class AlarmGroup(
     val hideAvailableAgentsAfterAccept: Boolean,
     val positionRequirement: PositionRequirement,
     val isLast: Boolean = false,
-)
+) {
+    companion object {
+        /** [group] with the availability its switch was turned to. */
+        fun copyWith(group: AlarmGroup, available: Boolean) = group.copy(available = available)
+    }
+}

@@ -240,9 +240,9 @@ class ProfileViewModel(
         updateAlertGroupAvailability(group)
     }
 
-    /** The switch of [group] was turned: it asks for the new availability. */
+    /** The switch of [group] was turned: [group] comes with the availability it was turned to (StateActionHandler 15). */
     override fun alertGroupSwitchClicked(group: AlarmGroup) {
-        val available = !group.available
+        val available = group.available
         viewModelScope.launch {
             AlertGroupUpdate(this@ProfileViewModel, available, group.id, group.copy(available = available), group.positionRequirement).run()
         }

@@ -28,3 +28,5 @@ val LiveData<*>.e: Any? get() = LiveData::class.java.getDeclaredField("mData").a
 object C_2 {
     val k: Any? = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
 }
+typealias E_2 = Observer<Any?>
+fun Observer<Any?>.a(value: Any?) = onChanged(value)

@@ -159,3 +159,9 @@ object s0_2 {
             )
         }
 }
+/** R8's merge of the anchored-draggable drag scopes of material ([a] 0) and material3: [b] the state. */
+class A_2(@JvmField val a: Int, @JvmField val b: Any)
+/** The anchors' private map. */
+val AnchorsRef.a: Any get() = anchors.javaClass.getDeclaredField("anchors").apply { isAccessible = true }.get(anchors)
+/** The state's private offset. */
+val AnchoredDraggableState<*>.j: androidx.compose.runtime.MutableFloatState get() = AnchoredDraggableState::class.java.getDeclaredField("offset\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableFloatState

@@ -175,3 +175,17 @@ object z_2 {
 }
 typealias w_2 = ColorScheme
 val ColorScheme.p: Long get() = surface.value.toLong()
+/** OutlinedTextField's label cutout: its layout-direction switch map and inner padding (private to material3). */
+object J0_2 {
+    val `$SwitchMap$androidx$compose$ui$unit$LayoutDirection`: IntArray
+        get() = Class.forName("androidx.compose.material3.OutlinedTextFieldKt\$outlineCutout\$1\$WhenMappings").getDeclaredField("\$EnumSwitchMapping\$0").apply { isAccessible = true }.get(null) as IntArray
+}
+object K0_2 {
+    val a: Float get() = Class.forName("androidx.compose.material3.OutlinedTextFieldKt").getMethod("access\$getOutlinedTextFieldInnerPadding\$p").invoke(null) as Float
+}
+/** RadioButton's stroke width (private to material3). */
+object Q0_2 {
+    val c: Float get() = Class.forName("androidx.compose.material3.RadioButtonKt").getMethod("access\$getRadioStrokeWidth\$p").invoke(null) as Float
+}
+typealias k1_2 = androidx.compose.ui.graphics.ColorProducer
+fun androidx.compose.ui.graphics.ColorProducer.a(): Long = invoke().value.toLong()

@@ -2,6 +2,7 @@ package app.alarm.ui
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import app.navigation.LambdaObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
 class OneShotLiveData<T> : androidx.lifecycle.D_2<T>() {
@@ -13,9 +14,8 @@ class OneShotLiveData<T> : androidx.lifecycle.D_2<T>() {
      * Each observer is wrapped so that it shares the one-shot flag.
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        // Only the first observer call after a new value delivers it; the flag is shared by every
-        // observer of this instance.
-        super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
+        val handler = StateActionHandler(this, 0, observer)
+        super.observe(owner, LambdaObserver(5, handler))
     }
 
     override fun setValue(value: T?) {

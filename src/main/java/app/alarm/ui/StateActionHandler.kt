@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.alarm.ui
 
 import A.Y_2
@@ -48,8 +51,58 @@ import banner.AboutBanner
 import banner.CustomBanner
 import banner.VersionBanner
 import banner.BannerContent
-import app.alarm.AlarmGroup
-import lambdas.ContentLambda
+import alarm.AlarmGroup
+import e3.b
+import androidx.lifecycle.a
+import v6.b
+import v6.e
+import z.b
+import E4.q
+import c0.x
+import androidx.compose.ui.layout.l0
+import androidx.compose.ui.layout.o
+import androidx.compose.ui.layout.h
+import androidx.compose.material.n
+import androidx.compose.material.j
+import androidx.compose.material.d
+import androidx.compose.material.a
+import C2.n
+import C2.q
+import A.b
+import androidx.compose.material3.a
+import androidx.compose.material3.c
+import androidx.compose.ui.node.*
+import P.getValue
+import P.setValue
+import P.g
+import P.i
+import A5.*
+import androidx.compose.foundation.text.selection.*
+import androidx.compose.ui.text.input.*
+import androidx.compose.ui.input.pointer.*
+import y0.*
+import h0.*
+import E0.*
+import i0.i
+import i0.l
+import i0.s
+import i0.n
+import i0.x
+import i0.N
+import i0.B
+import i0.a
+import i0.j
+import k0.*
+import y.*
+import u0.*
+import v.*
+import Q0.*
+import e6.*
+import f0.*
+import C.*
+import androidx.compose.material3.internal.*
+import androidx.compose.ui.text.*
+import org.koin.androidx.fragment.dsl.*
 
 class StateActionHandler(
     @JvmField val primary: Any?,
@@ -59,7 +112,7 @@ class StateActionHandler(
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val liveData = primary as OneShotLiveData
+                val liveData = primary as OneShotLiveData<*>
                 // Only the first observer call after a new value delivers it. The flag is shared
                 // by every observer of this instance, so with several observers only one receives
                 // each value, and repeated deliveries of the same value are dropped.
@@ -146,7 +199,7 @@ class StateActionHandler(
                 val semantics = p1 as E0.j
                 E0.r.n.a(semantics, 1.0f)
                 E0.t_2.d(semantics, primary as String)
-                val onClick = secondary as Function0<*>
+                val onClick = secondary as () -> Unit
                 semantics.f(E0.i_2.b, E0.a_2(null, ActionWrapper(onClick, 3)))
                 return Unit
             }
@@ -250,10 +303,10 @@ class StateActionHandler(
             }
 
             11 -> {
-                val edit = p1 as androidx.compose.ui.text.input.i_2
+                val edit = p1 as androidx.compose.ui.text.input.EditCommand
                 // The edit identical to `primary` is marked with " > ". All others get three
                 // spaces so the lines stay aligned.
-                val editHead = if ((primary as androidx.compose.ui.text.input.i_2) === edit) " > " else "   "
+                val editHead = if ((primary as androidx.compose.ui.text.input.EditCommand) === edit) " > " else "   "
 
                 val editString = when (edit) {
                     is androidx.compose.ui.text.input.a_2 -> "CommitTextCommand(text.length=${edit.a.a.length}, newCursorPosition=${edit.b})"
@@ -302,7 +355,7 @@ class StateActionHandler(
             16 -> {
                 val actionType = p1 as Int?
                 if (actionType != null) {
-                    showSnackbar(primary as AssignmentsFragment, secondary as ComposeView, actionType)
+                    (primary as AssignmentsFragment).showSnackbar(secondary as ComposeView, actionType)
                 }
                 return Unit
             }
@@ -310,7 +363,7 @@ class StateActionHandler(
             17 -> {
                 val actionType = p1 as Int?
                 if (actionType != null) {
-                    showSnackbar(primary as ArchiveFragment, secondary as ComposeView, actionType)
+                    (primary as ArchiveFragment).showSnackbar(secondary as ComposeView, actionType)
                 }
                 return Unit
             }

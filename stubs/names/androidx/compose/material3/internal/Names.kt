@@ -26,3 +26,8 @@ value class DragStateRef(val state: AnchoredDraggableState<*>) {
     val j: Any get() = AnchoredDraggableState::class.java.getDeclaredField("offset\$delegate").apply { isAccessible = true }.get(state)
     val k: Any get() = AnchoredDraggableState::class.java.getDeclaredField("lastVelocity\$delegate").apply { isAccessible = true }.get(state)
 }
+typealias A_2 = MutableWindowInsets
+/** The insets' private state. */
+val MutableWindowInsets.a: androidx.compose.runtime.MutableState<Any?> get() = MutableWindowInsets::class.java.getDeclaredField("insets\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableState<Any?>
+/** The anchored drag state's private offset state. */
+val AnchoredDraggableState<*>.j: Any get() = AnchoredDraggableState::class.java.getDeclaredField("offset\$delegate").apply { isAccessible = true }.get(this)

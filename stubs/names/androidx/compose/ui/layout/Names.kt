@@ -82,3 +82,6 @@ val Placeable.o: Long get() = with(U_2Members) { o }
 /** Placeable.placeAt(position, zIndex, layerBlock) (U_2Members). */
 fun Placeable.l0(position: Long, zIndex: Float, layerBlock: Any?) = with(U_2Members) { l0(position, zIndex, layerBlock as ((GraphicsLayerScope) -> Unit)?) }
 fun androidx.compose.runtime.ProvidableCompositionLocal<PinnableContainer?>.a(value: PinnableContainer?) = provides(value)
+/** placeWithLayer(placeable, x, y, layerBlock) with the default zIndex. */
+fun PlacementStatics.h(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: Any, mask: Int) =
+    with(scope) { placeable.placeWithLayer(x, y, layerBlock = layerBlock as GraphicsLayerScope.() -> Unit) }

@@ -96,3 +96,9 @@ fun androidx.compose.ui.layout.MeasureResult.o(): (androidx.compose.ui.layout.Ru
 typealias P_2 = LookaheadCapablePlaceable
 /** The placeable's ruler scope (R8 inlined its getter). */
 fun O_2(placeable: LookaheadCapablePlaceable): androidx.compose.ui.layout.RulerScope = placeable.rulerScope
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+typealias F_2 = LayoutNodeDrawScope
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val LayoutNodeDrawScope.a: androidx.compose.ui.graphics.drawscope.CanvasDrawScope get() = LayoutNodeDrawScope::class.java.getDeclaredField("canvasDrawScope").apply { isAccessible = true }.get(this) as androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.b() = drawContent()
+fun f_2.i(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<*>): Any? = node.currentValueOf(local)

@@ -153,3 +153,7 @@ fun AnnotatedString.Builder.d() = pop()
 /** Placeholder(width, height, verticalAlign), the sizes packed TextUnits. */
 fun t_2(width: Long, height: Long, verticalAlign: Int) = Placeholder(TextUnit(width), TextUnit(height), PlaceholderVerticalAlign(verticalAlign))
 
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+fun L.b(range: Long): Boolean = TextRange(range).collapsed
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+fun L.c(range: Long): Int = TextRange(range).length

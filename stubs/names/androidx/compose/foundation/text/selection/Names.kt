@@ -7,6 +7,7 @@ package androidx.compose.foundation.text.selection
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.foundation.contextmenu.close
 
 typealias k_2 = OffsetProvider
 typealias j = HandlePositionProvider
@@ -54,3 +55,24 @@ fun D_2(target: androidx.compose.runtime.State<Any?>, animatable: androidx.compo
 /** animatedSelectionMagnifier's centre provider (its private lambda) reading [state]. */
 fun B_2(state: androidx.compose.runtime.State<*>, kind: Int): () -> Any? =
     Class.forName("androidx.compose.foundation.text.selection.SelectionMagnifierKt\$animatedSelectionMagnifier\$1\$1\$1").declaredConstructors.single().apply { isAccessible = true }.newInstance(state) as () -> Any?
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+typealias o_2 = SelectionAdjustment
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+fun TextFieldSelectionManager.h(): Boolean = enabled
+/** The manager's editable state (its private delegate). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val TextFieldSelectionManager.j_2: androidx.compose.runtime.MutableState<Any?>
+    get() = TextFieldSelectionManager::class.java.getDeclaredField("editable\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableState<Any?>
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+val TextFieldSelectionManager.f: androidx.compose.ui.platform.ClipboardManager? get() = clipboardManager
+/** The text context menu's item actions: [kind] 0 cut, 1 copy, 2 paste, 3 select all, each closing the menu. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+fun S_2(state: androidx.compose.foundation.contextmenu.ContextMenuState, manager: TextFieldSelectionManager, kind: Int): () -> Unit = {
+    when (kind) {
+        0 -> manager.cut()
+        1 -> manager.copy(false)
+        2 -> manager.paste()
+        else -> manager.selectAll()
+    }
+    state.close()
+}

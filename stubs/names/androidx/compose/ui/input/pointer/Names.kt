@@ -13,3 +13,4 @@ object z_2 {
 typealias q_2 = PointerInputChange
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 val PointerInputChange.c: Long get() = position.packedValue
+fun PointerInputChange.a() = consume()

@@ -16,3 +16,16 @@ val ImeOptions.e: ImeAction get() = imeAction
 /** The IME action (R8 unboxes it; here it stays one). */
 fun l_2(action: ImeAction): ImeAction = action
 fun OffsetMapping.b(offset: Int): Int = originalToTransformed(offset)
+val TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+typealias a_2 = CommitTextCommand
+typealias w_2 = SetComposingTextCommand
+typealias v_2 = SetComposingRegionCommand
+typealias g_2 = DeleteSurroundingTextCommand
+typealias h_2 = DeleteSurroundingTextInCodePointsCommand
+typealias x_2 = SetSelectionCommand
+typealias k_2 = FinishComposingTextCommand
+typealias f_2 = DeleteAllCommand
+val CommitTextCommand.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+val CommitTextCommand.b: Int get() = newCursorPosition
+val SetComposingTextCommand.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+val SetComposingTextCommand.b: Int get() = newCursorPosition

@@ -13,3 +13,8 @@ object a_2 {
         composer.apply(key, block)
     }
 }
+/** The end of withTransform: the canvas restored and the context's size set back. */
+fun a_2.l(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    context.canvas.restore()
+    context.size = androidx.compose.ui.geometry.Size(size)
+}

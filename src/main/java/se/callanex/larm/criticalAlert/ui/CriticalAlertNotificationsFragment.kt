@@ -16,7 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.d0_2
 import androidx.navigation.fragment.findNavController
 import A.u0_2
+import app.alarm.ui.StateActionHandler
 import app.banner.BannerViewModel
+import app.navigation.LambdaObserver
 import app.ui.onboarding.AboutBannerLambda
 import banner.AboutBanner
 import banner.BannerContent
@@ -95,7 +97,8 @@ class CriticalAlertNotificationsFragment : Fragment(2131492988) {
                                         // The view's lifecycle owner is used, not the fragment's,
                                         // because the binding belongs to this view instance.
                                         val lifecycleOwner = viewLifecycleOwner
-                                        bannerState.observe(lifecycleOwner) { banner -> showBanner(banner, binding) }
+                                        val stateHandler = StateActionHandler(binding, 1, this)
+                                        bannerState.observe(lifecycleOwner, LambdaObserver(6, stateHandler))
                                         return
                                     }
                                 }
