@@ -1,7 +1,7 @@
 // Stand-in for the Google Maps renderer. play-services-maps (the real SupportMapFragment, MapView,
 // GoogleMap, UiSettings, CameraUpdateFactory, MarkerOptions, Marker) runs here, but the renderer it drives comes from
 // Google Play services on a device and can't run under Robolectric. This one keeps what the app asks
-// of the map (camera, markers, map type, style, my-location, UI settings, its click listener) and
+// of the map (camera, markers, map type, style, my-location, UI settings, its click listener, its projection) and
 // shows it as text in the map's view; a test taps the map through RenderedMap.click. The test host hands it to play-services-maps in place of the Play services module.
 package renderer
 
@@ -19,12 +19,17 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IMapFragmentDelegate
 import com.google.android.gms.maps.internal.IMapViewDelegate
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
+import com.google.android.gms.maps.internal.zzd
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.zzan
 import com.google.android.gms.maps.internal.zzat
 import com.google.android.gms.maps.internal.zzf
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
+import android.graphics.Point
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import java.lang.reflect.Proxy
@@ -86,7 +91,8 @@ object MapRenderer {
             "zze" -> cameraUpdates
             "zzf" -> fragment()
             "zzg" -> mapView(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Context)
-            "zzj" -> proxy(zzk::class.java) { _, _ -> null }
+            // A marker icon (a bitmap, a hue, an asset): kept as what it was made from.
+            "zzj" -> proxy(zzk::class.java) { _, args -> ObjectWrapper.wrap(args.toList()) }
             else -> null
         }
     }
@@ -150,8 +156,13 @@ object MapRenderer {
         return proxy(IGoogleMapDelegate::class.java) { name, args ->
             when (name) {
                 "getUiSettings" -> ui
-                "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" ->
-                    (ObjectWrapper.unwrap(args[0] as IObjectWrapper) as CameraChange).apply(map).let { null }
+                "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+                    (ObjectWrapper.unwrap(args[0] as IObjectWrapper) as CameraChange).apply(map)
+                    // An animation ends at once: its callback hears that it finished.
+                    args.filterIsInstance<zzd>().firstOrNull()?.zzb()
+                    null
+                }
+                "getProjection" -> projection(map)
                 "getCameraPosition" -> CameraPosition(map.target, map.zoom, 0f, 0f)
                 "addMarker" -> marker(map, args[0] as MarkerOptions)
                 "setOnMapClickListener" -> { map.clickListener = args[0] as zzan?; null }
@@ -169,6 +180,27 @@ object MapRenderer {
                 "isMyLocationEnabled" -> map.myLocationEnabled
                 else -> null
             }.also { map.render() }
+        }
+    }
+
+    /**
+     * The map's projection: a screen of 1080 × 1920 px around the camera target, 256 px a tile at its zoom
+     * (Mercator's stretch left out).
+     */
+    private fun projection(map: RenderedMap): IProjectionDelegate {
+        val scale = 256 * Math.pow(2.0, map.zoom.toDouble()) / 360
+        return proxy(IProjectionDelegate::class.java) { name, args ->
+            when (name) {
+                "toScreenLocation" -> (args[0] as LatLng).let {
+                    ObjectWrapper.wrap(Point(540 + ((it.longitude - map.target.longitude) * scale).toInt(), 960 - ((it.latitude - map.target.latitude) * scale).toInt()))
+                }
+                "getVisibleRegion" -> {
+                    val southwest = LatLng((map.target.latitude - 960 / scale).coerceAtLeast(-85.0), map.target.longitude - 540 / scale)
+                    val northeast = LatLng((map.target.latitude + 960 / scale).coerceAtMost(85.0), map.target.longitude + 540 / scale)
+                    VisibleRegion(southwest, LatLng(southwest.latitude, northeast.longitude), LatLng(northeast.latitude, southwest.longitude), northeast, LatLngBounds(southwest, northeast))
+                }
+                else -> null
+            }
         }
     }
 

@@ -103,3 +103,6 @@ class D_2(private val callback: MutablePropertyReference0Impl) : GoogleMap.OnMyL
 class E_2(private val callback: MutablePropertyReference0Impl) : GoogleMap.OnPoiClickListener {
     override fun onPoiClick(poi: PointOfInterest) { (callback.get() as (PointOfInterest) -> Unit)(poi) }
 }
+/** The camera's position, as a state a composable reads. */
+val CameraPositionState.b: State<com.google.android.gms.maps.model.CameraPosition>
+    get() = object : State<com.google.android.gms.maps.model.CameraPosition> { override val value get() = position }

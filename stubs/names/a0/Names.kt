@@ -29,3 +29,4 @@ object q_2 {
     fun f(snapshot: Snapshot?, previous: Snapshot?, observer: ((Any) -> Unit)?) = Snapshot.restoreNonObservable(snapshot, previous, observer)
 }
 val Snapshot.f: ((Any) -> Unit)? get() = readObserver
+fun Snapshot.f(): ((Any) -> Unit)? = readObserver

@@ -75,3 +75,5 @@ fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 object ChangedFlags {
     fun update(flags: Int): Int = P.e_2.Z(flags)
 }
+typealias RotationState = androidx.compose.runtime.MutableFloatState
+fun androidx.compose.runtime.MutableFloatState.update(value: Float) { floatValue = value }

@@ -1,4 +1,4 @@
-// Hands on to Kotlin lazy and checkNotNull, ViewBindings.findChildViewById, Compose 1.7.6 (DisposableEffect, material3 OutlinedButton, Text, Icon) and
+// Hands on to Kotlin lazy and checkNotNull, ViewBindings.findChildViewById, Compose 1.7.6 (DisposableEffect, material3 OutlinedButton, TextButton, Text, Icon) and
 // androidx.lifecycle observers, under the R8 names the decompiled code uses.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -63,5 +63,18 @@ object a_2 {
             Text(text, Modifier.weight(1f), textAlign = textAlign)
             if (trailingIcon != null) Icon(trailingIcon, contentDescription = null)
         }
+    }
+}
+
+/** A text button with its text in [color] and the icons before and after it; bits 3, 4 and 6 of mask leave the icons and alignment out. */
+@Suppress("UNUSED_PARAMETER")
+fun a_2.h(
+    modifier: Modifier, onClick: Any, text: String, leadingIcon: ImageVector?, trailingIcon: ImageVector?, color: androidx.compose.ui.graphics.Color?,
+    textAlign: TextAlign?, enabled: Boolean, composer: Composer, changed: Int, mask: Int,
+) = composeWith(composer) {
+    androidx.compose.material3.TextButton(onClick = onClick as () -> Unit, modifier = modifier, enabled = enabled) {
+        if (mask and 8 == 0 && leadingIcon != null) Icon(leadingIcon, contentDescription = null)
+        Text(text, color = color ?: androidx.compose.ui.graphics.Color.Unspecified, textAlign = if (mask and 64 == 0) textAlign else null)
+        if (mask and 16 == 0 && trailingIcon != null) Icon(trailingIcon, contentDescription = null)
     }
 }

@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.ui.unit (Compose 1.7.6): a size in sp, packed.
+// Hands on to androidx.compose.ui.unit (Compose 1.7.6): a size in sp, packed, and Density's dp to px.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package units
@@ -10,3 +10,6 @@ object Units {
 }
 
 typealias PixelOffset = androidx.compose.ui.unit.IntOffset
+
+typealias ScreenDensity = androidx.compose.ui.unit.Density
+fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()

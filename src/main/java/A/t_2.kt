@@ -16,7 +16,7 @@ import se.callanex.larm.R
 /**
  * Composable content on two captured values, chosen by [kind]: 12 the BankID buttons ([a] start
  * BankID on this device, [b] on another device); 13 the profile name ([a] the edit click, [b] the
- * name).
+ * name); 15 the position picker's map content ([a] the marker's state, [b] whether the sheet is open).
  */
 class t_2(private val a: Any?, private val kind: Int, private val b: Any?) : (P.n_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -32,6 +32,7 @@ class t_2(private val a: Any?, private val kind: Int, private val b: Any?) : (P.
                     }
                 }
             }
+            15 -> app.util3.PositionMarker(a as U5.n0_2, (b as P.d0_2).value as Boolean, composer, 0)
             else -> composeWith(composer) {
                 Text((b as String?) ?: "", Modifier.clickable { (a as l8.e_2)() })
             }

@@ -2,8 +2,10 @@ package map
 
 import app.util3.MarkerLabel
 import resources.StringResources
+import resources.load
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
+import runtime.*
 import se.callanex.larm.R
 
 /**

@@ -4,6 +4,8 @@ import colorspace.ColorModel
 import colorspace.ColorModels
 import corners.Corners
 import drawing.DrawArea
+import drawing.roundRect
+import drawing.size
 import geometry.SizeBits
 import packing.Offsets
 import paint.ColorValue

@@ -16,7 +16,7 @@ class MapMarkerContent(
     val visible: Boolean,
     val onClick: q6.l_2,
     val alpha: Float,
-    val markerState: LocationMapCallback,
+    val markerState: LocationMapCallback?,
     val draggable: Boolean,
     val onDrag: q6.l_2,
     val flags: Int // change flags of the original call

@@ -9,7 +9,7 @@ import runtime.ComposeContext
  * Restart block that draws the marker label's pointer again with the captured arguments.
  */
 class MapOverlayContent(
-    val modifier: ElementModifier,
+    val modifier: ElementModifier?,
     val offsetDp: Float,
     val flags: Int // change flags of the original call
 ) : (ComposeContext, Int) -> Unit {

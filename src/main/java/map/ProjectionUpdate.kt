@@ -1,23 +1,23 @@
 package map
 
 import android.content.res.Configuration
-import android.os.RemoteException
-import binder.ParcelReader
-import binder.RemoteProxy
 import checks.Checks
-import errors.RemoteFailure
 import geometry.ScreenOffset
+import U5.a
+import U5.b
 import kotlin.math.atan2
+import kotlinx.coroutines.CoroutineScope
 import map.state.LocationMapCallback
 import mapview.CameraState
 import mapview.LatLngProvider
+import mapview.get
 import packing.Offsets
-import projection.ProjectionProxy
-import region.VisibleArea
 import runtime.MutableValue
 import runtime.RotationState
+import runtime.update
 import screen.MapProjection
 import units.ScreenDensity
+import units.toPx
 
 /**
  * Records the zoom level while the camera is not moving, checks whether the provided location lies
@@ -26,71 +26,39 @@ import units.ScreenDensity
  */
 class ProjectionUpdate(
     val cameraState: CameraState,              // controller for map camera
-    val onZoomChanged: LocationMapCallback,    // receives the current zoom level
+    val onZoomChanged: LocationMapCallback?,    // receives the current zoom level
     val latLngProvider: LatLngProvider,        // provider for the location
     val density: ScreenDensity,                // density used to convert dp to px
-    val visibleFlag: MutableValue<Boolean>,    // true while the location is outside the visible area
+    val visibleFlag: MutableValue,    // true while the location is outside the visible area
     val configuration: Configuration,          // screen configuration used for sizing
     val rotationState: RotationState,          // state for the indicator rotation
-    val offsetState: MutableValue<ScreenOffset> // state for the indicator offset
-) {
+    val offsetState: MutableValue, // state for the indicator offset
+    continuation: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = update()
+
     suspend fun update() {
         var outsideBounds = false
         // The moving state is read twice. A camera that starts moving after the zoom is stored
         // skips the bounds check further down.
-        val movingState = cameraState.isMoving
+        val movingState = cameraState.a
         val isMoving = movingState.value
-        val positionState = cameraState.position
+        val positionState = cameraState.b
 
         // Store the camera zoom level while the camera is not moving.
         if (!isMoving) {
-            onZoomChanged.invoke(positionState.value.zoom)
+            onZoomChanged?.invoke(positionState.value.zoom)
         }
 
-        // Fetch the projection of the map through its remote delegate.
-        val map = cameraState.map()
-        var projection: MapProjection? = null
-        if (map != null) {
-            // A RemoteException from either remote call is rethrown as RemoteFailure, so callers
-            // handle a single failure type.
-            projection = try {
-                val proxy = map.delegate
-                val reply = proxy.transact(proxy.obtainData(), 26)
-                val binder = reply.readStrongBinder()
-                // Stays null when the reply carries no binder, giving a MapProjection with a null
-                // delegate.
-                var projectionDelegate: ProjectionProxy? = null
-                if (binder != null) {
-                    val local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate")
-                    // A local interface in the same process is used directly; otherwise the binder
-                    // is wrapped in a new proxy.
-                    projectionDelegate = if (local is ProjectionProxy) {
-                        local
-                    } else {
-                        ProjectionProxy(binder, "com.google.android.gms.maps.internal.IProjectionDelegate", 0)
-                    }
-                }
-                reply.recycle()
-                MapProjection(projectionDelegate)
-            } catch (e: RemoteException) {
-                throw RemoteFailure(e)
-            }
-        }
+        // Fetch the projection of the map (GoogleMap.getProjection, which asks its remote delegate).
+        val projection: MapProjection? = cameraState.projection
 
         if (projection != null) {
             val stillMoving = movingState.value
             // Determine whether the location is outside the visible map area.
             if (!stillMoving) {
-                val region = try {
-                    val proxy: RemoteProxy = projection.delegate as ProjectionProxy
-                    val reply = proxy.transact(proxy.obtainData(), 3)
-                    val visibleArea = ParcelReader.read(reply, VisibleArea.CREATOR) as VisibleArea
-                    reply.recycle()
-                    visibleArea
-                } catch (e: RemoteException) {
-                    throw RemoteFailure(e)
-                }
-                val bounds = region.bounds
+                val region = projection.visibleRegion
+                val bounds = region.latLngBounds
                 val location = latLngProvider.get()
                 Checks.notNull("point must not be null.", location)
                 val southwest = bounds.southwest
@@ -117,7 +85,7 @@ class ProjectionUpdate(
             // While the camera moves, outsideBounds stays false, so the flag is cleared on every
             // moving update.
             visibleFlag.value = outsideBounds
-            if (visibleFlag.value) {
+            if (visibleFlag.value as Boolean) {
                 // Convert map coordinates to screen space.
                 val alarmPoint = projection.toScreenLocation(latLngProvider.get())
                 val centerPoint = projection.toScreenLocation(positionState.value.target)

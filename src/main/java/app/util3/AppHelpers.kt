@@ -35,6 +35,16 @@ import androidx.compose.material3.*
 import androidx.compose.foundation.layout.*
 import u0.*
 import s0.*
+import androidx.compose.ui.platform.a
+import y0.f
+import y0.p
+import u3.a
+import u3.d
+import u2.a
+import w.a
+import F.a
+import s6.h
+import v6.c
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

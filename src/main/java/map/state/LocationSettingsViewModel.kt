@@ -1,5 +1,6 @@
 package map.state
 
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.position.PositionRepository
@@ -41,6 +42,11 @@ class LocationSettingsViewModel(private val positionRepository: PositionReposito
             val saved = positionRepository.savePosition(position) is Success
             _state.update { if (saved) it.copy(storedPosition = position, isError = false) else it.copy(isError = true) }
         }
+    }
+
+    /** The picker's zoom, where the camera rests: the next opening starts at it. */
+    fun saveZoom(zoom: Float) {
+        viewModelScope.launch { positionRepository.dataStore.edit { it[PositionRepository.ZOOM_KEY] = zoom.toInt() } }
     }
 
     fun deletePosition() {

@@ -144,10 +144,14 @@ object y0_2 {
         ModalBottomSheet(
             onDismissRequest as () -> Unit, modifier ?: Modifier, sheetState,
             containerColor = Color(containerColor.toULong()),
-            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+            content = sheetContent(content),
         )
     }
 }
+/** A sheet's content: a composable lambda (the picker's sheet) is invoked with the sheet's column scope. */
+private fun sheetContent(content: Any): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) { { content.invoke(this, androidx.compose.runtime.currentComposer, 0) } }
+    else content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
 /** ScaffoldLayout(fabPosition, topBar, content, snackbar, fab, contentWindowInsets, bottomBar), private to material3. */
 object X0_2 {
     fun b(fabPosition: Int, topBar: Any, content: Any, snackbar: Any, fab: Any, insets: androidx.compose.foundation.layout.WindowInsets, bottomBar: Any, composer: Composer, changed: Int) {

@@ -96,3 +96,4 @@ fun androidx.compose.ui.layout.MeasureResult.o(): (androidx.compose.ui.layout.Ru
 typealias P_2 = LookaheadCapablePlaceable
 /** The placeable's ruler scope (R8 inlined its getter). */
 fun O_2(placeable: LookaheadCapablePlaceable): androidx.compose.ui.layout.RulerScope = placeable.rulerScope
+val NodeChainRef.d: NodeCoordinator get() = chain.innerCoordinator

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.ui.text (Compose 1.7.6): TextStyle, SpanStyle and ParagraphStyle with
-// their fields and defaults, under the R8 names the decompiled code uses. Value-class fields are
+// their fields, defaults and TextStyle.copy, under the R8 names the decompiled code uses. Value-class fields are
 // read and written in their packed form.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
@@ -153,3 +153,15 @@ fun AnnotatedString.Builder.d() = pop()
 /** Placeholder(width, height, verticalAlign), the sizes packed TextUnits. */
 fun t_2(width: Long, height: Long, verticalAlign: Int) = Placeholder(TextUnit(width), TextUnit(height), PlaceholderVerticalAlign(verticalAlign))
 
+
+/** TextStyle.copy(color, fontSize, fontWeight, …) on [style]; a set bit k of [mask] keeps the style's own value for parameter k (0 color, 1 font size, 2 font weight, 3 font style). */
+@Suppress("UNUSED_PARAMETER")
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, letterSpacing: Long, background: Long,
+    textDecoration: TextDecoration?, shadow: Shadow?, mask: Int,
+): TextStyle = style.copy(
+    color = if (mask and 1 == 0) Color(color.toULong()) else style.color,
+    fontSize = if (mask and 2 == 0) TextUnit(fontSize) else style.fontSize,
+    fontWeight = if (mask and 4 == 0) fontWeight else style.fontWeight,
+    fontStyle = if (mask and 8 == 0) fontStyle else style.fontStyle,
+)

@@ -18,9 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.R
+import com.google.android.gms.maps.model.LatLng
+import renderer.MapRenderer
 
 /**
- * Job 17 without the server: the cached position shows and saving fails. A class of its own, so that it runs in a
+ * Job 17 without the server: the cached position shows and saving the picked one fails. A class of its own, so that it runs in a
  * JVM of its own (after the other saved-position tests its profile at times never loaded).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +33,10 @@ class SavedPositionOfflineTest : OnSavedPosition() {
         shows("Gamla gatan 1")
         server.stop()
         ComposeTree.click(activity, "Gamla gatan 1")
-        shows("Save position")
+        idleUntil { MapRenderer.maps.isNotEmpty() && MapRenderer.maps.last().markers.isNotEmpty() }
         assertFalse("Your position could not be loaded or saved." in ComposeTree.texts(activity))
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.8586
-            longitude = 17.6389
-        })
+        MapRenderer.maps.last().click(LatLng(59.8586, 17.6389))
+        shows("Save position")
         ComposeTree.click(activity, "Save position")
         shows("Your position could not be loaded or saved.")
         assertEquals("Gamla gatan 1", cachedAddress())

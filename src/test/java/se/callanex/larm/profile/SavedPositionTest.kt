@@ -18,33 +18,36 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.R
+import com.google.android.gms.maps.model.LatLng
+import renderer.MapRenderer
 
-/** Job 17: the saved position, opened from the profile's position card of a group that needs one. */
+/** Job 17: the saved position, opened from the profile's position card of a group that needs one, picked on its map. */
 @RunWith(RobolectricTestRunner::class)
 class SavedPositionTest : OnSavedPosition() {
     @Test
-    fun thePositionIsSavedShownAndDeleted() {
-        start()
-        ComposeTree.click(activity, "No position yet")
+    fun thePickedPositionIsSavedShownAndDeleted() {
+        start(JsonObject().apply { addProperty("latitude", 59.0); addProperty("longitude", 17.0); addProperty("address", "Gamla gatan 1") })
+        shows("Gamla gatan 1")
+        ComposeTree.click(activity, "Gamla gatan 1")
         idleUntil { activity.navController.currentDestination?.id == R.id.alertCalibrationInfoFragment }
-        shows("Save position")
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.8586
-            longitude = 17.6389
-        })
+        // The picker's map stands at the saved position, with its marker there.
+        val stored = LatLng(59.0, 17.0)
+        idleUntil { MapRenderer.maps.isNotEmpty() && MapRenderer.maps.last().let { it.target == stored && stored in it.markers } }
+        val map = MapRenderer.maps.last()
+
+        val picked = LatLng(59.8586, 17.6389)
+        map.click(picked)
+        idleUntil { picked in map.markers && stored !in map.markers }
         ComposeTree.click(activity, "Save position")
-        idleUntil { saved() != null }
-        assertEquals(59.8586, saved()["latitude"].asDouble, 0.0)
+        idleUntil { saved()?.get("latitude")?.asDouble == 59.8586 }
+        assertEquals(17.6389, saved()["longitude"].asDouble, 0.0)
         val address = saved()["address"].asString
         shows(address)
         assertEquals(address, cachedAddress())
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        shows(address)
-        ComposeTree.click(activity, address)
-        shows("Delete")
         ComposeTree.click(activity, "Delete")
         idleUntil { saved() == null && cachedAddress() == null }
+        activity.onBackPressedDispatcher.onBackPressed()
         shows("No position yet")
     }
 

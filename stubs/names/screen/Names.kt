@@ -1,0 +1,4 @@
+// Hands on to play-services-maps' Projection under the name the decompiled code uses.
+package screen
+
+typealias MapProjection = com.google.android.gms.maps.Projection
