@@ -103,3 +103,4 @@ typealias F_2 = LayoutNodeDrawScope
 val LayoutNodeDrawScope.a: androidx.compose.ui.graphics.drawscope.CanvasDrawScope get() = LayoutNodeDrawScope::class.java.getDeclaredField("canvasDrawScope").apply { isAccessible = true }.get(this) as androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.b() = drawContent()
 fun f_2.i(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<*>): Any? = node.currentValueOf(local)
+val NodeChainRef.d: NodeCoordinator get() = chain.innerCoordinator
