@@ -68,9 +68,5 @@ class k_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String,
     override fun get(): Any? = (boundReceiver as State<*>).value
 }
 
-/** The effect of the lazy layout's pinnable item ([kind] 2): the item's onDisposed when it leaves. */
-class z_2(private val kind: Int, private val item: Any) :
-    (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult {
-    override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope) =
-        scope.onDispose { item.javaClass.getMethod("onDisposed").invoke(item) }
-}
+/** The first commit's DispatchLambda (kind 2 the lazy layout's pinnable item effect, kind 23 ConstraintLayout's semantics). */
+typealias z_2 = app.functional.DispatchLambda

@@ -52,3 +52,5 @@ fun D_2.a(): androidx.compose.ui.layout.PinnableContainer.PinnedHandle = pin()
 fun D_2.b() = (this as androidx.compose.ui.layout.PinnableContainer.PinnedHandle).release()
 fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
 fun androidx.compose.runtime.MutableIntState.g(): Int = intValue
+/** String concatenation. */
+fun o_2.A(first: String, second: Any?): String = first + second

@@ -146,3 +146,5 @@ fun e_2.g(key1: Any?, key2: Any?, block: Any, composer: Composer) =
 /** CompositionLocalProvider(value, content). */
 fun e_2.a(value: androidx.compose.runtime.ProvidedValue<*>, content: Any?, composer: Composer, changed: Int) =
     composeWith(composer) { androidx.compose.runtime.CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
+/** startReplaceableGroup(key), the group key 1.0 libraries inlined (remember, ConstraintLayout). */
+fun Composer.S(key: Int) = startReplaceableGroup(key)

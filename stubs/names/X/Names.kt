@@ -14,3 +14,5 @@ object b_2 {
 
 /** ComposableLambda's invoke(p1, p2, composer, changed), as a restart calls it. */
 fun ComposableLambda.c(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? = invoke(p1, p2, composer, changed)
+/** composableLambda(composer, key, tracked = true, block), arguments in 1.0's order. */
+fun b_2.b(block: Any, composer: Composer, key: Int): ComposableLambda = c(key, block, composer)

@@ -62,3 +62,4 @@ val androidx.compose.ui.Modifier.Node.w_3: Boolean get() = isAttached
 
 val Modifier.Node.a_3: Modifier.Node get() = node
 fun a_2.d(composer: Composer, modifier: Modifier?): Modifier = d(composer, modifier ?: Modifier)
+val b_2.r: Alignment get() = Alignment.BottomCenter

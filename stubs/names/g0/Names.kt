@@ -5,3 +5,4 @@ package g0
 
 typealias v_2 = androidx.compose.ui.focus.FocusTargetNode
 fun androidx.compose.ui.focus.FocusTargetNode.L0(): androidx.compose.ui.focus.FocusProperties = fetchFocusProperties()
+typealias h_2 = androidx.compose.ui.focus.FocusManager

@@ -74,3 +74,4 @@ fun G_2.A(layoutNode: androidx.compose.ui.node.LayoutNode) { call("notifySubtree
 val i0_2.f get() = androidx.compose.ui.platform.LocalDensity
 val i0_2.p get() = androidx.compose.ui.platform.LocalUriHandler
 typealias a0_2 = androidx.compose.ui.platform.UriHandler
+val i0_2.g get() = androidx.compose.ui.platform.LocalFocusManager

@@ -15,7 +15,8 @@ import androidx.compose.runtime.State
  * the content state, [b] the list state, [c] the item scope); 2 sends the message ([a] the send
  * handler, [b] the text state, [c] the checked state) and clears the text; 14 logs in with the
  * selected municipality ([a] the municipalities, [b] the selection, [c] the login handler); 15 is a
- * click on the reminder ([a] the context, [b] the view model, [c] the position dialog state); 12 draws a
+ * click on the reminder ([a] the context, [b] the view model, [c] the position dialog state); 5 saves the display name
+ * ([a] the focus manager, cleared first, [b] the save callback, [c] the name state); 12 draws a
  * node coordinator's draw modifiers ([a] the coordinator, [b] the canvas, [c] the layer; private, through reflection).
  */
 class m_2(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : () -> Any? {
@@ -30,6 +31,10 @@ class m_2(private val a: Any?, private val b: Any?, private val c: Any?, private
                 val text = b as P.Y0_2
                 (a as q6.p_2)(text.value, (c as P.Y0_2).value)
                 text.value = ""
+            }
+            5 -> {
+                (a as androidx.compose.ui.focus.FocusManager).clearFocus()
+                (b as (String) -> Unit)((c as State<*>).value as String)
             }
             12 -> androidx.compose.ui.node.NodeCoordinator::class.java
                 .getDeclaredMethod("drawContainedDrawModifiers", androidx.compose.ui.graphics.Canvas::class.java, androidx.compose.ui.graphics.layer.GraphicsLayer::class.java)

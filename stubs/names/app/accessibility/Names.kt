@@ -1,11 +1,14 @@
-// Hands on to androidx.compose.ui.semantics (Compose 1.7.6): a semantics property set through its delegate, as the
-// compiler writes `semantics { stateDescription = value }`.
+// Hands on to constraintlayout-compose (1.1.1): a semantics property set through its delegate, as the compiler writes
+// ConstraintLayout's `semantics { designInfoProvider = measurer }`.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.accessibility
 
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
-typealias AccessibilityValue = String
+typealias AccessibilityValue = DesignInfoProvider
 
 object AccessibilityKeys {
     /** The delegated properties the setter is given (the compiler's $$delegatedProperties). */
@@ -13,6 +16,6 @@ object AccessibilityKeys {
     val delegate = Delegate
 
     object Delegate {
-        fun assign(receiver: SemanticsPropertyReceiver, value: String) = receiver.set(SemanticsProperties.StateDescription, value)
+        fun assign(receiver: SemanticsPropertyReceiver, value: DesignInfoProvider) { receiver.designInfoProvider = value }
     }
 }

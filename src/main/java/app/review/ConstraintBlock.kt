@@ -2,6 +2,7 @@ package app.review
 
 import W0.f_2
 import W0.g_2
+import W0.*
 import app.datastore.DataStoreFactory
 import kotlin.jvm.internal.Lambda
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.review
 
 import A.k_2
@@ -24,6 +26,13 @@ import app.more.MoreScreenContent2
 import app.text.TaskAwaiter
 import kotlin.jvm.internal.Lambda
 import y0.i0_2
+import C.A
+import P.*
+import W0.*
+import X.b
+import androidx.compose.foundation.text.selection.a
+import c0.r
+import y0.g
 
 // Kind 0 draws the constraint layout content, kind 1 the review screen, any other kind the list dialog.
 class ReviewContent : Lambda<Unit>, (n_2, Int) -> Unit {
@@ -104,7 +113,7 @@ class ReviewContent : Lambda<Unit>, (n_2, Int) -> Unit {
                     }
                     val constrain = block as (W0.f_2) -> Unit
                     composerImpl.p(false)
-                    val buttonModifier = l_2.a(buttonRef, constrain)
+                    val buttonModifier = scope.a(c0.n_2.a, buttonRef, constrain)
                     // Box holding the button
                     val boxPolicy = A.p_2.e(c0.b_2.a, false)
                     // Node emission pattern. When O is set (inserting), the node is created from

@@ -1,5 +1,5 @@
-// Stands in for the effects R8 merged into DispatchLambda's kinds 1 and 2 (a content's and a layout's dispose,
-// whose owners no file names): an owner, a float supplier, and a dispose that has nothing left to undo.
+// Stands in for the effects R8 merged into DispatchLambda's kinds 1 and 2 (a content's dispose, whose owner no file
+// names, and the lazy layout's pinnable item leaving): an owner, a float supplier, and the dispose.
 // Hands on to androidx.compose.foundation.lazy.layout (foundation 1.7.6): a nested prefetch scope, its prefetch
 // state and request list, under the names the decompiled code uses. The scope's state and list, the state's
 // metrics and the zero constraints are private to foundation, read by reflection.
@@ -19,7 +19,10 @@ typealias LayoutOwner = Any
 typealias FloatProvider = () -> Any?
 
 class DisposeAction(private val kind: Int, private val owner: Any) : androidx.compose.runtime.DisposableEffectResult {
-    override fun dispose() = Unit
+    /** Kind 2 is the lazy layout's pinnable item leaving: its onDisposed. */
+    override fun dispose() {
+        if (kind == 2) owner.javaClass.getMethod("onDisposed").invoke(owner)
+    }
 }
 
 typealias PrefetchRequestScope = NestedPrefetchScope

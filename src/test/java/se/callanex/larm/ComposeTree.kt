@@ -39,6 +39,10 @@ object ComposeTree {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Whether what shows [text] (the text or the nearest clickable around it) can be clicked. */
+    fun enabled(activity: Activity, text: String): Boolean = generateSequence(find(activity, text)) { it.parent }
+        .first { SemanticsActions.OnClick in it.config }.let { SemanticsProperties.Disabled !in it.config }
+
     /** Clicks the last clickable before [text], such as an icon button in front of a title. */
     fun clickBefore(activity: Activity, text: String) {
         val target = find(activity, text)

@@ -162,8 +162,26 @@ class ProfileTest : OnProfile() {
         shows("Display name")
         assertEquals(R.id.modalFragment, activity.navController.currentDestination?.id)
         idleUntil { ComposeTree.texts(activity).containsAll(listOf("Hemtjänst Norr", "Trygghetslarm Centrum")) }
-        ComposeTree.type(activity, "Anna Berg", "Anna B")
+        // Save takes 1 to 40 characters.
+        ComposeTree.type(activity, "Anna Berg", "")
+        shows("0/40")
+        assertFalse(ComposeTree.enabled(activity, "Save"))
+        ComposeTree.type(activity, "", "A".repeat(41))
+        shows("41/40")
+        assertFalse(ComposeTree.enabled(activity, "Save"))
+        ComposeTree.type(activity, "A".repeat(41), "Anna B")
+        shows("6/40")
+        assertTrue(ComposeTree.enabled(activity, "Save"))
         ComposeTree.click(activity, "Save")
+        idleUntil { activity.navController.currentDestination?.id == R.id.profileFragment }
+        shows("Anna B")
+        assertEquals("Anna B", agent()["displayName"].asString)
+
+        // Back leaves the editor unsaved.
+        ComposeTree.click(activity, "Anna B")
+        shows("Display name")
+        ComposeTree.type(activity, "Anna B", "Anna C")
+        ComposeTree.click(activity, "Back")
         idleUntil { activity.navController.currentDestination?.id == R.id.profileFragment }
         shows("Anna B")
         assertEquals("Anna B", agent()["displayName"].asString)

@@ -43,3 +43,8 @@ object H_2 {
     val a: androidx.compose.ui.layout.MeasurePolicy = Class.forName("androidx.compose.foundation.text.selection.SimpleLayoutKt\$SimpleLayout\$1")
         .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as androidx.compose.ui.layout.MeasurePolicy
 }
+typealias V_2 = TextSelectionColors
+object W_2 {
+    val a = LocalTextSelectionColors
+}
+fun androidx.compose.runtime.ProvidableCompositionLocal<TextSelectionColors>.a(colors: TextSelectionColors) = provides(colors)
