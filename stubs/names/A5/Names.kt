@@ -1,5 +1,7 @@
 // Hands on to com.google.android.datatransport's schedule callback: Firebase Messaging's ([kind] 25)
-// ignores the result.
+// ignores the result. d_2: constraintlayout-compose's (1.1.1) references holder of a layout scope.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package A5
 
 class b_2(private val kind: Int) : com.google.android.datatransport.TransportScheduleCallback {
@@ -15,3 +17,5 @@ val androidx.compose.foundation.text.selection.MouseSelectionObserver.a: android
 fun androidx.compose.foundation.text.selection.MouseSelectionObserver.A(value: androidx.compose.ui.text.input.TextFieldValue, position: Long, isStartOfSelection: Boolean, adjustment: androidx.compose.foundation.text.selection.SelectionAdjustment) {
     javaClass.getMethod("updateMouseSelection", androidx.compose.ui.text.input.TextFieldValue::class.java, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, androidx.compose.foundation.text.selection.SelectionAdjustment::class.java).invoke(this, value, position, isStartOfSelection, adjustment)
 }
+
+fun d_2(scope: androidx.constraintlayout.compose.ConstraintLayoutScope) = scope.ConstrainedLayoutReferences()

@@ -77,3 +77,5 @@ class z_2(private val kind: Int, private val item: Any) :
 /** AndroidParagraphIntrinsics' typeface resolver lambda; [b] is the intrinsics it captures. */
 typealias g_2 = kotlin.jvm.internal.Lambda<*>
 val g_2.b: Any get() = javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(this)
+/** The first commit's DispatchLambda (kind 2 the lazy layout's pinnable item effect, kind 23 ConstraintLayout's semantics). */
+typealias z_2 = app.functional.DispatchLambda

@@ -58,3 +58,5 @@ typealias j = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQ
 val androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue.a: androidx.compose.runtime.collection.MutableVector<Any?>
     get() = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue::class.java.getDeclaredField("requests").apply { isAccessible = true }.get(this) as androidx.compose.runtime.collection.MutableVector<Any?>
 fun androidx.compose.runtime.collection.MutableVector<Any?>.n(element: Any?) = remove(element)
+/** String concatenation. */
+fun o_2.A(first: String, second: Any?): String = first + second

@@ -148,3 +148,5 @@ fun e_2.a(value: androidx.compose.runtime.ProvidedValue<*>, content: Any?, compo
     composeWith(composer) { androidx.compose.runtime.CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
 /** derivedStateOf(calculation). */
 fun e_2.F(calculation: () -> Any?): State<Any?> = derivedStateOf(calculation)
+/** startReplaceableGroup(key), the group key 1.0 libraries inlined (remember, ConstraintLayout). */
+fun Composer.S(key: Int) = startReplaceableGroup(key)

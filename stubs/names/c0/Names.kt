@@ -66,3 +66,4 @@ fun a_2.d(composer: Composer, modifier: Modifier?): Modifier = d(composer, modif
 typealias u_2 = androidx.compose.ui.ZIndexNode
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 val androidx.compose.ui.ZIndexNode.x: Float get() = zIndex
+val b_2.r: Alignment get() = Alignment.BottomCenter

@@ -79,3 +79,4 @@ typealias i_2 = androidx.compose.ui.platform.AndroidClipboardManager
 val androidx.compose.ui.platform.AndroidClipboardManager.a: android.content.ClipboardManager
     get() = androidx.compose.ui.platform.AndroidClipboardManager::class.java.getDeclaredField("clipboardManager").apply { isAccessible = true }.get(this) as android.content.ClipboardManager
 fun ViewConfiguration.a(): Float = maximumFlingVelocity
+val i0_2.g get() = androidx.compose.ui.platform.LocalFocusManager

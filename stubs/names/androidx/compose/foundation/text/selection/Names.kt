@@ -76,3 +76,8 @@ fun S_2(state: androidx.compose.foundation.contextmenu.ContextMenuState, manager
     }
     state.close()
 }
+typealias V_2 = TextSelectionColors
+object W_2 {
+    val a = LocalTextSelectionColors
+}
+fun androidx.compose.runtime.ProvidableCompositionLocal<TextSelectionColors>.a(colors: TextSelectionColors) = provides(colors)
