@@ -68,12 +68,6 @@ class k_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String,
     override fun get(): Any? = (boundReceiver as State<*>).value
 }
 
-/** The effect of the lazy layout's pinnable item ([kind] 2): the item's onDisposed when it leaves. */
-class z_2(private val kind: Int, private val item: Any) :
-    (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult {
-    override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope) =
-        scope.onDispose { item.javaClass.getMethod("onDisposed").invoke(item) }
-}
 /** AndroidParagraphIntrinsics' typeface resolver lambda; [b] is the intrinsics it captures. */
 typealias g_2 = kotlin.jvm.internal.Lambda<*>
 val g_2.b: Any get() = javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(this)
