@@ -4,6 +4,13 @@ import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -28,10 +35,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import se.callanex.larm.ComposeTree
 import se.callanex.larm.Host
 import se.callanex.larm.R
+import se.callanex.larm.Screens
 
 /** Job 18: the login reminder is set from the profile, cleared, and its notification shown when it is due. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +94,7 @@ class ReminderTest : OnProfile() {
     fun aReminderIsSetShownClearedAndNotifies() {
         val time = inTwoMinutes()
         pick(time)
-        shows("Cancel reminder")
+        shows("Cancel")
         assertEquals(formatIsoUtc(time.time), reminder()["notificationTime"].asString)
         assertEquals(formatIsoUtc(time.time), GlobalContext.get().get<AppSettings>().prefs.getString("reminder", null))
         assertTrue(ComposeTree.texts(activity).contains(app.alarm.ui.formatDateTime(time.time)))
@@ -97,7 +107,7 @@ class ReminderTest : OnProfile() {
         val shown = notifications.single { it.extras.getString("android.title") == "You are logged out" }
         assertEquals("Log in to receive alarms.", shown.extras.getCharSequence("android.text").toString())
 
-        ComposeTree.click(activity, "Cancel reminder")
+        ComposeTree.click(activity, "Cancel")
         shows("Set reminder")
         assertNull(reminder())
         assertNull(GlobalContext.get().get<AppSettings>().prefs.getString("reminder", null))
@@ -122,10 +132,39 @@ class ReminderTest : OnProfile() {
     @Test
     fun aReminderThatCannotBeClearedShowsWhy() {
         pick(inTwoMinutes())
-        shows("Cancel reminder")
+        shows("Cancel")
         server.stop()
-        ComposeTree.click(activity, "Cancel reminder")
+        ComposeTree.click(activity, "Cancel")
         idleUntil { snackbar() == "No data" }
-        assertTrue(ComposeTree.texts(activity).contains("Cancel reminder"))
+        assertTrue(ComposeTree.texts(activity).contains("Cancel"))
+    }
+
+    /**
+     * On a small screen, text measured, the cancel button scrolled to has a button's room, lies clear of the
+     * SOS button, and a tap there cancels the reminder.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onASmallScreenTheCancelButtonIsTappedClearOfTheSosButton() {
+        pick(inTwoMinutes())
+        idleUntil { reminder() != null }
+        val decor = activity.window.decorView
+        Screens.nodes(decor).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        Host.idle(500)
+        val cancel = Screens.nodes(decor).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(activity.getString(R.string.reminder_cancel)) }
+        val bounds = cancel.boundsInWindow.run { Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt()) }
+        val sos = activity.findViewById<View>(R.id.sos_button).run { IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) } }
+        val host = activity.findViewById<View>(R.id.nav_host_fragment).run { IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) } }
+        val minimum = (24 * activity.resources.displayMetrics.density).toInt()
+        assertTrue("$bounds", bounds.width() >= minimum && bounds.height() >= minimum && host.contains(bounds))
+        assertTrue("$bounds under the SOS button $sos", !Rect.intersects(bounds, sos))
+
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, bounds.exactCenterX(), bounds.exactCenterY(), 0))
+        }
+        idleUntil { reminder() == null }
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.data?.scheme == "tel" })
     }
 }
