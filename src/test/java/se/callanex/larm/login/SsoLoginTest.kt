@@ -10,6 +10,12 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import se.callanex.larm.login.data.LoginRepository
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +38,7 @@ class SsoLoginTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        Host.forgetDataStores()
     }
 
     private fun loginScreen(): MainActivity {
@@ -83,5 +90,27 @@ class SsoLoginTest {
         val activity = loginScreen()
         Screens.idle { viewModel(activity).uiState.municipalities.isNotEmpty() }
         assertEquals(listOf("Exempelby"), viewModel(activity).uiState.municipalities)
+    }
+
+    /** Clicks what shows [text] in any window, the picker's menu popup included. */
+    private fun click(text: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        windows.flatMap { Screens.nodes(it as View) }.last { text in Screens.texts(it) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        // An open popup polls its position every frame, and each frame is due at once here: the looper never idles.
+        repeat(100) { shadowOf(Looper.getMainLooper()).runOneTask() }
+    }
+
+    @Test
+    fun aMunicipalityEIdChosenInThePickerSignsIn() {
+        val activity = loginScreen()
+        Screens.idle { viewModel(activity).uiState.municipalities.contains("Norrvik") }
+        click(activity.getString(R.string.login_method_bankid))
+        click("Norrvik")
+        click(activity.getString(R.string.alarm_purpose))
+        Screens.idle { Screens.destination(activity) == R.id.registerPhoneNumberOnBoardingFragment }
+        assertEquals("Norrvik", runBlocking { GlobalContext.get().get<LoginRepository>().storedLoginMethod.first() })
+        assertEquals("agent-anna", GlobalContext.get().get<SessionStore>().getAgentId())
     }
 }
