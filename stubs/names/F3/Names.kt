@@ -59,9 +59,10 @@ fun e_2.u(color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font
         fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(fontSize),
         fontWeight = if (mask and 4 != 0) null else fontWeight,
     )
-/** A clickable text: material3's Text(text, modifier.clickable(onClick), style). */
+/** foundation's ClickableText(text, modifier, style, onClick): [onClick] hears the offset of the character tapped. */
+@Suppress("DEPRECATION")
 fun e_2.e(text: String?, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle?, onClick: Any, composer: Composer, changed: Int) =
     composeWith(composer) {
-        androidx.compose.material3.Text(text ?: "", (modifier ?: Modifier).clickable { (onClick as () -> Unit)() },
-            style = style ?: androidx.compose.ui.text.TextStyle.Default)
+        androidx.compose.foundation.text.ClickableText(androidx.compose.ui.text.AnnotatedString(text ?: ""), modifier ?: Modifier,
+            style ?: androidx.compose.ui.text.TextStyle.Default, onClick = { (onClick as (Any?) -> Any?)(it) })
     }

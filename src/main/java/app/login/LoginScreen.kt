@@ -1,8 +1,7 @@
 package app.login
 
+import app.util3.createBankIdIntent
 import P.composeWith
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -50,11 +49,8 @@ fun LoginScreen(viewModel: LoginViewModel) {
     val view = LocalView.current
     LaunchedEffect(state.autoStartToken) {
         val token = state.autoStartToken ?: return@LaunchedEffect
-        // The BankID app hand-off, built as app.util3.createBankIdIntent builds it.
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://app.bankid.com/?autostarttoken=$token&redirect=null"))
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-        )
+        // The BankID app hand-off.
+        context.startActivity(createBankIdIntent(token))
         viewModel.uiState = viewModel.uiState.copy(autoStartToken = null)
     }
     LaunchedEffect(state.next) {

@@ -3,7 +3,7 @@ package assignment.reject
 import larm.repository.EmptyResult
 import larm.repository.ErrorResult
 import larm.repository.Success
-import mappers.toAssignment
+import app.util3.toAssignment
 import se.callanex.larm.R
 import se.callanex.larm.assignment.data.AssignmentsRepository
 

@@ -61,4 +61,15 @@ object ComposeTree {
         if (click) switch.config[SemanticsActions.OnClick].action!!.invoke()
         return switch.config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
     }
+
+    /** Taps what shows [text] at its centre (a touch down and up), for a text that takes taps without a click action. */
+    fun tap(activity: Activity, text: String) {
+        val view = views(activity.window.decorView).filterIsInstance<RootForTest>()
+            .first { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { text(it) == text } }
+        val centre = nodes(view.semanticsOwner.unmergedRootSemanticsNode).first { text(it) == text }.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            (view as View).dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, centre.x, centre.y, 0))
+        }
+    }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.callanex.larm.R
+import se.callanex.larm.ComposeTree
 import java.time.Duration
 
 /** Job 11: the assignment detail screen against the backend stand-in. */
@@ -69,6 +70,19 @@ class AssignmentDetailTest {
         assertTrue(app.getSharedPreferences("user", 0).getLong("reviewDialogTimer", 0) > 0)
         val wrapper = ComponentName(app, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity")
         assertEquals(1, app.packageManager.getComponentEnabledSetting(wrapper))
+    }
+
+    @Test
+    fun anAcceptedAgentsPhoneIsDialledFromTheAcceptanceList() = with(host) {
+        launch()
+        open("as-104")
+        // anna accepted it: the accepted section lists her with her number, which dials it.
+        waitFor { "+46701234567" in texts() }
+        ComposeTree.tap(activity, "+46701234567")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:+46701234567", call.dataString)
     }
 
     @Test

@@ -4,7 +4,7 @@ import B6.I_2
 import http.url
 import kotlinx.coroutines.withContext
 import logging.Logger
-import mappers.toAssignment
+import app.util3.toAssignment
 import app.api.LarmApi
 import larm.repository.ApiResult
 import larm.repository.EmptyResult
