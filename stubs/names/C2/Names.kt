@@ -70,3 +70,5 @@ fun androidx.compose.material3.internal.AnchoredDraggableState<*>.t(value: Any?)
 fun <T> f_2.j(task: com.google.android.gms.tasks.Task<T>): T = com.google.android.gms.tasks.Tasks.await(task)
 /** A precondition message: each %s of [template] takes the next argument. */
 fun f_2.W(template: String, vararg args: Any?): String = String.format(java.util.Locale.ROOT, template, *args)
+/** emoji2's EmojiEditTextHelper on an EditText. */
+fun r(editText: android.widget.EditText): Any = androidx.emoji2.viewsintegration.EmojiEditTextHelper(editText)

@@ -1,6 +1,6 @@
 // Hands on to androidx.datastore.core (DataStore 1.1.7): the initializer's updateData and the
 // migration step of DataMigrationInitializer.runMigrations, whose lambda the library keeps private.
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package D1
 
@@ -25,3 +25,12 @@ class h_2(private val migrations: List<*>, private val cleanUps: MutableList<sus
         return data
     }
 }
+typealias c0_2 = androidx.datastore.core.State<Any?>
+typealias d_2 = androidx.datastore.core.Data<*>
+typealias V_2 = androidx.datastore.core.ReadException<*>
+typealias T_2 = androidx.datastore.core.Final<*>
+/** The in-memory cache's first state. */
+object d0_2 {
+    val b: androidx.datastore.core.State<Any?> get() = androidx.datastore.core.UnInitialized as androidx.datastore.core.State<Any?>
+}
+val androidx.datastore.core.State<*>.a: Int get() = this.version

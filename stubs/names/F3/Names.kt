@@ -65,3 +65,7 @@ fun e_2.e(text: String?, modifier: Modifier?, style: androidx.compose.ui.text.Te
         androidx.compose.material3.Text(text ?: "", (modifier ?: Modifier).clickable { (onClick as () -> Unit)() },
             style = style ?: androidx.compose.ui.text.TextStyle.Default)
     }
+/** play-services-maps' base binder proxy: its protected parcel start (l) and void transaction (m), reflectively. */
+typealias d_2 = com.google.android.gms.internal.maps.zza
+fun d_2.l(): android.os.Parcel = d_2::class.java.getDeclaredMethod("zza").apply { isAccessible = true }.invoke(this) as android.os.Parcel
+fun d_2.m(parcel: android.os.Parcel, code: Int) { d_2::class.java.getDeclaredMethod("zzc", Int::class.java, android.os.Parcel::class.java).apply { isAccessible = true }.invoke(this, code, parcel) }

@@ -6,7 +6,7 @@
 // delegate and layout proxy go wrapped, as a caller's local of a foundation-internal type loses its type.
 // Hands on to androidx.compose.foundation.text (Compose 1.7.6): the internal TextDragObserver and
 // InlineTextContent, under the R8 names the decompiled code uses.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_INTERFACE")
 
 package G
 
@@ -66,3 +66,23 @@ value class LayoutResultProxy(val proxy: androidx.compose.foundation.text.TextLa
 }
 fun W_2(placeholder: Placeholder, content: Any): InlineTextContent =
     InlineTextContent(placeholder, content as @Composable (String) -> Unit)
+/** The text field's KeyMapping, its map taking the platform's key event under the R8 name n. */
+interface X_2 : androidx.compose.foundation.text.KeyMapping {
+    fun n(event: android.view.KeyEvent): androidx.compose.foundation.text.KeyCommand?
+    override fun map(event: androidx.compose.ui.input.key.KeyEvent): androidx.compose.foundation.text.KeyCommand? = n(event.nativeKeyEvent)
+}
+typealias Y_2 = androidx.compose.foundation.text.KeyMapping
+fun androidx.compose.foundation.text.KeyMapping.n(event: android.view.KeyEvent) = map(androidx.compose.ui.input.key.KeyEvent(event))
+/** MappedKeys' key codes. */
+object n0_2 {
+    val c = androidx.compose.foundation.text.MappedKeys.H.keyCode
+    val h = androidx.compose.foundation.text.MappedKeys.Backslash.keyCode
+    val i = androidx.compose.foundation.text.MappedKeys.DirectionLeft.keyCode
+    val j = androidx.compose.foundation.text.MappedKeys.DirectionRight.keyCode
+    val k = androidx.compose.foundation.text.MappedKeys.DirectionUp.keyCode
+    val l = androidx.compose.foundation.text.MappedKeys.DirectionDown.keyCode
+    val o = androidx.compose.foundation.text.MappedKeys.MoveHome.keyCode
+    val p = androidx.compose.foundation.text.MappedKeys.MoveEnd.keyCode
+    val s = androidx.compose.foundation.text.MappedKeys.Backspace.keyCode
+    val t = androidx.compose.foundation.text.MappedKeys.Delete.keyCode
+}

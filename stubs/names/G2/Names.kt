@@ -55,3 +55,9 @@ fun m_2(
     context, defaults, memoryCache as Lazy<MemoryCache?>, diskCache as Lazy<DiskCache?>, callFactory as Lazy<Call.Factory>,
     EventListener.Factory.NONE, components, options, null,
 )
+typealias j = kotlin.coroutines.Continuation<Any?>
+typealias c_2 = coil.EventListener
+/** RealImageLoader's lazy memory cache. */
+val ImageLoader.c: Lazy<coil.memory.MemoryCache?> get() = (this as RealImageLoader).memoryCacheLazy
+val ImageLoader.f: ComponentRegistry get() = (this as RealImageLoader).components
+val ComponentRegistry.c: List<Pair<coil.key.Keyer<out Any>, Class<out Any>>> get() = keyers

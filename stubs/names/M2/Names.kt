@@ -2,3 +2,4 @@
 package M2
 
 typealias b_2 = coil.key.Keyer<Any>
+fun coil.key.Keyer<Any>.a(data: Any, options: coil.request.Options): String? = key(data, options)

@@ -82,3 +82,6 @@ object m0_2 {
 typealias V_2 = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 fun m0_2.X(id: Int, args: Array<Any>, composer: Composer): String = X(id, args as Array<Any?>, composer)
+/** coil's DecodeUtils.computeSizeMultiplier. */
+fun m0_2.w(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: coil.size.Scale): Double =
+    coil.decode.DecodeUtils.computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, scale)

@@ -16,3 +16,19 @@ abstract class z_2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = d(holder, position)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = e(parent)
 }
+typealias H_2 = RecyclerView.LayoutManager
+typealias I_2 = RecyclerView.LayoutParams
+val RecyclerView.LayoutManager.n: Int get() = width
+fun RecyclerView.LayoutManager.F(): Int = paddingRight
+fun RecyclerView.LayoutManager.E(): Int = paddingLeft
+fun RecyclerView.LayoutManager.u(index: Int): android.view.View? = getChildAt(index)
+/** The layout params' package-private decoration insets. */
+val RecyclerView.LayoutParams.b: android.graphics.Rect get() = RecyclerView.LayoutParams::class.java.getDeclaredField("mDecorInsets").apply { isAccessible = true }.get(this) as android.graphics.Rect
+/** RecyclerView's package-private ViewBoundsCheck.Callback under its R8 names (a class outside its package can't implement it). */
+interface h0_2 {
+    fun h(index: Int): android.view.View?
+    fun j(): Int
+    fun e(): Int
+    fun f(view: android.view.View): Int
+    fun k(view: android.view.View): Int
+}

@@ -2,3 +2,5 @@
 package d6
 
 typealias j<A, B> = Pair<A, B>
+val Pair<*, *>.a: Any? get() = first
+val Pair<*, *>.b: Any? get() = second

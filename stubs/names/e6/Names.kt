@@ -19,3 +19,4 @@ object l_2 {
 object n_2 {
     fun C0(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
 }
+fun l_2.U0(list: List<*>): Any? = list.lastOrNull()

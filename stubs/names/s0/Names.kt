@@ -5,3 +5,7 @@ package s0
 typealias c_2 = app.ui3.c_2
 
 fun c_2.Q(exception: Throwable, suppressed: Throwable) = exception.addSuppressed(suppressed)
+/** Kotlin's Intrinsics.areEqual. */
+object a_2 {
+    fun a(first: Any?, second: Any?): Boolean = first == second
+}

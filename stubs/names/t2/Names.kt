@@ -55,3 +55,5 @@ object y_2 {
         }
     }
 }
+/** Compose's Key(nativeKeyCode), its packed key code. */
+fun y_2.c(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode

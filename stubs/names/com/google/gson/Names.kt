@@ -5,3 +5,4 @@ package com.google.gson
 var GsonBuilder.i: Boolean
     get() = throw UnsupportedOperationException("write-only")
     set(value) { if (value) setLenient() }
+typealias h_2 = JsonIOException

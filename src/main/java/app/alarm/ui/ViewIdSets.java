@@ -8,7 +8,10 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
+import se.callanex.larm.services.MultiRoleDelegate;
+
 public abstract class ViewIdSets {
+   public static final MultiRoleDelegate roleDelegate;
    public static final AppBarConfiguration servicePolicy;
    public static final Set viewIds;
    public static final Set viewIdSubset;
@@ -22,6 +25,7 @@ public abstract class ViewIdSets {
       Set ids = new HashSet<>();
       ids.addAll((Collection)delegateIds);
       ConstantFunctionWrapper wrapper = new ConstantFunctionWrapper();
+      roleDelegate = new MultiRoleDelegate(ids, wrapper);
       servicePolicy = new AppBarConfiguration.Builder(ids).setFallbackOnNavigateUpListener(wrapper).build();
       viewIds = SetsKt.setOf(new Integer[]{2131296646, 2131296891, 2131296275, 2131296364, 2131296455, 2131296514, 2131296832, 2131296467, 2131296760, 2131296652, 2131296643, 2131296549, 2131297034, 2131296491, 2131296687, 2131296647, 2131296417, 2131296644});
       // Every id here is also in viewIds.

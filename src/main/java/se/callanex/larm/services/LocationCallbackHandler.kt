@@ -14,3 +14,8 @@ class LocationCallbackHandler(private val service: LocationService) : LocationCa
         service.serviceScope.launch { service.locationUpdateCoroutine(location) }
     }
 }
+
+/** The update coroutine for one location, as MultiRoleDelegate launches it. */
+@Suppress("UNUSED_PARAMETER")
+fun LocationUpdateCoroutine(service: LocationService, location: android.location.Location, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { service.locationUpdateCoroutine(location) }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package se.callanex.larm.services
 
 import B6.A_2
@@ -70,6 +72,25 @@ import o3.t_2
 import t2.y_2
 
 import u1.s_2
+
+import D1.*
+import E6.*
+import F3.*
+import G.n
+import G2.*
+import H2.q
+import L2.g
+import M2.a
+import O2.*
+import P4.w
+import Q2.*
+import R2.*
+import a2.*
+import com.google.android.material.behavior.*
+import d6.*
+import a5.*
+import e6.U0
+import t2.c
 
 /**
  * Each role casts the single delegate to the type that role needs, so calling a method meant for
@@ -432,7 +453,7 @@ class MultiRoleDelegate(val delegate: Any?) : A4.b_2, A4.a_2, X_2, R2.f_2, n_2, 
         // returns a non-null key wins.
         for (i in 0 until keyers.size) {
             val entry = keyers[i] as d6.j<*, *>
-            val keyer = entry.a as M2.b_2<Any>
+            val keyer = entry.a as M2.b_2
             if ((entry.b as Class<*>).isAssignableFrom(data.javaClass)) {
                 key = keyer.a(data, options)
                 if (key != null) {
