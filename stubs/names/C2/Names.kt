@@ -80,3 +80,5 @@ fun m_2(resolveResult: androidx.compose.runtime.State<Any>, next: TypefaceTracke
         .apply { isAccessible = true }.newInstance(resolveResult, next?.list)
 )
 fun androidx.compose.material3.internal.AnchoredDraggableState<*>.q(delta: Float): Float = newOffsetForDelta(delta)
+/** emoji2's EmojiEditTextHelper on an EditText. */
+fun r(editText: android.widget.EditText): Any = androidx.emoji2.viewsintegration.EmojiEditTextHelper(editText)

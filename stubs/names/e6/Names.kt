@@ -24,3 +24,4 @@ object k_2 {
 }
 fun l_2.X0(values: Iterable<*>): Float? = (values as Iterable<Float>).minOrNull()
 fun l_2.W0(values: Iterable<*>): Float? = (values as Iterable<Float>).maxOrNull()
+fun l_2.U0(list: List<*>): Any? = list.lastOrNull()
