@@ -11,11 +11,11 @@ class LocationCallbackHandler(private val service: LocationService) : LocationCa
 
     override fun onLocationResult(result: LocationResult) {
         val location = result.lastLocation ?: return
-        service.serviceScope.launch { service.locationUpdateCoroutine(location) }
+        service.serviceScope.launch(block = LocationUpdateCoroutine(service, location, null))
     }
 }
 
-/** The update coroutine for one location, as MultiRoleDelegate launches it. */
+/** The update coroutine for one location, as this handler and MultiRoleDelegate launch it. */
 @Suppress("UNUSED_PARAMETER")
 fun LocationUpdateCoroutine(service: LocationService, location: android.location.Location, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { service.locationUpdateCoroutine(location) }
