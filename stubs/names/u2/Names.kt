@@ -27,9 +27,9 @@ object s_2 {
         }
 }
 
-/** A text of the app's body style: material3's Text(text, modifier). */
+/** A text of the app's body style: material's Text(text, modifier), in the content colour of the Material surface around it. */
 fun s_2.a(text: String?, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-    P.composeWith(composer) { androidx.compose.material3.Text(text ?: "", modifier) }
+    P.composeWith(composer) { androidx.compose.material.Text(text ?: "", modifier) }
 object m_2 {
     fun d(composer: androidx.compose.runtime.Composer): Boolean = P.composeWith(composer) { androidx.compose.foundation.isSystemInDarkTheme() }
 }

@@ -4,6 +4,7 @@ import app.util3.createBankIdIntent
 import P.composeWith
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +29,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -58,33 +62,36 @@ fun LoginScreen(viewModel: LoginViewModel) {
         view.findNavController().navigate(R.id.registerPhoneNumberOnBoardingFragment, bundleOf("from" to from))
         viewModel.uiState = viewModel.uiState.copy(next = null)
     }
-    Column(
-        Modifier.fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium)
-        state.error?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
-        when {
-            state.qrCode != null -> QrCode(state.qrCode)
-            state.isLoading -> CircularProgressIndicator()
-            else -> UiHelpers.MunicipalityPicker(
-                Modifier.fillMaxWidth(),
-                state.loginMethod,
-                e8.c_2 { viewModel.login(LoginRequest(LoginType.mobilebankid)) },
-                e8.c_2 { viewModel.login(LoginRequest(LoginType.mobilebankid, otherDevice = true)) },
-                e8.e_2 { viewModel.login(LoginRequest(LoginType.municipality, it)) },
-                state.municipalities,
-                { composer, _ ->
-                    composeWith(composer as Composer) {
-                        TextButton(onClick = { view.findNavController().navigate(R.id.demoLoginFragment) }) {
-                            Text(stringResource(R.string.login_with_password))
+    // Material's own colours, its dark ones in Dark, so that the login methods read on either background.
+    MaterialTheme(if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(stringResource(R.string.app_name), color = colorResource(R.color.text_primary), style = MaterialTheme.typography.headlineMedium)
+            state.error?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
+            when {
+                state.qrCode != null -> QrCode(state.qrCode)
+                state.isLoading -> CircularProgressIndicator()
+                else -> UiHelpers.MunicipalityPicker(
+                    Modifier.fillMaxWidth(),
+                    state.loginMethod,
+                    e8.c_2 { viewModel.login(LoginRequest(LoginType.mobilebankid)) },
+                    e8.c_2 { viewModel.login(LoginRequest(LoginType.mobilebankid, otherDevice = true)) },
+                    e8.e_2 { viewModel.login(LoginRequest(LoginType.municipality, it)) },
+                    state.municipalities,
+                    { composer, _ ->
+                        composeWith(composer as Composer) {
+                            TextButton(onClick = { view.findNavController().navigate(R.id.demoLoginFragment) }) {
+                                Text(stringResource(R.string.login_with_password))
+                            }
                         }
-                    }
-                },
-                currentComposer,
-                0,
-            )
+                    },
+                    currentComposer,
+                    0,
+                )
+            }
         }
     }
 }

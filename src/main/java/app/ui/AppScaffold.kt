@@ -8,6 +8,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -15,7 +16,8 @@ import se.callanex.larm.R
 
 /**
  * The frame of the app's Compose screens: its colours around [composable], dark in the night mode
- * (the chosen theme). Every screen passes [enableMenus] false, so the frame carries no menus.
+ * (the chosen theme); text that names no colour, Material 2's too, takes the colour on the background.
+ * Every screen passes [enableMenus] false, so the frame carries no menus.
  */
 @Composable
 fun AppScaffold(enableMenus: Boolean, composable: @Composable () -> Unit) {
@@ -28,7 +30,9 @@ fun AppScaffold(enableMenus: Boolean, composable: @Composable () -> Unit) {
         surface = colorResource(R.color.surface_background),
     )
     MaterialTheme(colorScheme = colors) {
-        Surface(Modifier.fillMaxSize(), color = colors.background) { composable() }
+        Surface(Modifier.fillMaxSize(), color = colors.background) {
+            CompositionLocalProvider(androidx.compose.material.LocalContentColor provides colors.onBackground, content = composable)
+        }
     }
 }
 

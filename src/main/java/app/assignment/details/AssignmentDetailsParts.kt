@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -19,13 +20,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import se.callanex.larm.R
 import se.callanex.larm.api.models.QuestionAndAnswer
 import se.callanex.larm.core.data.models.Assignment
 
-/** One line of text. */
+/** One line of text, in the app's text colour. */
 @Composable
 fun TextLine(mainText: String, modifier: Modifier = Modifier, fontSize: TextUnit = TextUnit.Unspecified) =
-    Text(mainText, modifier, fontSize = fontSize)
+    Text(mainText, modifier, color = colorResource(R.color.text_primary), fontSize = fontSize)
 
 /** The operator's questions, each with its answer below it. */
 @Composable
@@ -58,7 +60,7 @@ fun ScaffoldContent(mapOfSizes: @Composable () -> Unit, content: @Composable (Dp
     SubcomposeLayout { constraints -> measureAssignmentDetails(constraints, mapOfSizes, content) }
 
 @Composable
-fun showTitleText(title: String) = Text(title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+fun showTitleText(title: String) = Text(title, color = colorResource(R.color.text_primary), fontSize = 16.sp, fontWeight = FontWeight.Bold)
 
 /** The text, then the trailing text after a divider, behind the leading content. */
 @Composable

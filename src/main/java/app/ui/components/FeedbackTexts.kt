@@ -16,16 +16,17 @@ import androidx.compose.ui.unit.sp
 import app.ui.models.WarningMessage
 import se.callanex.larm.R
 
-/** A heading with a warning under it, marked by the warning icon. */
+/** A heading with a warning under it, marked by the warning icon, in the app's text colour. */
 @Composable
 fun IconLabelText(text: String, trailing: WarningMessage) {
+    val color = colorResource(R.color.text_primary)
     Column {
-        Text(text, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(text, color = color, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Row(Modifier.padding(top = 12.dp)) {
             Icon(painterResource(R.drawable.ic_settings_warning), null, Modifier.size(24.dp), tint = colorResource(R.color.accent))
             Column(Modifier.padding(start = 8.dp)) {
-                Text(trailing.title, fontWeight = FontWeight.Bold, fontSize = 14.sp)
-                Text(trailing.text, fontSize = 14.sp)
+                Text(trailing.title, color = color, fontWeight = FontWeight.Bold, fontSize = 14.sp)
+                Text(trailing.text, color = color, fontSize = 14.sp)
             }
         }
     }

@@ -31,6 +31,11 @@ object ComposeTree {
     private fun find(activity: Activity, text: String) =
         roots(activity).flatMap { nodes(it) }.firstOrNull { text(it) == text } ?: error("\"$text\" is not shown: ${texts(activity)}")
 
+    /** Where the text [text] is drawn in its window. */
+    fun bounds(activity: Activity, text: String): android.graphics.Rect = roots(activity).flatMap { nodes(it) }
+        .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { shown -> shown.text } == text }.boundsInWindow
+        .let { android.graphics.Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+
     /** Clicks what shows [text] (the text or the nearest clickable around it). */
     fun click(activity: Activity, text: String) {
         roots(activity).flatMap { nodes(it) }.filter { text(it) == text }
