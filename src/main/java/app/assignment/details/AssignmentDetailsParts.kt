@@ -23,11 +23,12 @@ import androidx.compose.ui.unit.sp
 import se.callanex.larm.R
 import se.callanex.larm.api.models.QuestionAndAnswer
 import se.callanex.larm.core.data.models.Assignment
+import typography.BodyText
 
-/** One line of text, in the app's text colour. */
+/** One line of text: the app's running text. */
 @Composable
 fun TextLine(mainText: String, modifier: Modifier = Modifier, fontSize: TextUnit = TextUnit.Unspecified) =
-    Text(mainText, modifier, color = colorResource(R.color.text_primary), fontSize = fontSize)
+    BodyText(mainText, modifier, fontSize)
 
 /** The operator's questions, each with its answer below it. */
 @Composable
