@@ -42,7 +42,7 @@ fun Fragment.showAlertDialog(titleRes: Int, callback: () -> Any?): MaterialAlert
  * The output is in UTC with milliseconds. The Z is a literal, not a zone pattern.
  */
 fun formatIsoUtc(date: Date): String {
-    val locale = Locale.getDefault()
+    val locale = SWEDISH_LOCALE
     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
@@ -214,7 +214,7 @@ fun Fragment.showConfirmationDialog(title:String? = null,message: String?,  posi
             // A null pair or a null label falls back to a default string resource.
             setPositiveButton(positiveButton?.first ?: R.string.ok_dlc, DialogClickListener(0, positiveButton))
             setNegativeButton(
-                negativeButton?.first ?: R.string.confirm_submission_title,
+                negativeButton?.first ?: R.string.cancel_string_resource,
                 DialogClickListener(1, negativeButton)
             )
         }
