@@ -82,15 +82,21 @@ class AssignmentViewModel(
     }
 
     fun completeAssignment(riskRatingResult: Int?, assignmentId: String) {
-        // Only fetchAssignment sets loading back to false, never the completion result.
+        // A failed completion sets loading back to false; on success the screen navigates back.
         loading.value = true
         // Runs before the request is sent, so the review dialog can show even if completion fails.
         checkReviewDialog()
         viewModelScope.launch {
             when (apiRepository.completeAssignment(assignmentId, riskRatingResult)) {
                 is Success -> navigation.value = NavigateBack
-                is ErrorResult -> errorMessage.value = R.string.complete_assignment_failed
-                is EmptyResult -> errorMessage.value = R.string.generic_error
+                is ErrorResult -> {
+                    loading.value = false
+                    errorMessage.value = R.string.complete_assignment_failed
+                }
+                is EmptyResult -> {
+                    loading.value = false
+                    errorMessage.value = R.string.generic_error
+                }
             }
         }
     }

@@ -16,6 +16,7 @@ import larm.repository.AssignmentRepository
 import larm.repository.Success
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,6 +196,8 @@ class AssignmentDetailTest {
         waitFor { dialog().isShowing && dialog().listView?.count == 3 }
         press(AlertDialog.BUTTON_POSITIVE)
         waitFor { errorShown(R.string.complete_assignment_failed) }
+        // The progress indicator goes with the error.
+        assertFalse(view<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
     }
 
     @Test
