@@ -1,6 +1,7 @@
 package app.assignment.navigation
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -46,11 +47,16 @@ class InformationAdapter private constructor(
                 val itemBinding = viewHolder.binding
                 (itemBinding.titleView as TextView).text = header
                 val textView = itemBinding.textView as TextView
+                (textView.tag as? ColorStateList)?.let { textView.setTextColor(it) }
+                textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                textView.setOnClickListener(null)
+                textView.isClickable = false
                 when {
                     // The link check comes first, so a link row under the "Brukarinformation"
                     // header gets no phone spans.
                     textIsLink -> {
                         textView.text = rawText
+                        if (textView.tag == null) textView.tag = textView.textColors
                         textView.setTextColor(textView.context.getColor(2131034150))
                         textView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                         textView.setOnClickListener { dial(textView, rawText) }
