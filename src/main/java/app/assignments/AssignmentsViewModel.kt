@@ -39,11 +39,11 @@ internal class AssignmentsViewModel(
   }
 
   /**
-   * Each call starts a separate load; earlier loads keep running, and the last one to finish sets
-   * the state.
+   * Each call starts a new load and cancels the earlier one, so the latest load sets the state.
    */
   public fun loadAssignments(): Unit {
-    viewModelScope.launch {
+    loadJob?.cancel()
+    loadJob = viewModelScope.launch {
       loadAssignmentsRoutine(this@AssignmentsViewModel)
     }
   }
