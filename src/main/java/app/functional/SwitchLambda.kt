@@ -42,18 +42,22 @@ class SwitchLambda(
                 val prefetch = (this.target as ScrollOffsetProvider).prefetch
                 val snapshot = SnapshotAccess.currentSnapshot()
                 val readObserver = snapshot?.readObserver()
-                SnapshotAccess.restore(snapshot, SnapshotAccess.detachReads(snapshot), readObserver)
-                // Queues one prefetch request per nested item, starting at offset.
-                for (i in 0 until prefetch.itemCount) {
-                    val n = offset + i
-                    val n2 = PrefetchDefaults.constraints
-                    val h2 = receiver.state
-                    val w2 = h2.precomposer
-                    // An index is skipped when there is no precomposer, so fewer than itemCount
-                    // requests may be queued.
-                    if (w2 != null) {
-                        receiver.requests.add(PrefetchRequest(w2, n, n2, h2.scheduler))
+                val detached = SnapshotAccess.detachReads(snapshot)
+                try {
+                    // Queues one prefetch request per nested item, starting at offset.
+                    for (i in 0 until prefetch.itemCount) {
+                        val n = offset + i
+                        val n2 = PrefetchDefaults.constraints
+                        val h2 = receiver.state
+                        val w2 = h2.precomposer
+                        // An index is skipped when there is no precomposer, so fewer than itemCount
+                        // requests may be queued.
+                        if (w2 != null) {
+                            receiver.requests.add(PrefetchRequest(w2, n, n2, h2.scheduler))
+                        }
                     }
+                } finally {
+                    SnapshotAccess.restore(snapshot, detached, readObserver)
                 }
                 Unit
             }
