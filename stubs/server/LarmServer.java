@@ -546,21 +546,10 @@ public final class LarmServer {
                 "expires_in", lifetime());
     }
 
-    /**
-     * A JWT signed with HS256. Its JSON is kept to ASCII without '>', '?' and '~' (escaped as \\uXXXX), so that its
-     * base64url has no '-' or '_' and the app's plain Base64 decoding of the payload reads it too.
-     */
+    /** A JWT signed with HS256. */
     private static String jwt(JsonObject claims) {
-        String head = base64(ascii("{\"alg\":\"HS256\",\"typ\":\"JWT\"}")) + "." + base64(ascii(GSON.toJson(claims)));
+        String head = base64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(UTF_8)) + "." + base64(GSON.toJson(claims).getBytes(UTF_8));
         return head + "." + base64(sign(head));
-    }
-
-    private static byte[] ascii(String json) {
-        StringBuilder out = new StringBuilder();
-        for (char ch : json.toCharArray()) {
-            out.append(ch >= 0x7e || ch == '>' || ch == '?' ? String.format("\\u%04x", (int) ch) : String.valueOf(ch));
-        }
-        return out.toString().getBytes(UTF_8);
     }
 
     private static String base64(byte[] bytes) {

@@ -42,7 +42,7 @@ internal class LoginRoutine(
         // The token's payload is its second '.'-separated part, Base64 encoded
         val parts = token.split('.')
         // Throws if the token has no '.' or the part is not valid Base64.
-        val decoded = Base64.decode(parts[1], Base64.DEFAULT).toString(Charsets.UTF_8)
+        val decoded = Base64.decode(parts[1], Base64.URL_SAFE).toString(Charsets.UTF_8)
         val idToken = IdTokenParser(decoded).parse()
         val email = idToken.name.toString()
         val deviceId = "device-123"

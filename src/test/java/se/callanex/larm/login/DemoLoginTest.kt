@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import app.alarm.ui.SessionStore
 import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonParser
+import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.After
@@ -23,6 +25,7 @@ import se.callanex.larm.R
 import se.callanex.larm.Screens
 import se.callanex.larm.TestBackend
 import se.callanex.larm.ui.MainActivity
+import server.LarmServer
 
 /** Job 4: the password login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,23 @@ class DemoLoginTest {
         val restarted = Host.launch().get()
         Screens.idle { Screens.destination(restarted) != R.id.splashFragment }
         assertEquals(R.id.inboxFragment, Screens.destination(restarted))
+    }
+
+    /** A name outside ASCII: the token's payload then uses base64url's own letters ('-' or '_'). */
+    @Test
+    fun anAgentWhoseTokenUsesBase64UrlsOwnLettersSignsIn() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonArray("agents")[0].asJsonObject.addProperty("name", "Chloé Åberg")
+        val named = LarmServer.start(0, File.createTempFile("larm", ".json").apply { writeText(data.toString()) }.path)
+        listOf("sso", "main", "token", "maps").forEach { System.setProperty("larm.url.$it", named.url()) }
+        try {
+            val activity = logIn("anna", "larm1234")
+            Screens.idle { Screens.destination(activity) == R.id.registerPhoneNumberOnBoardingFragment }
+            val token = GlobalContext.get().get<SessionStore>().prefs.getString("tokenPassword", null)!!
+            assertTrue(token.split('.')[1].any { it in "-_" })
+        } finally {
+            named.stop()
+        }
     }
 
     @Test
