@@ -7,7 +7,7 @@ import larm.repository.Success
 
 class FetchAssignmentsCoroutine(private val viewModel: MoreViewModel) {
     suspend operator fun invoke() {
-        // Error codes other than 401 post no state, so the screen gets no feedback.
+        // Every error code posts the error state, so the screen gets feedback.
         when (val result = viewModel.api.fetchActiveAssignments()) {
             is Success -> {
                 val (assignments, assignmentsAction) = result.data
@@ -15,8 +15,8 @@ class FetchAssignmentsCoroutine(private val viewModel: MoreViewModel) {
                 if (!assignmentsAction && assignments.isEmpty()) viewModel.refresh() else
                     viewModel.settings.post(AssignmentsContent(assignments, assignmentsAction))
             }
-            // Report an unauthorized error
-            is ErrorResult -> if (result.code == 401) viewModel.settings.post(AssignmentRepository.Error)
+            // Report an error
+            is ErrorResult -> viewModel.settings.post(AssignmentRepository.Error)
             else -> Unit
         }
     }

@@ -9,6 +9,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.alarm.ui.SessionStore
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,7 @@ import se.callanex.larm.core.utils.LoginReminderNotificationWork
 import se.callanex.larm.services.LocationService
 import se.callanex.larm.ui.MainActivity
 import server.LarmServer
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 /** Job 24: log out from the More screen; the seeded agent erik is in an active assignment and the last available in a group. */
@@ -100,5 +102,28 @@ class LogoutTest {
         assertEquals(R.id.moreFragment, Screens.destination(activity))
         assertTrue(signedIn())
         assertTrue(agent()["loggedIn"].asBoolean)
+    }
+
+    /** The check of the agent's assignments fails with a server error: a dialog says so, and the agent stays signed in. */
+    @Test
+    fun aFailedCheckOfTheAssignmentsShowsItsError() {
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val port = server.port()
+        server.stop()
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+            start()
+        }
+        try {
+            // The button takes taps again once the warning's dismissal has been drawn.
+            Screens.idle { runCatching { ComposeTree.click(activity, "LOG OUT") }.isSuccess }
+            Screens.idle { Screens.dialogMessage() == app.getString(R.string.more_screen_error_dialog_message) }
+            assertTrue(signedIn())
+            // Try again closes the dialog.
+            dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            Screens.idle()
+        } finally {
+            failing.stop(0)
+        }
     }
 }
