@@ -21,7 +21,7 @@ class ScrollOffsetProvider(private val type: Int, private val p1: ScrollState) :
                     size.width
                 }
                 val layoutInfo = p1.scrollState.lazyState.layoutInfo
-                (viewport - (-layoutInfo.beforeContentPadding + layoutInfo.afterContentPadding)).toFloat()
+                (viewport - (layoutInfo.beforeContentPadding + layoutInfo.afterContentPadding)).toFloat()
             }
 
             1 -> {
