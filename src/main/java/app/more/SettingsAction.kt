@@ -1,5 +1,6 @@
 package app.more
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import se.callanex.larm.R
 import se.callanex.larm.ui.more.MoreFragment
@@ -10,6 +11,8 @@ class SettingsAction(
     private val item: MoreItem,
     private val type: Int,
 ) : () -> Unit {
+    private var developerModeLiveData: LiveData<*>? = null
+
     override fun invoke() {
         when (type) {
             0 -> {
@@ -22,9 +25,12 @@ class SettingsAction(
                 val isNotAboutService = settingsType != SettingsType.ABOUT_SERVICE
 
                 // Observes developer mode outside release builds, and for ABOUT_SERVICE in every
-                // build. A new observer is added on each invocation.
+                // build. The observer from a previous invocation is removed before a new one is added.
                 if (!isRelease || !isNotAboutService) {
-                    fragment.settingsViewModel.value.developerModeEnabled.asLiveData().observe(
+                    developerModeLiveData?.removeObservers(fragment.viewLifecycleOwner)
+                    val liveData = fragment.settingsViewModel.value.developerModeEnabled.asLiveData()
+                    developerModeLiveData = liveData
+                    liveData.observe(
                         fragment.viewLifecycleOwner,
                         MoreEventHandler(0, fragment)
                     )
