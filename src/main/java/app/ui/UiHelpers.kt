@@ -2842,8 +2842,8 @@ abstract class UiHelpers {
             impl.r()?.d = C.w_2(changed, 14, text, onClick)
         }
 
-        // The snackbar block runs in the body, so the snackbar is shown again on every pass while
-        // the state holds a message id. The context must be an Activity because it is cast, and
+        // The snackbar block runs in the body, but a stored holder keeps the last shown id, so the
+        // snackbar is shown once per message id. The context must be an Activity because it is cast, and
         // the snackbar view's first child is cast to SnackbarContentLayout to recolor the message.
         @JvmStatic
         fun ProfileScreen(
@@ -2902,7 +2902,18 @@ abstract class UiHelpers {
                 impl, 64)
             val messageId = (profileState.value as k8.a_2).error
             impl.R(-1274107670)
-            if (messageId != null) {
+            var shownValue = impl.G()
+            if (shownValue === empty) {
+                shownValue = arrayOfNulls<Any?>(1)
+                impl.b0(shownValue)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val shownId = shownValue as Array<Any?>
+            if (messageId == null) {
+                shownId[0] = null
+            }
+            if (messageId != null && messageId != shownId[0]) {
+                shownId[0] = messageId
                 val resId = messageId.toInt()
                 val snackbar = m4.j.h(impl.k(AndroidCompositionLocals_androidKt.f) as View, resId)
                 val textColor = context.getColor(2131034937)
