@@ -95,7 +95,7 @@ fun AssignmentDetails(
          BodyText(assignment.title.toString(), Modifier.padding(top = 4.dp))
 
          // Adress
-         Text(assignment.location?.address.toString(), color = colorResource(2131034235))
+         Text(assignment.location?.address?.toString().orEmpty(), color = colorResource(2131034235))
 
          // Rubrik
          Text(
