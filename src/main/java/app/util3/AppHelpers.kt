@@ -424,7 +424,7 @@ fun createBankIdIntent(autoStartToken: String?): Intent {
 }
 
 fun withOptionalAlpha(modifier: q_2, alpha: Float): q_2 {
-    return if (alpha.toFloat() == 0.0f) {
+    return if (alpha == 1.0f) {
         modifier
     } else {
         androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, alpha, null, false, 130815)
