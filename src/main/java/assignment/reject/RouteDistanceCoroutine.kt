@@ -74,11 +74,11 @@ internal class RouteDistanceCoroutine(
         val durationInSeconds = duration.value
         // Example: 5460 s gives 1 hour and 31 min, "1h 31min". 150 s gives "2min", truncated with
         // no hours part.
-        val hours = if (durationInSeconds >= 3600) durationInSeconds / 3600 else null
+        val hours = if (durationInSeconds >= 3600) round(durationInSeconds / 60.0).toInt() / 60 else null
         val minutes = if (durationInSeconds < 3600) {
             durationInSeconds / 60
         } else {
-            round(((durationInSeconds % 3600) / 60.0)).toInt()
+            round(durationInSeconds / 60.0).toInt() % 60
         }
 
         val text = "${if (hours != null) "${hours}h " else ""}${minutes}min ($distanceText)"
