@@ -47,12 +47,12 @@ class RemoteBannerRepository(
         config.d(key)
             .let { Gson().fromJson(it, RemoteConfigValue::class.java) }
             .apply {
-                // A 9-character colour is cut to its first 7 characters, e.g. "#80FF0000" becomes
-                // "#80FF00".
+                // A 9-character colour drops its two alpha digits, e.g. "#80FF0000" becomes
+                // "#FF0000".
                 if (backgroundColor.length == "#AARRGGBB".length)
-                    backgroundColor = backgroundColor.substring(range = 0..6)
+                    backgroundColor = "#" + backgroundColor.substring(range = 3..8)
                 if (contentColor.length == "#AARRGGBB".length)
-                    contentColor = contentColor.substring(range = 0..6)
+                    contentColor = "#" + contentColor.substring(range = 3..8)
             }
     } catch (e: Throwable) {
         // A missing key or unparsable value yields null.
