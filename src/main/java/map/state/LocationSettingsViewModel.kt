@@ -50,6 +50,9 @@ class LocationSettingsViewModel(private val positionRepository: PositionReposito
     }
 
     fun deletePosition() {
-        viewModelScope.launch { positionRepository.deleteManualPosition() }
+        viewModelScope.launch {
+            positionRepository.deleteManualPosition()
+            _state.update { it.copy(storedPosition = LatLng(0.0, 0.0)) }
+        }
     }
 }
