@@ -107,7 +107,7 @@ class AssignmentsRepository(
     suspend fun rejectAssignment(assignmentId: String, agentStateProductTypeId: String, reason: String): ApiResult<Unit> {
         val rejectBody = RejectAssignmentRequest(
                 agentStateProductTypeId,
-                user.prefs.getString("phoneNumber", null).toString(),
+                user.prefs.getString("phoneNumber", null).orEmpty(),
                 reason
         )
         return try {
