@@ -59,6 +59,7 @@ class LoginRepository(
                     val response = ssoApi.municipalities(
                         bearerAuth = "Bearer $bearerAuth",
                     )
+                    if (!response.isSuccessful) throw HttpException(response)
                     apiResultConverter.networkLostListener.updateTime(true)
                     Success(response)
                 } catch (e: Exception) {
@@ -124,7 +125,7 @@ class LoginRepository(
         }
         // On failure bearerAuth keeps its previous value, and callers still go on to make their
         // request.
-        if (result is Success) {
+        if (result is Success && result.data != null) {
             bearerAuth = result.data
         }
     }
