@@ -181,6 +181,9 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
             extent.isVisible = true
             extentText.isVisible = true
             extentText.text = assignment.extent
+        } else {
+            extent.isGone = true
+            extentText.isGone = true
         }
         sourceId.text = getString(R.string.dialog_assignment_source_id, assignment.sourceId)
         if (assignment.questionsAndAnswers != null) {
@@ -219,6 +222,7 @@ class AssignmentDetailFragment : Fragment(R.layout.assignment_detail) {
         recalledStatus.isGone = true
         rejectedStatus.isGone = true
         infoStatus.isGone = true
+        acceptedWarning.isGone = true
         val state = assignment.stateConfiguration.current
         val acceptanceRate = assignment.acceptanceRate
         // Null when no rate is known, so a warning only replaces a badge when a rate exists and
