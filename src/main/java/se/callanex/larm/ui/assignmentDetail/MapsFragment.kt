@@ -174,8 +174,9 @@ class MapsFragment : Fragment(2131492917) {
     }
 
     /** The my-location button (ClickHandler index 4): the camera moves to the device's last location. */
-    fun followMe(position: AssignmentMapData?) {
-        // The position may be null and is passed on to the camera lambda unchanged.
-        lifecycleScope.launch { moveCameraToLastLocation(this@MapsFragment, position!!) }
+    fun followMe(map: AssignmentMapData?) {
+        // The map is null until it is ready, and then the camera does not move.
+        map ?: return
+        lifecycleScope.launch { moveCameraToLastLocation(this@MapsFragment, map) }
     }
 }
