@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import se.callanex.larm.R
 import se.callanex.larm.Screens
 import se.callanex.larm.TestBackend
+import se.callanex.larm.api.models.AssignmentState
 import se.callanex.larm.ui.developerMode.DeveloperFragment
 import server.LarmServer
 
@@ -96,6 +97,22 @@ class DeveloperModeTest {
         Screens.idle()
         assertTrue(viewModel.mockAssignments.isEmpty())
         assertEquals(0, GlobalContext.get().get<BadgeCounter>().badgeCount.value)
+    }
+
+    /** Typing in the state field passes through texts that name no state; the state is taken once its name is whole. */
+    @Test
+    fun theMockAssignmentsStateIsTakenOnceItsNameIsTyped() {
+        val (_, developerScreen) = Screens.open(R.id.developerFragment)
+        Screens.idle()
+        Screens.click(developerScreen.requireView(), developerScreen.getString(R.string.developer_mock_assignments))
+        Screens.idle()
+        val mock = developerScreen.parentFragmentManager.primaryNavigationFragment!!.requireView()
+        mock.findViewById<TextView>(R.id.assignment_state_input).text = ""
+        mock.findViewById<TextView>(R.id.assignment_state_input).text = "Req"
+        mock.findViewById<TextView>(R.id.assignment_state_input).text = "Request"
+        mock.findViewById<TextView>(R.id.send_mock_assignment_btn).performClick()
+        Screens.idle()
+        assertEquals(AssignmentState.Request, (developerScreen as DeveloperFragment).viewModel.mockAssignments.single().stateConfiguration.current)
     }
 
     @Test

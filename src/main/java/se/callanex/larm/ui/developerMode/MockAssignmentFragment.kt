@@ -75,7 +75,8 @@ class MockAssignmentFragment : Fragment(R.layout.fragment_mock_assignment) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.assignmentStatus.value = AssignmentState.valueOf(s.toString())
+                    AssignmentState.values().firstOrNull { it.name == s.toString() }
+                        ?.let { viewModel.assignmentStatus.value = it }
                 }
             })
 
