@@ -34,9 +34,9 @@ class ModalFragment : Fragment() {
     ): View {
         // Only react when the groups of the profile state change
         val groupsFlow = viewModel.state.distinctUntilChanged { old, new -> !ModalGroupsDiff.GROUPS_CHANGED(old, new) }
-        // Runs in the fragment's lifecycleScope, not the view's, so collection continues past
-        // onDestroyView. Each onCreateView call starts another collector.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so collection ends at onDestroyView.
+        // Each onCreateView call starts a fresh collector for the new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             with(ModalGroupsCollector(groupsFlow, this@ModalFragment)) { collectGroups() }
         }
         // A saved name closes this modal.
