@@ -91,10 +91,14 @@ class NotificationsFragment: Fragment(2131492919) {
             findNavController().navigate(directions)
         }
         binding.axcbBtnHome.setOnClickListener {
-            // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that a tap does
-            // nothing, and the user moves on through the skip button.
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that
+            // notifications are already allowed, so a tap counts as a grant.
             if (Build.VERSION.SDK_INT >= 33) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            } else {
+                viewModel.onNotificationPermissionGranted(alternativeActionId = null)
+                val directions = NotificationsFragmentDirections.actionNotificationsFragmentToLocationOnBoardingFragment()
+                findNavController().navigate(directions)
             }
         }
 
