@@ -19,7 +19,7 @@ class ClickHandler(val first: Any, val second: Any, val third: Any) : View.OnCli
             fragment.navigateForward()
         } else {
             viewpager.currentItem++
-            binding.observable.notifyChanged()
+            binding.notifyDataSetChanged()
         }
     }
 }
