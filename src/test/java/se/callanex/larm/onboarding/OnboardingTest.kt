@@ -59,7 +59,7 @@ class OnboardingTest {
         assertEquals(R.id.locationOnBoardingFragment, Screens.destination(activity))
 
         // Location: allowed, and the user grants it.
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         activity.findViewById<android.view.View>(R.id.btn_home)!!.performClick()
         shadowOf(activity.mainLooper).idle()
         assertEquals(R.id.doneOnBoardingFragment, Screens.destination(activity))

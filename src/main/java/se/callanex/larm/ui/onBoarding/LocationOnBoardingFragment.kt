@@ -36,7 +36,7 @@ class LocationOnBoardingFragment: Fragment(2131492915) {
      * guarantees. On a denial nothing happens and the user stays on this screen.
      */
     private val permissionLauncher = registerForActivityResult(d0_2(1)) { isGranted ->
-        if (isGranted == true) {
+        if ((isGranted as Map<*, *>)[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
             viewModel.onLocationPermissionGranted(alternativeActionId = null)
 
             // The result can arrive after the view is gone. The grant is still reported to the
@@ -78,8 +78,9 @@ class LocationOnBoardingFragment: Fragment(2131492915) {
         } ?: throw NullPointerException("Missing required view with ID: " + oldView.resources.getResourceName(id))
 
         // Navigation happens only in the permission callback, and only on a grant.
+        // Android 12 and later ignore a request for fine location without coarse location.
         binding.axcbBtnHome.setOnClickListener {
-            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
         }
         binding.axcbBtnDone.setOnClickListener {
             // Passes skip = true, while the grant path uses the default.
