@@ -17,7 +17,7 @@ import se.callanex.larm.R
 import se.callanex.larm.chat.domain.models.ChatMessage
 import se.callanex.larm.detail.DetailHost
 
-/** Job 13: the chat with the operator, opened from the assignment's detail screen. */
+/** The chat with the operator, opened from the assignment's detail screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ChatTest {

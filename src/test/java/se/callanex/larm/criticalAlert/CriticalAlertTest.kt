@@ -37,7 +37,7 @@ import se.callanex.larm.TestBackend
 import se.callanex.larm.core.utils.NotificationType
 import se.callanex.larm.services.PushNotificationService
 
-/** Job 21: the critical alarm, as the push path starts it and as its settings shape it. */
+/** The critical alarm, as the push path starts it and as its settings shape it. */
 @RunWith(RobolectricTestRunner::class)
 class CriticalAlertTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -29,7 +29,7 @@ import se.callanex.larm.R
 import se.callanex.larm.ComposeTree
 import java.time.Duration
 
-/** Job 11: the assignment detail screen against the backend stand-in. */
+/** The assignment detail screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AssignmentDetailTest {

@@ -23,7 +23,7 @@ import renderer.MapRenderer
 import renderer.RenderedMap
 import se.callanex.larm.R
 
-/** Job 12: the map card of the detail screen and the maps screen, drawn by the renderer stand-in. */
+/** The map card of the detail screen and the maps screen, drawn by the renderer stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MapsTest {

@@ -27,7 +27,7 @@ import se.callanex.larm.TestBackend
 import se.callanex.larm.ui.MainActivity
 import server.LarmServer
 
-/** Job 4: the password login, against the stand-in server. */
+/** The password login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DemoLoginTest {

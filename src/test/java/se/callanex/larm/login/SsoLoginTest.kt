@@ -28,7 +28,7 @@ import se.callanex.larm.TestBackend
 import se.callanex.larm.login.ui.LoginFragment
 import se.callanex.larm.ui.MainActivity
 
-/** Job 3: the BankID / municipality login screen, with the stand-in server's SSO endpoints for BankID. */
+/** The BankID / municipality login screen, with the stand-in server's SSO endpoints for BankID. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SsoLoginTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import se.callanex.larm.Host
 import se.callanex.larm.login.ui.webview.WebViewActivity
 
-/** Job 30: the WebView activity starts and shows the app's WebView with the address it was given. */
+/** The WebView activity starts and shows the app's WebView with the address it was given. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     @After

@@ -37,7 +37,7 @@ import server.LarmServer
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 24: log out from the More screen; the seeded agent erik is in an active assignment and the last available in a group. */
+/** Log out from the More screen; the seeded agent erik is in an active assignment and the last available in a group. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class LogoutTest {

@@ -18,7 +18,7 @@ import se.callanex.larm.Screens
 import se.callanex.larm.TestBackend
 import server.LarmServer
 
-/** Job 27: the More screen's FAQ and news rows open their pages. */
+/** The More screen's FAQ and news rows open their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class MoreLinksTest {

@@ -22,7 +22,7 @@ import se.callanex.larm.TestBackend
 import se.callanex.larm.ui.MainActivity
 import se.callanex.larm.ui.onBoarding.ToRegisterPhoneFrom
 
-/** Job 5: onboarding after the first login, against the stand-in server. */
+/** Onboarding after the first login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val server = TestBackend.start()

@@ -14,7 +14,7 @@ import se.callanex.larm.Host
 import se.callanex.larm.R
 import se.callanex.larm.Screens
 
-/** Job 6: the tutorial opened from a screen (as More opens it) goes through its pages and back. */
+/** The tutorial opened from a screen (as More opens it) goes through its pages and back. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
     @After

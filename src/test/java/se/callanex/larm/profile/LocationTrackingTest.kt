@@ -21,7 +21,7 @@ import se.callanex.larm.ComposeTree
 import se.callanex.larm.Host
 import se.callanex.larm.services.LocationService
 
-/** Job 16: location tracking while signed in, started from the profile once location access is granted. */
+/** Location tracking while signed in, started from the profile once location access is granted. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTrackingTest : OnProfile() {
     private val app = RuntimeEnvironment.getApplication()

@@ -43,7 +43,7 @@ import se.callanex.larm.Host
 import se.callanex.larm.R
 import se.callanex.larm.Screens
 
-/** Job 18: the login reminder is set from the profile, cleared, and its notification shown when it is due. */
+/** The login reminder is set from the profile, cleared, and its notification shown when it is due. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest : OnProfile() {
 

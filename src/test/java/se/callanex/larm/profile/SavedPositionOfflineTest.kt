@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.LatLng
 import renderer.MapRenderer
 
 /**
- * Job 17 without the server: the cached position shows and saving the picked one fails. A class of its own, so that it runs in a
+ * The saved position without the server: the cached position shows and saving the picked one fails. A class of its own, so that it runs in a
  * JVM of its own (after the other saved-position tests its profile at times never loaded).
  */
 @RunWith(RobolectricTestRunner::class)

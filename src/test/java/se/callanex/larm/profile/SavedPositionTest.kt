@@ -22,7 +22,7 @@ import se.callanex.larm.R
 import com.google.android.gms.maps.model.LatLng
 import renderer.MapRenderer
 
-/** Job 17: the saved position, opened from the profile's position card of a group that needs one, picked on its map. */
+/** The saved position, opened from the profile's position card of a group that needs one, picked on its map. */
 @RunWith(RobolectricTestRunner::class)
 class SavedPositionTest : OnSavedPosition() {
     @Test

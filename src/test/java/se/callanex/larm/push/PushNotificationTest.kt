@@ -34,7 +34,7 @@ import se.callanex.larm.services.PushNotificationService
 import se.callanex.larm.ui.MainActivity
 import server.LarmServer
 
-/** Job 20: pushes delivered as the messaging host delivers them, routed by category and setting. */
+/** Pushes delivered as the messaging host delivers them, routed by category and setting. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private lateinit var server: LarmServer

@@ -40,7 +40,7 @@ import se.callanex.larm.services.PushNotificationService
 import se.callanex.larm.ui.MainActivity
 import server.LarmServer
 
-/** Job 22: the settings screens, as a signed-in user moves through them, and what they set. */
+/** The settings screens, as a signed-in user moves through them, and what they set. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: LarmServer

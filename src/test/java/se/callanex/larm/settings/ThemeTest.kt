@@ -27,7 +27,7 @@ import se.callanex.larm.TestBackend
 import se.callanex.larm.core.utils.Theme
 import se.callanex.larm.ui.MainActivity
 
-/** Job 23: the stored theme sets the night mode at start; the theme settings change it. */
+/** The stored theme sets the night mode at start; the theme settings change it. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeTest {
     private val app = RuntimeEnvironment.getApplication()
