@@ -619,7 +619,7 @@ class AssignmentRepository(
                     phoneNumber,
                     displayName
                 )
-            )
+            ).also { if (!it.isSuccessful) throw HttpException(it) }
         }
     }
 
