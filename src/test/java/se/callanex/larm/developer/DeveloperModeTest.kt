@@ -3,6 +3,7 @@ package se.callanex.larm.developer
 import android.Manifest
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
@@ -74,19 +75,24 @@ class DeveloperModeTest {
         assertEquals(1, work.size)
     }
 
-    @Test
-    fun aMockAssignmentIsBuiltFromTheFormAndCounted() {
+    /** Opens the mock assignments from the developer screen: the developer screen and the mock screen's view. */
+    private fun openMockAssignments(): Pair<DeveloperFragment, View> {
         val (nav, developerScreen) = Screens.open(R.id.developerFragment)
         Screens.idle()
         Screens.click(developerScreen.requireView(), developerScreen.getString(R.string.developer_mock_assignments))
         Screens.idle()
         assertEquals(R.id.mockAssignmentFragment, nav.currentDestination?.id)
-        val mock = developerScreen.parentFragmentManager.primaryNavigationFragment!!.requireView()
+        return developerScreen as DeveloperFragment to developerScreen.parentFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    @Test
+    fun aMockAssignmentIsBuiltFromTheFormAndCounted() {
+        val (developerScreen, mock) = openMockAssignments()
         mock.findViewById<TextView>(R.id.title_input).text = "Fire drill"
         mock.findViewById<TextView>(R.id.send_mock_assignment_btn).performClick()
         Screens.idle()
 
-        val viewModel = (developerScreen as DeveloperFragment).viewModel
+        val viewModel = developerScreen.viewModel
         val built = viewModel.mockAssignments.single()
         assertEquals("Fire drill", built.description)
         assertEquals(app.getString(R.string.mock_assignments_available, "1"), mock.findViewById<TextView>(R.id.assignment_count_text).text)
@@ -102,17 +108,14 @@ class DeveloperModeTest {
     /** Typing in the state field passes through texts that name no state; the state is taken once its name is whole. */
     @Test
     fun theMockAssignmentsStateIsTakenOnceItsNameIsTyped() {
-        val (_, developerScreen) = Screens.open(R.id.developerFragment)
-        Screens.idle()
-        Screens.click(developerScreen.requireView(), developerScreen.getString(R.string.developer_mock_assignments))
-        Screens.idle()
-        val mock = developerScreen.parentFragmentManager.primaryNavigationFragment!!.requireView()
-        mock.findViewById<TextView>(R.id.assignment_state_input).text = ""
-        mock.findViewById<TextView>(R.id.assignment_state_input).text = "Req"
-        mock.findViewById<TextView>(R.id.assignment_state_input).text = "Request"
+        val (developerScreen, mock) = openMockAssignments()
+        val state = mock.findViewById<TextView>(R.id.assignment_state_input)
+        state.text = ""
+        state.text = "Req"
+        state.text = "Request"
         mock.findViewById<TextView>(R.id.send_mock_assignment_btn).performClick()
         Screens.idle()
-        assertEquals(AssignmentState.Request, (developerScreen as DeveloperFragment).viewModel.mockAssignments.single().stateConfiguration.current)
+        assertEquals(AssignmentState.Request, developerScreen.viewModel.mockAssignments.single().stateConfiguration.current)
     }
 
     @Test
