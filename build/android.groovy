@@ -239,9 +239,10 @@ def parseR = { File f ->
     }
     arrays.keySet().each { s ->
         children[s] = [:]
-        ids.findAll { k, v -> k.startsWith('styleable/' + s + '_') }.each { k, v ->
+        // a longer styleable (s + '_Layout') shares the prefix: its entries are its own
+        def longer = arrays.keySet().findAll { it.startsWith(s + '_') }
+        ids.findAll { k, v -> k.startsWith('styleable/' + s + '_') && !longer.any { k.startsWith('styleable/' + it + '_') } }.each { k, v ->
             def child = k.substring(('styleable/' + s + '_').length())
-            // a longer styleable name may share the prefix: keep only valid indices
             if (v < arrays[s].size()) children[s][child] = v
         }
     }
