@@ -470,14 +470,13 @@ class MultiRoleDelegate(val delegate: Any?) : A4.b_2, A4.a_2, X_2, R2.f_2, n_2, 
         if (parameters.isEmpty()) {
             extras = emptyExtras
         } else {
-            extras = LinkedHashMap()
+            val parameterKeys = LinkedHashMap<String, String>()
+            extras = parameterKeys
             val iterator = parameters.entries.iterator()
-            // Any request parameter makes key creation throw, so only requests without parameters
-            // get a key.
-            if (iterator.hasNext()) {
-                // Any parameter entry fails with a ClassCastException.
-                iterator.next().value!!
-                throw ClassCastException()
+            // Each parameter that has a memory cache key adds it to the extras.
+            while (iterator.hasNext()) {
+                val (name, entry) = iterator.next()
+                entry.memoryCacheKey?.let { parameterKeys[name] = it }
             }
         }
         if (extras.isEmpty()) {
