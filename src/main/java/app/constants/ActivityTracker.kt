@@ -78,19 +78,28 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                     // "google.c.a.tc" value.
                     if (analyticsData != null && "1" == analyticsData.getString("google.c.a.e")) {
                         if ("1" == analyticsData.getString("google.c.a.tc")) {
-                            if (AppContextHolder.getInstance().get(AnalyticsSdk::class.java) != null) {
-                                throw ClassCastException()
-                            }
+                            val analytics = AppContextHolder.getInstance().get(AnalyticsSdk::class.java)
                             if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                                 Log.d(
                                     "FirebaseMessaging",
                                     "Received event with track-conversion=true. Setting user property and reengagement event"
                                 )
                             }
-                            Log.w(
-                                "FirebaseMessaging",
-                                "Unable to set user property for conversion tracking:  analytics library is missing"
-                            )
+                            if (analytics != null) {
+                                // The notification's campaign becomes the last notification and a campaign event.
+                                val campaign = analyticsData.getString("google.c.a.c_id")
+                                analytics.setUserProperty("fcm", "_ln", campaign)
+                                val params = Bundle()
+                                params.putString("source", "Firebase")
+                                params.putString("medium", "notification")
+                                params.putString("campaign", campaign)
+                                analytics.logEvent("fcm", "_cmp", params)
+                            } else {
+                                Log.w(
+                                    "FirebaseMessaging",
+                                    "Unable to set user property for conversion tracking:  analytics library is missing"
+                                )
+                            }
                         } else if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d(
                                 "FirebaseMessaging",
