@@ -384,10 +384,12 @@ fun logToScion(event: String?, extras: Bundle?) {
     if (Log.isLoggable("FirebaseMessaging", 3)) {
         Log.d("FirebaseMessaging", "Logging to scion event=$event scionPayload=$scionPayload")
     }
-    if (E4.g_2.c().b(H4.a_2::class.java) != null) {
-        throw ClassCastException()
+    val analytics = E4.g_2.c().b(H4.a_2::class.java)
+    if (analytics != null) {
+        analytics.logEvent("fcm", event!!, scionPayload)
+    } else {
+        Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
     }
-    Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
 }
 
 fun observeAsState(liveData: androidx.lifecycle.D_2<*>, composer: n_2): d0_2 {
